@@ -1,0 +1,49 @@
+package app.issue.data;
+
+import com.helpshift.util.m_2;
+
+/**
+ * Single entry in a conversation, with a mutable author name and timestamp.
+ */
+public class ConversationEntry implements m_2 {
+    public final String id;
+    public final String body;
+    public final boolean fromAgent;
+    public final Conversation conversation;
+
+    public String authorName;
+    public Long timestamp;
+
+    public ConversationEntry(String id, String body, boolean fromAgent, Conversation conversation) {
+        this.id = id;
+        this.body = body;
+        this.fromAgent = fromAgent;
+        this.conversation = conversation;
+    }
+
+    /**
+     * The owning conversation is copied through d(), so the copy gets its own attribute map.
+     */
+    private ConversationEntry(ConversationEntry entry) {
+        this.id = entry.id;
+        this.body = entry.body;
+        this.authorName = entry.authorName;
+        this.fromAgent = entry.fromAgent;
+        this.conversation = entry.conversation.d();
+        this.timestamp = entry.timestamp;
+    }
+
+    @Override
+    public ConversationEntry d() {
+        return new ConversationEntry(this);
+    }
+
+    /**
+     * Equality compares only the owning conversations, so two entries in the same conversation are
+     * equal whatever their id or body.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o == this || ((o != null) && (o instanceof ConversationEntry) && (((ConversationEntry) o).conversation.equals(this.conversation)));
+    }
+}

@@ -1,0 +1,84 @@
+package app.issue.field;
+
+import com.helpshift.util.m_2;
+import com.helpshift.util.q;
+
+import app.sdk.common.StringUtils;
+import app.sdk.common.platform.DeviceContext;
+import app.sdk.common.util.DateUtil;
+
+import java.text.ParseException;
+
+/**
+ * A FieldSpec with a name and a numeric fieldType that selects the validation rule in isValid.
+ */
+public class ValidatedField extends FieldSpec implements m_2 {
+    public final String name;
+    public final int fieldType;
+
+    private DeviceContext metadata;
+
+    public ValidatedField(String title, boolean required, String hint, String placeholder, String name, int fieldType) {
+        super(title, required, hint, placeholder);
+        this.name = name;
+        this.fieldType = fieldType;
+    }
+
+    /**
+     * Copy used by d(); metadata is shared with the original, not duplicated.
+     */
+    private ValidatedField(ValidatedField f) {
+        super(f);
+        this.name = f.name;
+        this.fieldType = f.fieldType;
+        this.metadata = f.metadata;
+    }
+
+    @Override
+    public ValidatedField d() {
+        return new ValidatedField(this);
+    }
+
+    /**
+     * Must be set before isValid runs for a date field, because that branch reads metadata.
+     */
+    public void setMetadata(DeviceContext m) {
+        this.metadata = m;
+    }
+
+    /**
+     * Types 2 and 3 delegate to helpers; any unlisted type accepts every input.
+     */
+    public boolean isValid(String data) {
+        switch (fieldType) {
+            case 4: // date field
+                try {
+                    // The input is trimmed first, and parsed with the device locale, so month and
+                    // day names must be in that language.
+                    DateUtil.getFormatter("EEEE, MMMM dd, yyyy", metadata.getDevice().getLocale()).parse(data.trim());
+                    return true;
+                } catch (ParseException e) {
+                    return false;
+                }
+            case 3:
+                return q.g(data);
+            case 2:
+                return q.h(data);
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * The first check requires a ValidatedField, so comparing it with a plain FieldSpec is false
+     * in this direction.
+     */
+    @Override
+    public boolean equals(Object s) {
+        if (!(s instanceof ValidatedField)) return false;
+        ValidatedField other = (ValidatedField) s;
+        return other.fieldType == this.fieldType &&
+                StringUtils.isEqual(other.name, this.name) &&
+                super.equals(s);
+    }
+}

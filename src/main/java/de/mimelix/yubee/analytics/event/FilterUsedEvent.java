@@ -1,0 +1,31 @@
+package de.mimelix.yubee.analytics.event;
+
+import de.mimelix.yubee.features.recommendation.preferences.SelectedFiltersData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Event of type FILTER_USED that carries the filters the user chose.
+ */
+public final class FilterUsedEvent implements TrackingEvent {
+
+    private final SelectedFiltersData selectedFiltersData;
+
+    public FilterUsedEvent(SelectedFiltersData selectedFiltersData) {
+        Intrinsics.c(selectedFiltersData, "selectedFiltersData");
+
+        this.selectedFiltersData = selectedFiltersData;
+    }
+
+    /**
+     * Returns the filters passed to the constructor.
+     */
+    public final SelectedFiltersData getSelectedFiltersData() {
+        return this.selectedFiltersData;
+    }
+
+    @Override
+    public EventType getType() {
+        return EventType.FILTER_USED;
+    }
+}

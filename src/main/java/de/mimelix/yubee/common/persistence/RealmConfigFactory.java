@@ -1,0 +1,35 @@
+package de.mimelix.yubee.common.persistence;
+
+import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+public final class RealmConfigFactory {
+    public static final RealmConfigFactory.Companion companion = new RealmConfigFactory.Companion();
+    
+    
+    public static final class Companion {
+        public final RealmConfiguration createConfiguration(String uuid, String databaseName,
+                                           long schemaVersion, RealmMigration migration, RealmModules modules) {
+            // The encryption key is the UTF-8 bytes of the UUID, zero-padded or cut to 64 bytes.
+            Charset charset = Charset.forName("UTF-8");
+            // A UUID of 36 ASCII characters gives 36 bytes, which become 64 bytes after 28 zeros
+            // are added.
+            byte[] encryptionKey = uuid.getBytes(charset);
+            RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+            // copyOf cuts longer input and pads shorter input, so the key is always 64 bytes long.
+            builder.d(Arrays.copyOf(encryptionKey, 64));
+            builder.h(databaseName);
+            builder.i(schemaVersion);
+            builder.g(modules);
+            builder.f(migration);
+            RealmConfiguration configuration = builder.b();
+            return configuration;
+        }
+        
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package de.mimelix.yubee.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import de.mimelix.yubee.view.common.errorhandling.view.ErrorMessage;
+
+/**
+ * Binds an error message's title and info text; it has no includes and no observed fields.
+ */
+public class ErrorViewBinding extends ErrorHandlingBinding {
+
+    private static final ViewDataBinding.g_2 INCLUDES;
+    private static final SparseIntArray VIEWS_WITH_IDS;
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+
+    public ErrorViewBinding(
+            androidx.databinding.f_2 bindingComponent, View root) {
+        // Three slots: 0 root, 2 info view, 1 title view.
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+    private ErrorViewBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, so E() never receives a change and always returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.infoView.setTag(null);
+        this.titleView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        N(root);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                // Flag 1 (0x2) is in the mask 0x3, so the first pass writes the texts.
+                mDirtyFlags = 0x2L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setErrorModel(@Nullable ErrorMessage ErrorModel) {
+        this.errorModel = ErrorModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Property id 12 is used here, unlike the 42 used by the other setters in this set.
+        notifyPropertyChanged(12);
+        super.I();
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void n() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String errorModelTitleText = null;
+        java.lang.String errorModelInfoText = null;
+        de.mimelix.yubee.view.common.errorhandling.view.ErrorMessage errorModel = this.errorModel;
+
+
+        // A null model leaves both texts null, which clears both views.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            if (errorModel != null) {
+                // read errorModel.titleText
+                errorModelTitleText = errorModel.getTitleText();
+                // read errorModel.infoText
+                errorModelInfoText = errorModel.getInfoText();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.m.f_2.b(this.infoView, errorModelInfoText);
+            androidx.databinding.m.f_2.b(this.titleView, errorModelTitleText);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): errorModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+    static {
+        INCLUDES = null;
+        VIEWS_WITH_IDS = null;
+    }
+}

@@ -1,0 +1,17 @@
+package de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location;
+
+import de.mimelix.yubee.trip.tracking.LocationSample;
+
+import g.a.Observable;
+
+/**
+ * Source of GPS fixes, the location-enabled flag and pending-intent issues for the monitor.
+ */
+public interface DrivemodeLocationReceiver {
+
+    Observable<LocationSample> observeGpsFixes();
+
+    Observable<Boolean> observeLocationEnabled();
+
+    Observable<PendingIntentGpsIssue> observePendingIntentIssues();
+}

@@ -1,0 +1,21 @@
+package de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location;
+
+import de.mimelix.yubee.core.geo.model.GeoLocation;
+import de.mimelix.yubee.trip.tracking.LocationSample;
+
+import g.a.e0.Function;
+
+import j.y.d.Intrinsics;
+
+/**
+ * Stateless singleton; rejects a null sample and yields only its position, dropping accuracy.
+ */
+final class LocationMapper<T, R> implements Function<LocationSample, GeoLocation> {
+
+    public static final LocationMapper INSTANCE = new LocationMapper();
+
+    public final GeoLocation apply(LocationSample locationSample) {
+        Intrinsics.c(locationSample, "gpsLocation");
+        return locationSample.getLocation();
+    }
+}

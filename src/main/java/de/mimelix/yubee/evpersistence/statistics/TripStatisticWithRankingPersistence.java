@@ -1,0 +1,32 @@
+package de.mimelix.yubee.evpersistence.statistics;
+
+import de.mimelix.yubee.common.persistence.RealmRepository;
+
+import j.t.h_2;
+
+/**
+ * Thin wrapper over the repository for trip statistics with ranking.
+ */
+public final class TripStatisticWithRankingPersistence {
+    private final RealmRepository<TripStatisticWithRankingEntity> realmRepository;
+
+    public TripStatisticWithRankingPersistence(RealmRepository<TripStatisticWithRankingEntity> statisticEntityProvider) {
+        realmRepository = statisticEntityProvider;
+    }
+
+    public final void deleteAll() {
+        realmRepository.deleteAll();
+    }
+
+    /**
+     * Queries the field "backendId", which this entity does not declare, and passes the result
+     * list to h_2.z.
+     */
+    public final TripStatisticWithRankingEntity findByBackendId(String id) {
+        return h_2.z(realmRepository.findAllBy("backendId", id));
+    }
+
+    public final void save(TripStatisticWithRankingEntity tripStatisticWithRankingEntity) {
+        realmRepository.save(tripStatisticWithRankingEntity);
+    }
+}

@@ -1,0 +1,48 @@
+package de.mimelix.yubee.evpersistence.trip;
+
+import de.mimelix.yubee.common.persistence.RealmRepository;
+
+import g.a.Observable;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * All point queries match on the tripId string field.
+ */
+public final class TripPointPersistence {
+    private final RealmRepository<TripPointEntity> realmRepository;
+
+    public TripPointPersistence(RealmRepository<TripPointEntity> tripPointEntityProvider) {
+        realmRepository = tripPointEntityProvider;
+    }
+
+    public final void deleteForTrip(String tripId) {
+        realmRepository.deleteBy("tripId", tripId);
+    }
+
+    public final int countForTrip(String tripId) {
+        return realmRepository.countBy("tripId", tripId);
+    }
+
+    /**
+     * The list is queried once, at call time, and emitted once; later inserts do not produce new
+     * emissions.
+     */
+    public final Observable<List<TripPointEntity>> observePointsForTrip(String tripId) {
+        Observable<List<TripPointEntity>> pointsForTrip = Observable.just(realmRepository.findAllBy("tripId", tripId));
+        return pointsForTrip;
+    }
+
+    /**
+     * Every point's timestamp is overwritten with the current time before the batch write, so an
+     * empty list just saves nothing.
+     */
+    public final void saveAll(List<? extends TripPointEntity> points) {
+        Iterator<? extends TripPointEntity> iterator = points.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().updateTimestamp();
+        }
+        realmRepository.saveAll(points);
+    }
+}

@@ -1,0 +1,57 @@
+package de.mimelix.yubee.frameworks.common;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.core.a;
+
+import de.mimelix.yubee.userprefs.UserPreferences;
+import de.mimelix.yubee.di.module.ServiceModule;
+
+import j.y.d.k_2;
+
+import java.util.Map;
+
+/**
+ * Receives push messages and token refreshes. Only messages whose data says origin "helpshift" are
+ * forwarded; all others are logged and dropped.
+ */
+public final class AndroidFirebaseMessagingService
+extends FirebaseMessagingService {
+    private final void registerToken(String token) {
+        a.e(this, token);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        k_2.c(remoteMessage, "remoteMessage");
+        Map<String, String> data = remoteMessage.getData();
+        k_2.b(data, "remoteMessage!!.data");
+        n.a.a.a("onMessageReceived, data: " + data, new Object[0]);
+        String origin = data.get("origin");
+        // A missing origin key yields null, so the null check keeps such messages from reaching
+        // the handler.
+        if (origin != null && origin.equals("helpshift")) {
+            a.a(this, data);
+        }
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        k_2.c(token, "token");
+        UserPreferences userPreferences = ServiceModule.Companion.getUserPreferences();
+        // The stored and registered token is the one read back from FirebaseInstanceId, not the
+        // token argument, which is only logged.
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        // No token yet means nothing is stored or registered; a later callback is expected to
+        // retry.
+        if (refreshedToken == null) {
+            return;
+        }
+        k_2.b(refreshedToken, "FirebaseInstanceId.getInstance().token ?: return");
+        n.a.a.a("Refreshed token: " + token, new Object[0]);
+        userPreferences.setFcmToken(refreshedToken);
+        this.registerToken(refreshedToken);
+    }
+}

@@ -1,0 +1,138 @@
+package de.mimelix.yubee.recommendation;
+
+import de.mimelix.yubee.core.unit.BatteryState;
+import de.mimelix.yubee.core.unit.Consumption;
+import de.mimelix.yubee.core.unit.Costs;
+import de.mimelix.yubee.core.unit.Emission;
+import de.mimelix.yubee.measures.quantity.Quantity;
+import de.mimelix.yubee.recommendation.preferences.VehicleRange;
+import de.mimelix.yubee.vehicle.Vehicle;
+import de.mimelix.yubee.vehicle.VehicleClassification;
+
+import j.y.d.Intrinsics;
+
+/**
+ * One vehicle's projected figures: consumption, costs, emission with a combustion reference for
+ * comparison, battery state and number of recharges. Value type: equality covers every field.
+ */
+public final class Recommendation {
+    private final Quantity<BatteryState> batteryState;
+    private final Quantity<Consumption> consumption;
+    private final Quantity<Costs> costs;
+    private final Quantity<Emission> emission;
+    private final Quantity<Emission> emissionCombustionReference;
+    private final Vehicle vehicle;
+    /**
+     * Primitive, so unlike the quantity fields it needs no null check and any int, including zero
+     * or negative, is accepted.
+     */
+    private final int recharges;
+
+    public Recommendation(Vehicle vehicle, Quantity<Consumption> consumption, Quantity<Costs> costs,
+                          Quantity<Emission> emission, Quantity<Emission> emissionCombustionReference,
+                          Quantity<BatteryState> batteryState, int recharges) {
+        Intrinsics.c(vehicle, "vehicle");
+        Intrinsics.c(consumption, "consumption");
+        Intrinsics.c(costs, "costs");
+        Intrinsics.c(emission, "emission");
+        Intrinsics.c(emissionCombustionReference, "emissionCombustionReference");
+        Intrinsics.c(batteryState, "batteryState");
+
+        this.vehicle = vehicle;
+        this.consumption = consumption;
+        this.costs = costs;
+        this.emission = emission;
+        this.emissionCombustionReference = emissionCombustionReference;
+        this.batteryState = batteryState;
+        this.recharges = recharges;
+    }
+
+    public final Vehicle getVehicle() {
+        return vehicle;
+    }
+
+    public final Quantity<Consumption> getConsumption() {
+        return consumption;
+    }
+
+    public final Quantity<Costs> getCosts() {
+        return costs;
+    }
+
+    public final Quantity<Emission> getEmission() {
+        return emission;
+    }
+
+    public final Quantity<Emission> getEmissionCombustionReference() {
+        return emissionCombustionReference;
+    }
+
+    public final Quantity<BatteryState> getBatteryState() {
+        return batteryState;
+    }
+
+    public final int getRecharges() {
+        return recharges;
+    }
+
+    /**
+     * Delegates to the vehicle; filters use this so they need not reach into the vehicle
+     * themselves.
+     */
+    public final boolean matchesClassification(VehicleClassification vehicleClassification) {
+        Intrinsics.c(vehicleClassification, "vehicleClassification");
+        return vehicle.hasClassification(vehicleClassification);
+    }
+
+    public final boolean matchesRange(VehicleRange vehicleRange) {
+        Intrinsics.c(vehicleRange, "vehicleRange");
+        return vehicle.fitsRange(vehicleRange);
+    }
+
+    /**
+     * Two recommendations are equal only if all seven fields match, including recharges;
+     * duplicates of one vehicle with different figures stay distinct.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof Recommendation) {
+            Recommendation that = (Recommendation) other;
+            if (Intrinsics.areEqual(vehicle, that.vehicle)
+                    && Intrinsics.areEqual(consumption, that.consumption)
+                    && Intrinsics.areEqual(costs, that.costs)
+                    && Intrinsics.areEqual(emission, that.emission)
+                    && Intrinsics.areEqual(emissionCombustionReference, that.emissionCombustionReference)
+                    && Intrinsics.areEqual(batteryState, that.batteryState)) {
+                return recharges == that.recharges;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Must stay consistent with equals: every field compared there is mixed in here with
+     * multiplier 31, recharges last and unmultiplied.
+     */
+    public int hashCode() {
+        Vehicle vehicle = this.vehicle;
+        int result = (vehicle != null ? vehicle.hashCode() : 0) * 31;
+        Quantity<Consumption> consumption = this.consumption;
+        result = (result + (consumption != null ? consumption.hashCode() : 0)) * 31;
+        Quantity<Costs> costs = this.costs;
+        result = (result + (costs != null ? costs.hashCode() : 0)) * 31;
+        Quantity<Emission> emission = this.emission;
+        result = (result + (emission != null ? emission.hashCode() : 0)) * 31;
+        Quantity<Emission> emissionCombustionReference = this.emissionCombustionReference;
+        result = (result + (emissionCombustionReference != null ? emissionCombustionReference.hashCode() : 0)) * 31;
+        Quantity<BatteryState> batteryState = this.batteryState;
+        return (((result + (batteryState != null ? batteryState.hashCode() : 0)) * 31) + recharges);
+    }
+
+    public String toString() {
+        return "Recommendation(vehicle=" + vehicle + ", consumption=" + consumption + ", costs=" + costs + ", emissi" +
+                "on=" + emission + ", emissionCombustionReference=" + emissionCombustionReference + ", batteryState" +
+                "=" + batteryState + ", recharges=" + recharges + ')';
+    }
+}

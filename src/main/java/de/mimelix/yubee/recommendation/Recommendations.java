@@ -1,0 +1,122 @@
+package de.mimelix.yubee.recommendation;
+
+import de.mimelix.yubee.core.unit.Distance;
+import de.mimelix.yubee.core.unit.Duration;
+import de.mimelix.yubee.core.unit.PricePerEnergy;
+import de.mimelix.yubee.measures.quantity.Quantity;
+import de.mimelix.yubee.vehicle.Vehicle;
+
+import j.t.CollectionsKt;
+import j.y.d.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ranked recommendations plus the trip summary they were derived from. Value type with field-wise
+ * equality.
+ */
+public final class Recommendations {
+    private final List<Recommendation> recommendations;
+    private final int numberOfTrips;
+    private final Quantity<Distance> distance;
+    private final Quantity<Duration> duration;
+    private final String id;
+    private final Quantity<PricePerEnergy> pricePerEnergy;
+
+    public Recommendations(List<Recommendation> recommendations, int numberOfTrips, Quantity<Distance> distance, Quantity<Duration> duration, String id, Quantity<PricePerEnergy> pricePerEnergy) {
+        Intrinsics.c(recommendations, "recommendations");
+        Intrinsics.c(distance, "distance");
+        Intrinsics.c(duration, "duration");
+        Intrinsics.c(id, "id");
+        Intrinsics.c(pricePerEnergy, "pricePerEnergy");
+
+        this.recommendations = recommendations;
+        this.numberOfTrips = numberOfTrips;
+        this.distance = distance;
+        this.duration = duration;
+        this.id = id;
+        this.pricePerEnergy = pricePerEnergy;
+    }
+
+    public final List<Recommendation> getRecommendations() {
+        return recommendations;
+    }
+
+    /**
+     * Vehicles in the same order as the recommendations; a vehicle appearing in several
+     * recommendations appears that many times.
+     */
+    public final List<Vehicle> getVehicles() {
+        Iterable<Recommendation> recommendations = this.recommendations;
+        // Presizes to the collection's size when known, otherwise to 10.
+        ArrayList<Vehicle> vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendations, 10));
+
+        for (Recommendation recommendation : recommendations) {
+            vehicles.add(recommendation.getVehicle());
+        }
+        return vehicles;
+    }
+
+    public final int getNumberOfTrips() {
+        return this.numberOfTrips;
+    }
+
+    public final Quantity<Distance> getDistance() {
+        return this.distance;
+    }
+
+    public final Quantity<Duration> getDuration() {
+        return this.duration;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final Quantity<PricePerEnergy> getPricePerEnergy() {
+        return this.pricePerEnergy;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof Recommendations) {
+            Recommendations that = (Recommendations) other;
+            // The list is compared element-wise, so order matters: the same recommendations ranked
+            // differently are unequal.
+            if (Intrinsics.areEqual(recommendations, that.recommendations) && numberOfTrips == that.numberOfTrips
+                    && Intrinsics.areEqual(distance, that.distance) && Intrinsics.areEqual(duration, that.duration)
+                    && Intrinsics.areEqual(id, that.id) && Intrinsics.areEqual(pricePerEnergy, that.pricePerEnergy)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Keep in step with equals; numberOfTrips is added directly and each following field is folded
+     * in with multiplier 31.
+     */
+    public int hashCode() {
+        List<Recommendation> recommendations = this.recommendations;
+        int result = recommendations != null ? recommendations.hashCode() : 0;
+        result = result * 31 + numberOfTrips;
+        result *= 31;
+        Quantity<Distance> distance = this.distance;
+        result = (result + (distance != null ? distance.hashCode() : 0)) * 31;
+        Quantity<Duration> duration = this.duration;
+        result = (result + (duration != null ? duration.hashCode() : 0)) * 31;
+        String id = this.id;
+        result = (result + (id != null ? id.hashCode() : 0)) * 31;
+        Quantity<PricePerEnergy> pricePerEnergy = this.pricePerEnergy;
+        return result + (pricePerEnergy != null ? pricePerEnergy.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "Recommendations(recommendations=" + recommendations + ", numberOfTrips=" + numberOfTrips + ", di" +
+                "stance=" + distance + ", duration=" + duration + ", id=" + id + ", pricePerEnergy=" + pricePerEnergy
+                + ')';
+    }
+}

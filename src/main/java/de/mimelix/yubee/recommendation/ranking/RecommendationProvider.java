@@ -1,0 +1,32 @@
+package de.mimelix.yubee.recommendation.ranking;
+
+import de.mimelix.yubee.recommendation.Recommendation;
+import de.mimelix.yubee.vehicle.Vehicle;
+import de.mimelix.yubee.measures.units.ConsumptionUnit;
+import de.mimelix.yubee.measures.units.DistanceUnit;
+import de.mimelix.yubee.measures.units.TimeUnit2;
+import de.mimelix.yubee.measures.quantity.Quantity;
+
+import java.util.List;
+
+public interface RecommendationProvider {
+
+   String getId();
+
+    int getCount();
+
+    /**
+     * The getter names do not match their unit types: attributes are a distance, constraints a
+     * consumption, options a time.
+     */
+    Quantity<DistanceUnit> getAttributes();
+
+    Quantity<ConsumptionUnit> getConstraints();
+
+    Quantity<TimeUnit2> getOptions();
+
+    /**
+     * Turns the given vehicles into recommendations.
+     */
+    List<Recommendation> buildRecommendations(List<Vehicle> vehicles);
+}

@@ -1,0 +1,24 @@
+package de.mimelix.yubee.rx;
+
+import g.a.SingleEmitter;
+import g.a.e0.Consumer;
+
+/**
+ * Forwards errors only while the emitter is live. An error arriving after disposal is silently
+ * dropped.
+ */
+final class SingleErrorConsumer<T> implements Consumer<Throwable> {
+    SingleErrorConsumer(SingleEmitter<T> emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void accept(Throwable t) {
+        final SingleEmitter<T> emitter = this.emitter;
+        if (!emitter.isDisposed()) {
+            this.emitter.onError(t);
+        }
+    }
+
+    final SingleEmitter<T> emitter;
+}

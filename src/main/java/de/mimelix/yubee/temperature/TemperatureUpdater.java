@@ -1,0 +1,96 @@
+package de.mimelix.yubee.temperature;
+
+import de.mimelix.yubee.core.location.model.GeoLocation;
+import de.mimelix.yubee.core.ApiCallWrapper;
+import de.mimelix.yubee.core.units.DistanceUnit;
+import de.mimelix.yubee.core.units.TemperatureUnit;
+import de.mimelix.yubee.measures.quantity.Quantity;
+
+import g.a.c0.a;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Fetches temperatures when the refresh policy allows and republishes them to observers.
+ */
+public final class TemperatureUpdater {
+  private a disposables;
+  private final RefreshPolicy refreshPolicy;
+  private final TemperatureProvider temperatureService;
+  private final PublishSubject<Quantity<TemperatureUnit>> temperatureSubject;
+
+  public TemperatureUpdater(TemperatureProvider temperatureApiService, RefreshPolicy status) {
+    this.temperatureService = temperatureApiService;
+    this.refreshPolicy = status;
+    this.disposables = new a();
+    PublishSubject<Quantity<TemperatureUnit>> subject = PublishSubject.create();
+    this.temperatureSubject = subject;
+  }
+
+  public static final RefreshPolicy access$getRefreshPolicy$p(TemperatureUpdater $this) {
+    return $this.refreshPolicy;
+  }
+
+  public static final PublishSubject access$getTemperatureSubject$p(TemperatureUpdater $this) {
+    return $this.temperatureSubject;
+  }
+
+  /**
+   * Disposes any earlier request before a new one, so an older response cannot arrive after a
+   * newer one.
+   */
+  private final void resetDisposables() {
+    this.disposables.dispose();
+    this.disposables = new a();
+  }
+
+  private final void requestTemperature(GeoLocation location) {
+    Disposable subscription =
+        ApiCallWrapper.wrap(this.temperatureService.fetchTemperature(location))
+            .subscribe(
+                new Consumer<Quantity<TemperatureUnit>>() {
+                  @Override
+                  public final void accept(Quantity<TemperatureUnit> quantity) {
+                    TemperatureUpdater.access$getTemperatureSubject$p(TemperatureUpdater.this)
+                        .onNext(quantity);
+                    // Publishes before marking the request done; another refresh can only start
+                    // after this.
+                    TemperatureUpdater.access$getRefreshPolicy$p(TemperatureUpdater.this)
+                        .completeRequest();
+                  }
+                },
+                new Consumer<Throwable>() {
+                  @Override
+                  public final void accept(Throwable throwable) {
+                    // On error nothing is published and the next update retries regardless of
+                    // distance or time.
+                    TemperatureUpdater.access$getRefreshPolicy$p(TemperatureUpdater.this)
+                        .invalidate();
+                  }
+                });
+    this.disposables.b(subscription);
+  }
+
+  public final void updateTemperature(GeoLocation location, Quantity<DistanceUnit> totalDrivenDistance) {
+    // A request still in flight blocks new ones, so resetDisposables only cancels requests already
+    // finished.
+    if (this.refreshPolicy.shouldRefresh(totalDrivenDistance)) {
+      resetDisposables();
+      // Recorded before subscribing, so a response delivered synchronously still finds the request
+      // marked in flight.
+      this.refreshPolicy.recordRefresh(totalDrivenDistance);
+      requestTemperature(location);
+    }
+  }
+
+  /**
+   * A PublishSubject replays nothing; subscribers see only temperatures emitted after they
+   * subscribe.
+   */
+  public final Observable<Quantity<TemperatureUnit>> observeTemperatures() {
+    return this.temperatureSubject;
+  }
+}

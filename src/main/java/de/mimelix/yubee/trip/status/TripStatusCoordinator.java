@@ -1,0 +1,52 @@
+package de.mimelix.yubee.trip.status;
+
+import g.a.b;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TripStatusCoordinator {
+
+	private final TripStatusReceiver tripStatusReceiver;
+	private final DrivemodeServiceStateSender drivemodeServiceStateSender;
+
+	public TripStatusCoordinator(TripStatusReceiver tripStatusReceiver,
+								 DrivemodeServiceStateSender drivemodeServiceStateSender) {
+		Intrinsics.checkParameterIsNotNull(tripStatusReceiver, "tripStatusReceiver");
+		Intrinsics.checkParameterIsNotNull(drivemodeServiceStateSender, "drivemodeServiceStateSender");
+		this.tripStatusReceiver = tripStatusReceiver;
+		this.drivemodeServiceStateSender = drivemodeServiceStateSender;
+	}
+
+	/**
+	 * Each observe method sends its drive mode state before subscribing callers get the stream, so
+	 * the state is sent even if the result is never subscribed. This one sends idle but returns
+	 * the starting stream.
+	 */
+	public b observeIdleStatus() {
+		drivemodeServiceStateSender.sendIdleState();
+		return tripStatusReceiver.observeStarting();
+	}
+
+	public b observeStoppingStatus() {
+		drivemodeServiceStateSender.sendStoppingState();
+		return tripStatusReceiver.observeStopping();
+	}
+
+	public b observeDrivingStatus() {
+		drivemodeServiceStateSender.sendDrivingState();
+		return tripStatusReceiver.observeDriving();
+	}
+
+	/**
+	 * Sends the started state but returns the idle stream; the pairing is not one-to-one by name.
+	 */
+	public b observeStartedStatus() {
+		drivemodeServiceStateSender.sendStartedState();
+		return tripStatusReceiver.observeIdle();
+	}
+
+	public b observeFinishedStatus() {
+		drivemodeServiceStateSender.sendFinishedState();
+		return tripStatusReceiver.observeFinished();
+	}
+}

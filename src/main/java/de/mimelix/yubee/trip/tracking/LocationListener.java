@@ -1,0 +1,14 @@
+package de.mimelix.yubee.trip.tracking;
+
+import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
+
+/**
+ * Receiver for location fixes, GPS issues and resets.
+ */
+public interface LocationListener {
+    void onGpsIssue(final PendingIntentGpsIssue p0);
+
+    void onLocationUpdate(final LocationSample p0);
+
+    void onReset();
+}

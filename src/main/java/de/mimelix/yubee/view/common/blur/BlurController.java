@@ -1,0 +1,56 @@
+package de.mimelix.yubee.view.common.blur;
+
+import io.alterac.blurkit.BlurLayout;
+
+import j.y.c.Function0;
+import j.y.d.Intrinsics;
+
+/**
+ * Drives one blur overlay fetched lazily through the provider on every call, so a layout that is
+ * not yet attached or already gone is simply skipped.
+ */
+public final class BlurController {
+    private final Function0<BlurLayout> layoutProvider;
+
+    public BlurController(Function0<? extends BlurLayout> blurLayoutFactory) {
+        Intrinsics.c(blurLayoutFactory, "blurLayoutFactory");
+        this.layoutProvider = (Function0<BlurLayout>) blurLayoutFactory;
+    }
+
+    public final void show() {
+        BlurLayout blurLayout = (BlurLayout) this.layoutProvider.invoke();
+        if (blurLayout != null) {
+            blurLayout.invalidate();
+            // Invalidation comes first so the blur is taken from fresh content before the overlay
+            // becomes visible.
+            blurLayout.g();
+            blurLayout.setVisibility(0);
+            // A blurred overlay swallows clicks so the screen beneath cannot be touched while it
+            // shows.
+            blurLayout.setOnClickListener(NoOpClickListener.INSTANCE);
+        }
+    }
+
+    /**
+     * Unlike show, no click listener is set, and invalidation is optional.
+     */
+    public final void refresh(boolean invalidateFirst) {
+        BlurLayout blurLayout = (BlurLayout) this.layoutProvider.invoke();
+        if (blurLayout != null) {
+            if (invalidateFirst) {
+                blurLayout.invalidate();
+            }
+            blurLayout.g();
+            blurLayout.setVisibility(0);
+        }
+    }
+
+    public final void hide() {
+        BlurLayout blurLayout = (BlurLayout) this.layoutProvider.invoke();
+        if (blurLayout != null) {
+            blurLayout.f();
+            // Visibility 8 is GONE, so the hidden overlay takes no layout space.
+            blurLayout.setVisibility(8);
+        }
+    }
+}

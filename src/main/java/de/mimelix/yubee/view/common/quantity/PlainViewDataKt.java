@@ -1,0 +1,17 @@
+package de.mimelix.yubee.view.common.quantity;
+
+import de.mimelix.yubee.core.measures.quantity.MeasureUnit;
+import de.mimelix.yubee.measures.quantity.Quantity;
+
+import j.y.d.k_2;
+
+public final class PlainViewDataKt {
+    /**
+     * Wraps a quantity of any unit as a list item with precision-1 text. T is widened to
+     * MeasureUnit.
+     */
+    public static final <T extends MeasureUnit> ListItemData toPlainViewData(Quantity<T> quantity, int i) {
+        k_2.c(quantity, "$this$toViewData");
+        return new BaseViewData(quantity.getValue(), (MeasureUnit) quantity.getUnit(), i);
+    }
+}

@@ -1,0 +1,104 @@
+package de.mimelix.yubee.view.common.vehiclefilterview;
+
+import de.mimelix.yubee.vehicle.VehicleMarker;
+
+import j.Unit;
+import j.y.c.Function1;
+import j.y.d.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * View state for one filter list: the selection map, the click callback and the mapper that
+ * supplies icons and titles.
+ */
+public final class VehicleFilterableViewData {
+   private final Map<VehicleMarker, Boolean> filterState;
+   private final Function1<VehicleMarker, Unit> onClick;
+   private final FilterViewInformationMapper mapper;
+
+   /**
+    * A marker missing from filterState, or mapped to null, counts as unchecked.
+    */
+   private final boolean isChecked(VehicleMarker filterable) {
+      Boolean checked = this.filterState.get(filterable);
+      return checked != null ? checked.booleanValue() : false;
+   }
+
+   // 0 = visible when checked, 4 = invisible otherwise
+   public final int getVisibility(VehicleMarker filterable) {
+      Intrinsics.c(filterable, "filterable");
+      // These match Android View.VISIBLE and View.INVISIBLE; INVISIBLE keeps the layout space,
+      // unlike GONE.
+      return this.isChecked(filterable) ? 0 : 4;
+   }
+
+   public final int getIconResId(VehicleMarker filterable) {
+      Intrinsics.c(filterable, "filterable");
+      // The mapper throws IllegalArgumentException for markers of a type it does not handle, so
+      // the markers passed here must match the mapper.
+      return this.mapper.getIconResId(filterable);
+   }
+
+   public final int getTitleResId(VehicleMarker filterable) {
+      Intrinsics.c(filterable, "filterable");
+      return this.mapper.getTitleResId(filterable);
+   }
+
+   public final boolean isSelected(VehicleMarker filterable) {
+      Intrinsics.c(filterable, "filterable");
+      return this.isChecked(filterable);
+   }
+
+   public final void click(VehicleMarker filterable) {
+      Intrinsics.c(filterable, "filterable");
+      this.onClick.invoke(filterable);
+   }
+
+   public VehicleFilterableViewData(Map<VehicleMarker, Boolean> filterState, Function1<? super VehicleMarker, Unit> onClick, FilterViewInformationMapper vehicleClassificationToViewInformationMapper) {
+      Intrinsics.c(filterState, "filterState");
+      Intrinsics.c(onClick, "onClick");
+      Intrinsics.c(vehicleClassificationToViewInformationMapper, "vehicleClassificationToViewInformationMapper");
+      this.filterState = filterState;
+      // Narrowing the wildcard type is safe because the callback only consumes markers.
+      this.onClick = (Function1<VehicleMarker, Unit>) onClick;
+      this.mapper = vehicleClassificationToViewInformationMapper;
+   }
+
+   @Override
+   public String toString() {
+      return "VehicleFilterableViewData(filterState=" + this.filterState + ", onClick=" + this.onClick + ", vehicleClassificationToViewInformationMapper=" + this.mapper + ")";
+   }
+
+   /**
+    * Combines the three fields with factor 31; the null checks never fire after the constructor's
+    * checks.
+    */
+   @Override
+   public int hashCode() {
+      Map<VehicleMarker, Boolean> filterState = this.filterState;
+      int result = (filterState != null ? filterState.hashCode() : 0) * 31;
+      Function1<VehicleMarker, Unit> onClick = this.onClick;
+      int onClickHash = onClick != null ? onClick.hashCode() : 0;
+      FilterViewInformationMapper mapper = this.mapper;
+      return (result + onClickHash) * 31 + (mapper != null ? mapper.hashCode() : 0);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof VehicleFilterableViewData) {
+            VehicleFilterableViewData that = (VehicleFilterableViewData)other;
+            // Equality relies on the callback and the mapper; the shown mappers and click adapters
+            // do not override equals, so two separately built instances compare unequal.
+            if (Intrinsics.a(this.filterState, that.filterState) && Intrinsics.a(this.onClick, that.onClick) && Intrinsics.a(this.mapper, that.mapper)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+}

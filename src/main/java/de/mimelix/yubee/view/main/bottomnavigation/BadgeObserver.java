@@ -1,0 +1,45 @@
+package de.mimelix.yubee.view.main.bottomnavigation;
+
+import androidx.lifecycle.MutableLiveData;
+
+import de.mimelix.yubee.helpshift.BadgeVisibilityAndCount;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function reference to MutableLiveData.postValue, so poller callbacks can come from any thread.
+ */
+final class BadgeObserver extends FunctionReference implements Function1<BadgeVisibilityAndCount, Unit> {
+    BadgeObserver(MutableLiveData liveData) {
+        super(1, liveData);
+    }
+
+    @Override
+    public final String h() {
+        return "postValue";
+    }
+
+    @Override
+    public final KDeclarationContainer i() {
+        return Reflection.b(MutableLiveData.class);
+    }
+
+    @Override
+    public Unit invoke(BadgeVisibilityAndCount badge) {
+        postBadge(badge);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final String k() {
+        return "postValue(Ljava/lang/Object;)V";
+    }
+
+    public final void postBadge(BadgeVisibilityAndCount p0) {
+        ((MutableLiveData) this.c).l(p0);
+    }
+}

@@ -1,0 +1,34 @@
+package de.mimelix.yubee.view.main.content;
+
+import androidx.databinding.ViewDataBinding;
+
+import de.mimelix.yubee.databinding.ListItemContentBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds one post to a list item binding.
+ */
+final class ContentFragment$c extends Lambda implements Function2<MagazinePostViewData, ViewDataBinding, Unit> {
+   public static final ContentFragment$c INSTANCE = new ContentFragment$c();
+
+   /**
+    * The binding must be a ListItemContentBinding, or the cast throws ClassCastException.
+    */
+   public final void bind(MagazinePostViewData magazinePostViewData, ViewDataBinding viewDataBinding) {
+      ((ListItemContentBinding)viewDataBinding).setContent(magazinePostViewData);
+   }
+
+   @Override
+   public Unit invoke(MagazinePostViewData magazinePostViewData, ViewDataBinding viewDataBinding) {
+      this.bind(magazinePostViewData, viewDataBinding);
+      return Unit.INSTANCE;
+   }
+
+   ContentFragment$c() {
+      // 2 is the arity, matching Function2.
+      super(2);
+   }
+}

@@ -1,0 +1,24 @@
+package de.mimelix.yubee.view.main.content;
+
+import androidx.lifecycle.Observer;
+
+import de.mimelix.yubee.view.main.content.list.MagazinePostAdapter;
+
+import java.util.List;
+
+/**
+ * Forwards each emitted post list to the adapter, replacing what it shows.
+ */
+final class ContentFragment$d implements Observer<List<MagazinePostViewData>> {
+   final MagazinePostAdapter adapter;
+
+   @Override
+   public final void onChanged(List<MagazinePostViewData> posts) {
+      MagazinePostAdapter postAdapter = this.adapter;
+      postAdapter.updatePosts(posts);
+   }
+
+   ContentFragment$d(MagazinePostAdapter adapter) {
+      this.adapter = adapter;
+   }
+}

@@ -1,0 +1,30 @@
+package de.mimelix.yubee.view.main.contentdetail;
+
+import de.mimelix.yubee.analytics.TrackingDispatcher;
+import de.mimelix.yubee.view.main.documentviewer.DocumentViewerRouter;
+
+import j.Unit;
+import j.y.c.Function1;
+import j.y.d.Intrinsics;
+
+public final class ContentDetailPresenterFactory {
+    /**
+     * The companion's constructor is private, so this field holds its only instance.
+     */
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Every presenter gets the shared TrackingDispatcher.INSTANCE, so callers supply only the
+         * router and the no-connection callback.
+         */
+        public final ContentDetailPresenter createPresenter(DocumentViewerRouter documentViewerRouter, Function1<? super String, Unit> noConnectionCallback) {
+            Intrinsics.c(documentViewerRouter, "router");
+            Intrinsics.c(noConnectionCallback, "noConnectionCallback");
+            return new ContentDetailPresenter(documentViewerRouter, noConnectionCallback, TrackingDispatcher.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package de.mimelix.yubee.view.main.documentviewer;
+
+import c.p.NavController;
+
+import j.y.d.Intrinsics;
+
+import java.lang.ref.WeakReference;
+
+/**
+* Router for DocumentViewer Feature
+*/
+
+public final class DocumentViewerRouter {
+
+   /**
+    * Held weakly so the router does not keep the NavController and its host alive after the screen
+    * is gone.
+    */
+   private final WeakReference navControllerRef;
+
+   /**
+    * Does nothing once the NavController has been collected.
+    */
+   public final void routeBack() {
+      NavController navController = (NavController)this.navControllerRef.get();
+      if (navController != null) {
+         navController.p();
+      }
+
+   }
+
+   public DocumentViewerRouter(NavController navController) {
+      Intrinsics.c(navController, "navController");
+      WeakReference <NavController> reference = new WeakReference<NavController>(navController);
+      this.navControllerRef = reference;
+   }
+}

@@ -1,0 +1,8 @@
+package de.mimelix.yubee.view.main.errornotification;
+
+/**
+ * Closes the current dialog.
+ */
+public interface DialogRouter {
+    void close();
+}

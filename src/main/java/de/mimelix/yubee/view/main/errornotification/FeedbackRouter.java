@@ -1,0 +1,8 @@
+package de.mimelix.yubee.view.main.errornotification;
+
+/**
+ * Displays the user feedback dialog.
+ */
+public interface FeedbackRouter {
+    void show();
+}

@@ -1,0 +1,94 @@
+package de.mimelix.yubee.view.main.recommendations.common.state;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p;
+
+import de.mimelix.yubee.view.main.recommendations.common.Rank;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds data plus the selected rank and keeps the selection across data updates.
+ */
+public final class RankedDataStore<T> implements RankedDataHolder<T> {
+  private int maxRank;
+  private int selectedIndex;
+  private final p<T> data;
+  private final p<Rank> rank;
+
+  public RankedDataStore(Function0<? extends T> factory) {
+    super();
+    this.maxRank = 1;
+    this.data = new p<>();
+    this.rank = new p<>();
+    // Mask 1 defaults the value, so the initial rank is Rank(1, 1).
+    this.rank.n(new Rank(0, maxRank, 1, null));
+    this.data.n(factory.invoke());
+  }
+
+  @Override
+  public LiveData<Rank> getRank() {
+    return (LiveData<Rank>) this.rank;
+  }
+
+  @Override
+  public void setRank(Rank rank) {
+    // Kept so that setData can restore the same position after the list changes.
+    this.selectedIndex = rank.getIndex();
+    this.rank.l(rank);
+  }
+
+  @Override
+  public int getNextVisibility(Rank rank) {
+    return rank.isLast() ? 4 : 0;
+  }
+
+  @Override
+  public void moveNext() {
+    // moveNext and movePrevious do nothing before a rank exists and never update selectedIndex.
+    Rank currentRank = (Rank) this.getRank().d();
+    if (currentRank != null) {
+      this.rank.l(currentRank.next());
+    }
+  }
+
+  @Override
+  public void movePrevious() {
+    Rank currentRank = (Rank) this.getRank().d();
+    if (currentRank != null) {
+      this.rank.l(currentRank.previous());
+    }
+  }
+
+  @Override
+  public int getPreviousVisibility(Rank rank) {
+    return rank.isFirst() ? 4 : 0;
+  }
+
+  @Override
+  public void selectIndex(int index) {
+    // Example: index 0 with maxRank 4 gives Rank(1, 4).
+    Rank shiftedRank = (new Rank(0, 0, 3, null)).shifted(index, maxRank);
+
+    // cache current index
+    this.selectedIndex = index;
+    this.rank.l(shiftedRank);
+  }
+
+  @Override
+  public LiveData<T> getData() {
+    return this.data;
+  }
+
+  @Override
+  public void setData(T newData, final int newMaxRank) {
+    this.maxRank = newMaxRank;
+
+    // The old index is not clamped to newMaxRank, so a shorter list can produce a rank beyond
+    // maxRank.
+    final Rank shiftedRank = (new Rank(0, 0, 3, null)).shifted(selectedIndex, newMaxRank);
+
+    // Rank is posted before the data, so observers of both see the new rank first.
+    this.rank.l(shiftedRank);
+    this.data.l(newData);
+  }
+}

@@ -1,0 +1,66 @@
+package de.mimelix.yubee.view.main.recommendations.empty
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+
+import de.mimelix.beelectric.R
+import de.mimelix.yubee.databinding.FragmentRecommendationsEmptyBinding
+import de.mimelix.yubee.view.common.BottomNavContainer
+import de.mimelix.yubee.view.main.MainActivity
+
+class RecommendationsEmptyFragment : Fragment() {
+    private var viewModel: RecommendationsEmptyViewModel? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Both nav controllers are looked up through the activity, so this requires an attached
+        // activity whose layout holds both hosts; otherwise the non-null assertion throws.
+        val bottomNavController =
+            Navigation.findNavController(
+                activity!!,
+                R.id.fragmentHostBottomNavigation
+            )
+        viewModel = RecommendationsEmptyFactory().createViewModel(
+            hostController = Navigation.findNavController(activity!!, R.id.fragmentHost),
+            bottomBarHostController = bottomNavController,
+            lifecycle = this.lifecycle
+        )
+
+        viewModel?.start()
+
+        return FragmentRecommendationsEmptyBinding.inflate(inflater)
+            .apply {
+                emptyModel = viewModel
+                lifecycleOwner = this@RecommendationsEmptyFragment
+            }.let { binding ->
+                BottomNavContainer.factory.inflateContainer(inflater, binding.root)
+            }
+    }
+
+    /**
+     * Disposables are cleared only when the fragment is destroyed, not when its view is, so
+     * subscriptions live across view recreation.
+     */
+    override fun onDestroy() {
+        viewModel?.clearDisposables()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel?.trackMainScreen()
+        (activity as MainActivity).attachBackAction(this@RecommendationsEmptyFragment) {
+            viewModel?.openSimulator()
+
+            true
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package de.mimelix.yubee.view.main.recommendations.explanation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binding-facing wrapper exposing only back navigation.
+ */
+public final class ExplanationActions {
+    private final ExplanationRouter router;
+
+    public ExplanationActions(ExplanationRouter router) {
+        Intrinsics.c(router, "router");
+        this.router = router;
+    }
+
+    public final void goBack() {
+        this.router.goBack();
+    }
+}

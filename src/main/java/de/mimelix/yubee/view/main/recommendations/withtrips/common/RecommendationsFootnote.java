@@ -1,0 +1,50 @@
+package de.mimelix.yubee.view.main.recommendations.withtrips.common;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p;
+
+import de.mimelix.beelectric.R;
+
+import de.mimelix.yubee.recommendation.Recommendations;
+import de.mimelix.yubee.util.format.EmissionFormatter;
+import de.mimelix.yubee.resources.ResourceProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Arrays;
+
+/**
+ * Holds the footnote text for the recommendations screen, rebuilt from each new result set.
+ */
+public final class RecommendationsFootnote implements RecommendationsFootnoteSource {
+    private final p<String> footnoteText;
+    private final ResourceProvider resourceProvider;
+
+    public RecommendationsFootnote(ResourceProvider resourceProvider) {
+        Intrinsics.c(resourceProvider, "resourceProvider");
+        this.resourceProvider = resourceProvider;
+        this.footnoteText = new p<>();
+        // Seeded with an empty string so observers get a value before the first update.
+        this.footnoteText.n("");
+    }
+
+    @Override
+    public LiveData<String> getFootnote() {
+        return this.footnoteText;
+    }
+
+    /**
+     * Fills the footnote template with the formatted price per energy and posts it through
+     * LiveData, so this may be called off the main thread.
+     */
+    public final void updateFootnote(Recommendations recommendations) {
+        Intrinsics.c(recommendations, "recommendations");
+        String template = this.resourceProvider.getString(R.string.recommendations_footnote_text);
+        Object[] args = {EmissionFormatter.format(recommendations.getPricePerEnergy())};
+        // The template is expected to take exactly one format argument; extra placeholders would
+        // throw at format time.
+        String format = String.format(template, Arrays.copyOf(args, args.length));
+        Intrinsics.b(format, "java.lang.String.format(this, *args)");
+        this.footnoteText.l(format);
+    }
+}

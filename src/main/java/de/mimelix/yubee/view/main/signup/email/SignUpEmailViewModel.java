@@ -1,0 +1,169 @@
+package de.mimelix.yubee.view.main.signup.email;
+
+import android.text.Editable;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import de.mimelix.yubee.core.RxSubscriber;
+import de.mimelix.yubee.core.error.InvalidEmailException;
+import de.mimelix.yubee.userprefs.UserPreferences;
+import de.mimelix.yubee.signup.SignUpRequest;
+import de.mimelix.yubee.signup.SignUpUseCase;
+import de.mimelix.yubee.view.common.DisposableHost;
+import de.mimelix.yubee.view.common.button.ButtonStyle;
+import de.mimelix.yubee.view.common.button.DimmedButtonStyle;
+import de.mimelix.yubee.view.common.button.OrangeButtonStyle;
+import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
+import de.mimelix.yubee.view.common.errorpresenter.SignUpUploadNotifier;
+import de.mimelix.yubee.view.main.dismissal.Dismissable;
+
+import g.a.c0.Disposable;
+import g.a.e0.Consumer;
+
+import j.Unit;
+import j.d0.StringsKt;
+import j.y.d.Intrinsics;
+
+public final class SignUpEmailViewModel extends DisposableHost {
+
+  private final Dismissable router;
+
+  private final SignUpUseCase signUpService;
+
+  private final UserPreferences settingsService;
+
+  private final ErrorHandler errorHandler;
+
+  private final SignUpUploadNotifier validEmailHandler;
+
+  private final MutableLiveData<ButtonStyle> buttonState;
+
+  private final MutableLiveData<Boolean> submitEnabled;
+
+  private String email = "";
+
+  private String password = "";
+
+  private String confirmPassword = "";
+
+  /**
+   * These accessors give the anonymous consumers in submit access to private fields.
+   */
+  public static final ErrorHandler access$getErrorHandler$p(SignUpEmailViewModel $this) {
+    return $this.errorHandler;
+  }
+
+  public static final Dismissable access$getRouter$p(SignUpEmailViewModel $this) {
+    return $this.router;
+  }
+
+  public static final UserPreferences access$getSettingsService$p(SignUpEmailViewModel $this) {
+    return $this.settingsService;
+  }
+
+  public static final SignUpUploadNotifier access$getValidEmailHandler$p(SignUpEmailViewModel $this) {
+    return $this.validEmailHandler;
+  }
+
+  public static final MutableLiveData access$getSubmitEnabledState$p(SignUpEmailViewModel $this) {
+    return $this.submitEnabled;
+  }
+
+  /**
+   * The button style depends only on email and password. The confirmation field plays no part.
+   */
+  private final void updateButtonState() {
+    boolean valid = (!StringsKt.j(this.email) && !StringsKt.j(this.password));
+    if (valid) {
+      this.buttonState.l(new OrangeButtonStyle());
+    } else {
+      this.buttonState.l(new DimmedButtonStyle());
+    }
+  }
+
+  /**
+   * Every edit disables submit. Only a failed submit with InvalidEmailException turns it back on.
+   */
+  private final String readText(Editable editable) {
+    this.submitEnabled.l(Boolean.FALSE);
+    // A null Editable gives the text "null", not an empty string.
+    return String.valueOf(editable);
+  }
+
+  public void submit() {
+    SignUpRequest request = new SignUpRequest(this.email, this.password, this.confirmPassword);
+    // On success the order is: mark sign-up complete, show the success notice, then leave the
+    // screen.
+    Disposable disposable = RxSubscriber.transformers.withDefaultSchedulers(this.signUpService.signUp(request)).subscribe(new Consumer<Unit>() {
+      @Override
+      public final void a(Unit it) {
+        access$getSettingsService$p(SignUpEmailViewModel.this).setSignUpCompleted();
+        access$getValidEmailHandler$p(SignUpEmailViewModel.this).showUploadSuccess();
+        access$getRouter$p(SignUpEmailViewModel.this).dismiss();
+      }
+    }, new Consumer<Throwable>() {
+      @Override
+      public final void a(Throwable it) {
+        // Submit is re-enabled only for an invalid email. Every error, including that one, still
+        // goes to the error handler.
+        if (it instanceof InvalidEmailException)
+          access$getSubmitEnabledState$p(SignUpEmailViewModel.this).l(Boolean.TRUE);
+        ErrorHandler errorHandler = access$getErrorHandler$p(SignUpEmailViewModel.this);
+        Intrinsics.b(it, "it");
+        errorHandler.onError(it);
+      }
+    });
+    Intrinsics.b(disposable, "RxSubscriber.defaultObse…          }\n            )");
+    // Registered with the host, so the subscription is tied to the host's lifetime.
+    addDisposable(disposable);
+  }
+
+  public SignUpEmailViewModel(Dismissable router,
+                              SignUpUseCase signUpService,
+                              UserPreferences settingsService,
+                              ErrorHandler errorHandler,
+                              SignUpUploadNotifier validEmailHandler) {
+    this.router = router;
+    this.signUpService = signUpService;
+    this.settingsService = settingsService;
+    this.errorHandler = errorHandler;
+    this.validEmailHandler = validEmailHandler;
+    this.buttonState = new MutableLiveData<ButtonStyle>();
+    this.submitEnabled = new MutableLiveData<Boolean>();
+    // Initial state is submit disabled and a dimmed button, until the fields are edited.
+    submitEnabled.n(Boolean.FALSE);
+    this.buttonState.n(new DimmedButtonStyle());
+  }
+
+  public LiveData<ButtonStyle> getButtonState() {
+    return this.buttonState;
+  }
+
+  public void close() {
+    router.dismiss();
+  }
+
+  public LiveData<Boolean> getSubmitEnabled() {
+    return this.submitEnabled;
+  }
+
+  public void openPrivacyPolicy() {
+    router.onCancel();
+  }
+
+  public void onEmailChanged(Editable editable) {
+    this.email = readText(editable);
+    this.updateButtonState();
+  }
+
+  public void onPasswordChanged(Editable editable) {
+    this.password = readText(editable);
+    this.updateButtonState();
+  }
+
+  public void onConfirmChanged(Editable editable) {
+    this.confirmPassword = readText(editable);
+    this.updateButtonState();
+  }
+}

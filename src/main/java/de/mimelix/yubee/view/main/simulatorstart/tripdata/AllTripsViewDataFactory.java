@@ -1,0 +1,58 @@
+package de.mimelix.yubee.view.main.simulatorstart.tripdata;
+
+import de.mimelix.beelectric.R;
+import de.mimelix.yubee.core.units.DistanceUnit;
+import de.mimelix.yubee.core.units.SpeedUnit;
+import de.mimelix.yubee.core.units.TimeUnit;
+import de.mimelix.yubee.measures.quantity.Quantity;
+import de.mimelix.yubee.statistic.CarStatistic;
+import de.mimelix.yubee.statistic.CarStatisticsProvider;
+import de.mimelix.yubee.statistic.TripDurationStatistic;
+import de.mimelix.yubee.view.common.viewdata.HourViewDataKt;
+import de.mimelix.yubee.view.common.viewdata.PlainViewDataKt;
+
+import j.t.h_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the all-trips tile from car statistics, converting every figure into the unit shown on
+ * screen.
+ */
+public final class AllTripsViewDataFactory {
+    public AllTripsViewDataFactory() {
+    }
+
+    public final AllTripsViewData create(final CarStatisticsProvider carStatisticsProvider, final Function0<Unit> onClick) {
+        Intrinsics.c(carStatisticsProvider, "statistics");
+        Intrinsics.c(onClick, "onClick");
+        // Takes one entry of the overall statistic list; an empty list gives null and leads to the
+        // zero fallback below.
+        final CarStatistic statistic = h_2.z(carStatisticsProvider.getOverallStatistic().getStatistics());
+        TripDurationStatistic duration;
+        Quantity<TimeUnit> zeroHours;
+        // Falls back to zero hours when no driving time is available
+        if (statistic == null || (duration = statistic.getDuration()) == null || (zeroHours = duration.getDrivingTime()) == null) {
+            zeroHours = Quantity.Companion.zero(TimeUnit.HOUR);
+        }
+        // Speed and distance are converted here so the view always shows kilometres per hour and
+        // kilometres whatever unit the provider reports.
+        final Quantity<SpeedUnit> averageSpeed = carStatisticsProvider.getOverallStatistic().getAverageSpeed().convertTo(SpeedUnit.KILOMETERS_PER_HOUR);
+        final Quantity<DistanceUnit> totalDistance = carStatisticsProvider.getOverallStatistic().getTotalDistance().convertTo(DistanceUnit.KILOMETERS);
+        // Driving time is converted to hours before formatting, so a duration stored in minutes,
+        // say 90, is shown as 1.5 hours.
+        return new AllTripsViewData(String.valueOf(carStatisticsProvider.getCount()), HourViewDataKt.toHourViewData(zeroHours.convertTo(TimeUnit.HOUR), R.string.recording_start_title_total_duration), PlainViewDataKt.toPlainViewData(averageSpeed, R.string.recording_start_title_average_speed), PlainViewDataKt.toPlainViewData(totalDistance, R.string.recording_start_title_total_distance), onClick);
+    }
+
+    /**
+     * Placeholder tile with zero values; its click handler does nothing.
+     */
+    public final AllTripsViewData createEmpty() {
+        final Quantity<SpeedUnit> average = Quantity.Companion.zero(SpeedUnit.KILOMETERS_PER_HOUR);
+        // Distance zero is given in metres here while create uses kilometres, which only matters
+        // if the view shows the unit.
+        return new AllTripsViewData("0", HourViewDataKt.toHourViewData(Quantity.Companion.zero(TimeUnit.HOUR), R.string.recording_start_title_total_duration), PlainViewDataKt.toPlainViewData(average, R.string.recording_start_title_average_speed), PlainViewDataKt.toPlainViewData(Quantity.Companion.zero(DistanceUnit.METERS), R.string.recording_start_title_total_distance), NoOpOnClick.INSTANCE);
+    }
+}

@@ -1,0 +1,33 @@
+package de.mimelix.yubee.view.main.simulatorstart.tripdata;
+
+import de.mimelix.yubee.format.StringHelpers;
+import de.mimelix.yubee.resources.ResourceProvider;
+import de.mimelix.yubee.core.units.DistanceUnit;
+import de.mimelix.yubee.trip.model.TripListItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LatestTripViewDataFactory {
+    private final ResourceProvider resourceProvider;
+
+    public LatestTripViewDataFactory(final ResourceProvider resourceProvider) {
+        Intrinsics.c(resourceProvider, "resourceProvider");
+        this.resourceProvider = resourceProvider;
+    }
+
+    /**
+     * Distance is formatted in kilometres with one decimal place; a null result becomes empty
+     * text, and the unit symbol is always the kilometre one.
+     */
+    public final LatestTripViewData create(final TripListItem tripListItem) {
+        Intrinsics.c(tripListItem, "trip");
+        return new LatestTripViewData(StringHelpers.INSTANCE.formatCity(tripListItem.getStartAddress().getCity(), this.resourceProvider), StringHelpers.INSTANCE.formatStreet(tripListItem.getStartAddress().getStreet()), StringHelpers.INSTANCE.formatCity(tripListItem.getFinishAddress().getCity(), this.resourceProvider), StringHelpers.INSTANCE.formatStreet(tripListItem.getFinishAddress().getStreet()), NullSafeStrings.INSTANCE.orEmpty(tripListItem.getDistance().format(DistanceUnit.KILOMETERS, 1)), DistanceUnit.KILOMETERS.getUnitSymbol());
+    }
+
+    /**
+     * Every field is empty text, so the tile shows no address or distance.
+     */
+    public final LatestTripViewData createEmpty() {
+        return new LatestTripViewData("", "", "", "", "", "");
+    }
+}

@@ -1,0 +1,48 @@
+package de.mimelix.yubee.view.main.simulatorstart.tripdata;
+
+import de.mimelix.yubee.optional.Optional;
+import de.mimelix.yubee.trip.model.TripListItem;
+import de.mimelix.yubee.statistic.CarStatisticsProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Chooses between a populated trip tile and none, based on whether a latest trip exists.
+ */
+public final class TripTileViewDataFactory {
+    private final AllTripsViewDataFactory allTripsViewDataFactory;
+    private final LatestTripViewDataFactory latestTripViewDataFactory;
+
+    public TripTileViewDataFactory(final LatestTripViewDataFactory latestTripViewDataFactory, final AllTripsViewDataFactory allTripsViewDataFactory) {
+        Intrinsics.c(latestTripViewDataFactory, "latestTripViewDataFactory");
+        Intrinsics.c(allTripsViewDataFactory, "allTripsViewDataFactory");
+        this.latestTripViewDataFactory = latestTripViewDataFactory;
+        this.allTripsViewDataFactory = allTripsViewDataFactory;
+    }
+
+    // Returns null when there is no latest trip
+    public final TripTileViewData create(final Optional<TripListItem> optional, final CarStatisticsProvider carStatisticsProvider, final Function0<Unit> onClick) {
+        Intrinsics.c(optional, "optionalLatestTrip");
+        Intrinsics.c(carStatisticsProvider, "completeStatistic");
+        Intrinsics.c(onClick, "onClick");
+        final TripListItem latestTrip = optional.getValue();
+        TripTileViewData tripTileViewData;
+        if (latestTrip != null) {
+            // 0 == View.VISIBLE
+            tripTileViewData = new TripTileViewData(this.latestTripViewDataFactory.create(latestTrip), this.allTripsViewDataFactory.create(carStatisticsProvider, onClick), 0);
+        } else {
+            tripTileViewData = null;
+        }
+        return tripTileViewData;
+    }
+
+    /**
+     * Tile with empty content that is hidden from the layout.
+     */
+    public final TripTileViewData createEmpty() {
+        // 8 == View.GONE
+        return new TripTileViewData(this.latestTripViewDataFactory.createEmpty(), this.allTripsViewDataFactory.createEmpty(), 8);
+    }
+}

@@ -1,0 +1,28 @@
+package de.mimelix.yubee.view.main.triphistory;
+
+import j.Unit;
+import j.y.c.Function0;
+import j.y.d.Lambda;
+
+/**
+ * Wraps the back callback so the banner can call it; each invocation runs the callback once and
+ * returns Unit.
+ */
+final class HeaderBackAction extends Lambda implements Function0<Unit> {
+    final Function0 action;
+
+    HeaderBackAction(Function0<Unit> function0) {
+        super(0);
+        this.action = function0;
+    }
+
+    public final void invokeAction() {
+        action.invoke();
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package de.mimelix.yubee.view.main.triphistory;
+
+import j.Unit;
+import j.y.c.Function0;
+import j.y.d.Lambda;
+
+/**
+ * Wraps the back callback for the header that has no subtitle; it runs the callback once per call.
+ */
+final class HeaderBackOnlyAction extends Lambda implements Function0<Unit> {
+    final Function0 action;
+
+    HeaderBackOnlyAction(Function0<Unit> function0) {
+        super(0);
+        this.action = function0;
+    }
+
+    public final void invokeAction() {
+        action.invoke();
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package de.mimelix.yubee.view.main.triphistory;
+
+import j.Unit;
+import j.y.c.Function0;
+import j.y.d.Lambda;
+
+/**
+ * Wraps the deletion confirm callback; the banner's secondary action calls it once per invocation.
+ */
+final class HeaderConfirmAction extends Lambda implements Function0<Unit> {
+    final Function0 action;
+
+    HeaderConfirmAction(Function0<Unit> function0) {
+        super(0);
+        this.action = function0;
+    }
+
+    public final void invokeAction() {
+        action.invoke();
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+}

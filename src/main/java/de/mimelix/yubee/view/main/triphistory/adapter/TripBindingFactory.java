@@ -1,0 +1,29 @@
+package de.mimelix.yubee.view.main.triphistory.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import de.mimelix.yubee.databinding.ElementTripUploadStatusNotificationBinding;
+import de.mimelix.yubee.databinding.ListItemTripHistoryBinding;
+import de.mimelix.yubee.view.common.binding.BindingException;
+import de.mimelix.yubee.view.common.binding.BindingFactory;
+
+/**
+ * A binding factory creating trip history row table cells from information provided by the {@link TripHistoryItemSource}.
+ */
+public final class TripBindingFactory implements BindingFactory {
+    @Override
+    public ViewDataBinding createBinding(final int viewType, final LayoutInflater inflater, final ViewGroup parent) {
+        ViewDataBinding binding;
+        // View types 1 and 2 must match TripRowItem and TripUploadStatusItem respectively.
+        if (viewType == 1)
+            binding = ListItemTripHistoryBinding.inflate(inflater, parent, false);
+        else if (viewType == 2)
+            binding = ElementTripUploadStatusNotificationBinding.inflate(inflater, parent, false);
+        else
+            throw new BindingException();
+        return binding;
+    }
+}

@@ -1,0 +1,34 @@
+package de.mimelix.yubee.view.main.vehiclefilter;
+
+import de.mimelix.yubee.view.main.vehiclefilter.plug.FilterPlugViewData;
+
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Property reference reading a plug item's recyclerId, used by the adapter as item id.
+ */
+final class PlugRecyclerIdProperty extends PropertyReference1 {
+    public static final j.b0.e_2 INSTANCE = new PlugRecyclerIdProperty();
+
+    @Override
+    public Object get(final Object receiver) {
+        // Any receiver that is not a FilterPlugViewData throws ClassCastException.
+        return ((FilterPlugViewData)receiver).getRecyclerId();
+    }
+
+    @Override
+    public String h() {
+        return "recyclerId";
+    }
+
+    @Override
+    public j.b0.c_2 i() {
+        return Reflection.b(FilterPlugViewData.class);
+    }
+
+    @Override
+    public String k() {
+        return "getRecyclerId()J";
+    }
+}

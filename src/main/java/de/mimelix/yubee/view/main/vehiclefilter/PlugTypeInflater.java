@@ -1,0 +1,52 @@
+package de.mimelix.yubee.view.main.vehiclefilter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import de.mimelix.yubee.databinding.ListItemFilterPlugTypeBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Function object that inflates a plug-type list item binding for the shared recycler adapter.
+ */
+final class PlugTypeInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, ListItemFilterPlugTypeBinding> {
+    public static final PlugTypeInflater INSTANCE = new PlugTypeInflater();
+
+    PlugTypeInflater() {
+        super(3);
+    }
+
+    @Override
+    public ListItemFilterPlugTypeBinding invoke(LayoutInflater o, ViewGroup o1, Boolean o2) {
+        return inflate(o, o1, o2);
+    }
+
+    public final ListItemFilterPlugTypeBinding inflate(
+            LayoutInflater p1, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.c(p1, "p1");
+        // attachToParent is passed through as given.
+        return ListItemFilterPlugTypeBinding.inflate(p1, parent, attachToParent);
+    }
+
+    /**
+     * h, i and k report the referenced function's name, owner class and JVM signature.
+     */
+    @Override
+    public final String h() {
+        return "inflate";
+    }
+
+    @Override
+    public final j.b0.c_2 i() {
+        return Reflection.b(ListItemFilterPlugTypeBinding.class);
+    }
+
+    @Override
+    public final String k() {
+        return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lde/mimelix/yubee/databinding/ListItemFilterPlugTypeBinding;";
+    }
+}

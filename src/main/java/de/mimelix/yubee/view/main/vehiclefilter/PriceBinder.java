@@ -1,0 +1,35 @@
+package de.mimelix.yubee.view.main.vehiclefilter;
+
+import androidx.databinding.ViewDataBinding;
+
+import de.mimelix.yubee.databinding.ListItemFilterPriceBinding;
+import de.mimelix.yubee.view.main.vehiclefilter.price.PriceCategoryViewData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds a price category view data item to its grid item binding.
+ */
+final class PriceBinder extends Lambda implements Function2<PriceCategoryViewData, ViewDataBinding, Unit> {
+    public static final PriceBinder INSTANCE = new PriceBinder();
+
+    PriceBinder() {
+        super(2);
+    }
+
+    public final void bind(final PriceCategoryViewData priceCategoryViewData,
+                     final ViewDataBinding viewDataBinding) {
+        Intrinsics.c(priceCategoryViewData, "priceCategoryViewData");
+        Intrinsics.c(viewDataBinding, "viewDataBinding");
+        ((ListItemFilterPriceBinding) viewDataBinding).setPriceModel(priceCategoryViewData);
+    }
+
+    @Override
+    public Unit invoke(PriceCategoryViewData o, ViewDataBinding o2) {
+        bind(o, o2);
+        return Unit.a;
+    }
+}

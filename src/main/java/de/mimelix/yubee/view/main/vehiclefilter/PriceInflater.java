@@ -1,0 +1,54 @@
+package de.mimelix.yubee.view.main.vehiclefilter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import de.mimelix.yubee.databinding.ListItemFilterPriceBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Function object that inflates a price category list item binding for the shared recycler
+ * adapter.
+ */
+final class PriceInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, ListItemFilterPriceBinding> {
+    public static final PriceInflater INSTANCE = new PriceInflater();
+
+    PriceInflater() {
+        super(3);
+    }
+
+    @Override
+    public ListItemFilterPriceBinding invoke(LayoutInflater o, ViewGroup o1, Boolean o2) {
+        // The boxed Boolean is unboxed on the call, so a null flag throws.
+        return inflate(o, o1, o2);
+    }
+
+    public final ListItemFilterPriceBinding inflate(
+            LayoutInflater p1, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.c(p1, "p1");
+        return ListItemFilterPriceBinding
+                .inflate(p1, parent, attachToParent);
+    }
+
+    /**
+     * h, i and k report the referenced function's name, owner class and JVM signature.
+     */
+    @Override
+    public final String h() {
+        return "inflate";
+    }
+
+    @Override
+    public final j.b0.c_2 i() {
+        return Reflection.b(ListItemFilterPriceBinding.class);
+    }
+
+    @Override
+    public final String k() {
+        return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lde/mimelix/yubee/databinding/ListItemFilterPriceBinding;";
+    }
+}

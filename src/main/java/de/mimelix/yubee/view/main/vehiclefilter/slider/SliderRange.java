@@ -1,0 +1,12 @@
+package de.mimelix.yubee.view.main.vehiclefilter.slider;
+
+/**
+ * Slider contract: indices run from getMinIndex to getMaxIndex.
+ */
+public interface SliderRange{
+	public String onStart();
+	public String onEnd();
+	public int getMaxIndex();
+	public void setIndex(int index);
+	public int getMinIndex();
+}

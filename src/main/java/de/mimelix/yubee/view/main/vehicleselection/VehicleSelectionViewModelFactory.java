@@ -1,0 +1,43 @@
+package de.mimelix.yubee.view.main.vehicleselection;
+
+import androidx.lifecycle.Lifecycle;
+
+import c.p.NavController;
+
+import de.mimelix.beelectric.R;
+import de.mimelix.yubee.analytics.TrackingDispatcher;
+import de.mimelix.yubee.resources.ResourceProvider;
+import de.mimelix.yubee.di.module.ServiceModule;
+import de.mimelix.yubee.view.common.clock.Debouncer;
+import de.mimelix.yubee.view.common.clock.SystemClockWrapper;
+import de.mimelix.yubee.view.common.errorpresenter.BaseErrorHandler;
+import de.mimelix.yubee.view.navigation.TabNavigator;
+
+import j.y.d.DefaultConstructorMarker;
+import j.y.d.Intrinsics;
+
+public final class VehicleSelectionViewModelFactory {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Wires the view model by hand; the tab navigator is built on the main navigation
+         * controller with the bottom-navigation destination and a clock-based debouncer.
+         */
+        public final VehicleSelectionViewModel create(NavController mainNavController, Lifecycle lifecycle) {
+            Intrinsics.c(mainNavController, "mainNavController");
+            Intrinsics.c(lifecycle, "lifecycle");
+            // The error handler is tied to the given lifecycle, which decides when errors can be
+            // shown.
+            return new VehicleSelectionViewModel(ServiceModule.companion.getVehicleService(), new VehicleSelectionRouterImpl(new TabNavigator(mainNavController, R.id.bottomNavigation, new Debouncer(new SystemClockWrapper()))), new BaseErrorHandler(lifecycle, null, null, 6, null), ResourceProvider.Companion.create(), ServiceModule.companion.getVehicleFilterService(), new VehicleSelectionHeaderBarDataFactory(), new VehicleItemViewDataFactory(), TrackingDispatcher.INSTANCE);
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}
