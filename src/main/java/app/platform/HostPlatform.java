@@ -324,10 +324,10 @@ public class HostPlatform implements Platform {
         // A custom context is used as given; otherwise a context derived from the app context
         // builds the notification.
         final Context context = customContext != null? customContext : com.helpshift.util.b.d(appContext);
-        androidx.core.app.j_2.e_2 notificationBuilder = com.helpshift.support.f0.m_2.a(context, channelId, newMessageText, unreadCount, title);
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = com.helpshift.support.f0.m_2.a(context, channelId, newMessageText, unreadCount, title);
         // A null builder means no notification is shown and no event is logged.
         if(notificationBuilder != null) {
-            Notification notification = notificationBuilder.b();
+            Notification notification = notificationBuilder.build();
             NotificationStyler styler = new NotificationStyler(this.appContext);
             Notification res = styler.style(notification, NotificationStyler.NotificationType.SUPPORT);
             com.helpshift.util.b.q(this.appContext, newMessageText, res);

@@ -7,7 +7,7 @@ import de.mimelix.beelectric.R;
 import de.mimelix.yubee.api.ApiConfig;
 import de.mimelix.yubee.startup2.AppBootstrap;
 
-import j.Unit;
+import kotlin.Unit;
 
 public class App extends Application {
 
@@ -21,7 +21,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate.
-        c.o.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     public final void initLibraries() {

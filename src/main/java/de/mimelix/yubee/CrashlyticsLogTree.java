@@ -2,7 +2,7 @@ package de.mimelix.yubee;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import n.a.Timber;
+import timber.log.Timber;
 
 public final class CrashlyticsLogTree extends Timber.Tree
 {

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 
 import de.mimelix.beelectric.R;
 
-import n.a.Timber;
+import timber.log.Timber;
 
 public final class MapStyler
 {
@@ -23,7 +23,7 @@ public final class MapStyler
 			// False means the style resource was found but could not be parsed.
 			if ( !styleApplied )
 			{
-				Timber.b( "Could not parse the map style.", new Object[0] );
+				Timber.e( "Could not parse the map style.", new Object[0] );
 			}
 		}
 		catch (Resources.NotFoundException e)

@@ -31,7 +31,7 @@ public final class TrackingDispatcher {
      * Listeners only get calls made after they are added; nothing is replayed.
      */
     public void addListener(TrackingListener newListener) {
-        Intrinsics.c(newListener, "newListener");
+        Intrinsics.checkNotNullParameter(newListener, "newListener");
 
         listeners.add(newListener);
     }
@@ -40,7 +40,7 @@ public final class TrackingDispatcher {
      * Calls listeners in the order they were added.
      */
     public void notifyStateChanged(ActivityState newState) {
-        Intrinsics.c(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
 
         for (TrackingListener listener : listeners) {
             listener.onStateChanged(newState);
@@ -53,7 +53,7 @@ public final class TrackingDispatcher {
      * @param event tracking event
      */
     public void dispatchEvent(TrackingEvent event) {
-        Intrinsics.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // Each listener is called on the caller's thread; an exception from one stops the rest
         // from being called.
@@ -68,7 +68,7 @@ public final class TrackingDispatcher {
      * @param type standard event types
      */
     public void trackEventType(EventType type) {
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         dispatchEvent(new TypeTrackingEvent(type));
     }
@@ -79,7 +79,7 @@ public final class TrackingDispatcher {
      * @param screen the screen that is shown
      */
     public void trackScreen(ScreenName screen) {
-        Intrinsics.c(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
 
         // The activity may be null, for example when no screen is in the foreground, so the event
         // is dropped rather than built.

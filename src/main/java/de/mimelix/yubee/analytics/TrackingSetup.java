@@ -8,6 +8,8 @@ import de.mimelix.yubee.tracking.service.crashlytics.CrashlyticsTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 public final class TrackingSetup {
 
     private final TrackingDispatcher tracker;
@@ -16,9 +18,9 @@ public final class TrackingSetup {
 
     public TrackingSetup(TrackingDispatcher tracker, TrackingFactory trackingListenerFactory,
                          FirebasePerformance firebasePerformance) {
-        Intrinsics.c(tracker, "tracker");
-        Intrinsics.c(trackingListenerFactory, "trackingListenerFactory");
-        Intrinsics.c(firebasePerformance, "firebasePerformance");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(trackingListenerFactory, "trackingListenerFactory");
+        Intrinsics.checkNotNullParameter(firebasePerformance, "firebasePerformance");
 
         this.tracker = tracker;
         this.trackingListenerFactory = trackingListenerFactory;
@@ -35,9 +37,9 @@ public final class TrackingSetup {
     private void setupAdjust(UserPreferences settings) {
         if (settings.isAdjustEnabled()) {
             tracker.addListener(trackingListenerFactory.createAdjustTracker());
-            n.a.a.a("Adjust enabled");
+            Timber.d("Adjust enabled");
         } else {
-            n.a.a.a("Adjust disabled");
+            Timber.d("Adjust disabled");
         }
     }
 
@@ -47,12 +49,12 @@ public final class TrackingSetup {
             tracker.addListener(crashlyticsTracker);
 
             crashlyticsTracker.enableCollection();
-            n.a.a.a("Crashlytics enabled");
+            Timber.d("Crashlytics enabled");
         } else {
             // When disabled, a fresh tracker is created only to switch collection off; it is not
             // registered.
             trackingListenerFactory.createCrashlyticsTracker().disableCollection();
-            n.a.a.a("Crashlytics disabled");
+            Timber.d("Crashlytics disabled");
         }
     }
 
@@ -60,10 +62,10 @@ public final class TrackingSetup {
         // Custom Firebase tracking follows the Adjust setting, not a setting of its own.
         if (settings.isAdjustEnabled()) {
             tracker.addListener(trackingListenerFactory.createFirebaseTracker());
-            n.a.a.a("Custom Firebase Analytics Tracking enabled");
+            Timber.d("Custom Firebase Analytics Tracking enabled");
         } else {
             disableAnalyticsTracking();
-            n.a.a.a("Custom Firebase Analytics Tracking disabled");
+            Timber.d("Custom Firebase Analytics Tracking disabled");
         }
     }
 
@@ -84,7 +86,7 @@ public final class TrackingSetup {
      * second time.
      */
     public void applySettings(UserPreferences settings) {
-        Intrinsics.c(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
 
         setupAdjust(settings);
         setupSettingsTracking(settings);

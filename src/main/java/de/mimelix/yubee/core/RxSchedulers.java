@@ -1,10 +1,13 @@
 package de.mimelix.yubee.core;
 
-import g.a.n_2;
-import g.a.w;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import j.y.d.g_2;
-import j.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Central place for thread assignment, so test runs can force synchronous execution.
@@ -24,57 +27,57 @@ public final class RxSchedulers {
         private Transformers() {
         }
 
-        public Transformers(g_2 marker) {
+        public Transformers(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final g.a.b applyCompletableSchedulers(g.a.b completable) {
-            k_2.c(completable, "completable");
-            g.a.b scheduled;
+        public final Completable applyCompletableSchedulers(Completable completable) {
+            Intrinsics.checkNotNullParameter(completable, "completable");
+            Completable scheduled;
             String expression;
             // Test mode observes on the trampoline scheduler and adds no subscribeOn, keeping
             // emissions on the calling thread so tests stay deterministic.
             if (RxSchedulers.isTestMode()) {
-                scheduled = completable.h(g.a.j0.a.c());
+                scheduled = completable.observeOn(Schedulers.trampoline());
                 expression = "completable.observeOn(Schedulers.trampoline())";
             } else {
-                // Subscribes on g.a.j0.a.b() and delivers results on the main thread, the thread
+                // Subscribes on Schedulers.io() and delivers results on the main thread, the thread
                 // the callers' result handling expects.
-                scheduled = completable.k(g.a.j0.a.b()).h(g.a.b0.b.a.a());
+                scheduled = completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 expression = "completable.subscribeOn(\u2026dSchedulers.mainThread())";
             }
             // The expression string is only the label reported if the result is null.
-            k_2.b(scheduled, expression);
+            Intrinsics.checkNotNullExpressionValue(scheduled, expression);
             return scheduled;
         }
 
-        public final <T> n_2<T> applyObservableSchedulers(n_2<T> observable) {
-            k_2.c(observable, "observable");
-            n_2<T> scheduled;
+        public final <T> Observable<T> applyObservableSchedulers(Observable<T> observable) {
+            Intrinsics.checkNotNullParameter(observable, "observable");
+            Observable<T> scheduled;
             String expression;
             if (RxSchedulers.isTestMode()) {
-                scheduled = observable.observeOn(g.a.j0.a.c());
+                scheduled = observable.observeOn(Schedulers.trampoline());
                 expression = "observable.observeOn(Schedulers.trampoline())";
             } else {
-                scheduled = observable.subscribeOn(g.a.j0.a.b()).observeOn(g.a.b0.b.a.a());
+                scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 expression = "observable.subscribeOn(S\u2026dSchedulers.mainThread())";
             }
-            k_2.b(scheduled, expression);
+            Intrinsics.checkNotNullExpressionValue(scheduled, expression);
             return scheduled;
         }
 
-        public final <T> w<T> applySingleSchedulers(w<T> observable) {
-            k_2.c(observable, "observable");
-            w<T> scheduled;
+        public final <T> Single<T> applySingleSchedulers(Single<T> observable) {
+            Intrinsics.checkNotNullParameter(observable, "observable");
+            Single<T> scheduled;
             String expression;
             if (RxSchedulers.isTestMode()) {
-                scheduled = observable.h(g.a.j0.a.c());
+                scheduled = observable.observeOn(Schedulers.trampoline());
                 expression = "observable.observeOn(Schedulers.trampoline())";
             } else {
-                scheduled = observable.k(g.a.j0.a.b()).h(g.a.b0.b.a.a());
+                scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 expression = "observable.subscribeOn(S\u2026dSchedulers.mainThread())";
             }
-            k_2.b(scheduled, expression);
+            Intrinsics.checkNotNullExpressionValue(scheduled, expression);
             return scheduled;
         }
 
@@ -82,18 +85,18 @@ public final class RxSchedulers {
          * Unlike the other transformers, work is also subscribed on the main thread, for sources
          * that must start there.
          */
-        public final <T> n_2<T> applyMainThreadObservableSchedulers(n_2<T> observable) {
-            k_2.c(observable, "observable");
-            n_2<T> scheduled;
+        public final <T> Observable<T> applyMainThreadObservableSchedulers(Observable<T> observable) {
+            Intrinsics.checkNotNullParameter(observable, "observable");
+            Observable<T> scheduled;
             String expression;
             if (RxSchedulers.isTestMode()) {
-                scheduled = observable.observeOn(g.a.j0.a.c());
+                scheduled = observable.observeOn(Schedulers.trampoline());
                 expression = "observable.observeOn(Schedulers.trampoline())";
             } else {
-                scheduled = observable.subscribeOn(g.a.b0.b.a.a()).observeOn(g.a.b0.b.a.a());
+                scheduled = observable.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
                 expression = "observable.subscribeOn(A\u2026dSchedulers.mainThread())";
             }
-            k_2.b(scheduled, expression);
+            Intrinsics.checkNotNullExpressionValue(scheduled, expression);
             return scheduled;
         }
     }

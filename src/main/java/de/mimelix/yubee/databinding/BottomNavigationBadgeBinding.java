@@ -26,14 +26,14 @@ public abstract class BottomNavigationBadgeBinding extends ViewDataBinding {
     public abstract void setNavigationItem(@Nullable BottomNavigationViewModel NavigationItem);
 
     public static BottomNavigationBadgeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from g_2.d(); the overload that takes a component is
+        // Uses the default component from DataBindingUtil.getDefaultComponent(); the overload that takes a component is
         // deprecated.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BottomNavigationBadgeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
             // Inflates the badge layout and casts the result; attachToRoot follows the caller.
-            return (BottomNavigationBadgeBinding) ViewDataBinding.z(inflater, R.layout.fragment_bottom_navigation_badge, root, attachToRoot, bindingComponent);
+            return (BottomNavigationBadgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_navigation_badge, root, attachToRoot, bindingComponent);
     }
 }

@@ -165,7 +165,7 @@ public class ContentCardBindingImpl extends ListItemContentBinding implements Po
 
             // teaser articles get the highlighted card background
             int highlightedCardDrawable = modelTeaserArticle ? R.drawable.shape_roundrect_10_degree_light_yellow : R.drawable.shape_roundrect_10_degree;
-            cardAppearance = c.a.k.a.a.d(this.magazinePostContainer.getContext(),
+            cardAppearance = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.magazinePostContainer.getContext(),
                     highlightedCardDrawable);
         }
         // Views are written outside the lock, using the values captured above.

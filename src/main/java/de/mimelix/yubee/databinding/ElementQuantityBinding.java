@@ -245,9 +245,9 @@ public class ElementQuantityBinding extends VehicleElementBinding implements de.
 
                 // A resource id of 0 yields a null drawable instead of a lookup, which clears the
                 // image view.
-                itemBadge = (itemBadgeVisible) ? (c.h.e.a.f(getRoot().getContext(), itemBadgeRes)) : (null);
+                itemBadge = (itemBadgeVisible) ? (androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), itemBadgeRes)) : (null);
 
-                itemIcon = (itemIconVisible) ? (c.h.e.a.f(getRoot().getContext(), itemIconRes)) : (null);
+                itemIcon = (itemIconVisible) ? (androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), itemIconRes)) : (null);
         }
         if ((dirtyFlags & 3L) != 0) {
 

@@ -14,18 +14,18 @@ import de.mimelix.yubee.view.common.errorhandling.view.ErrorMessage;
  */
 public class ErrorViewBinding extends ErrorHandlingBinding {
 
-    private static final ViewDataBinding.g_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
     public ErrorViewBinding(
-            androidx.databinding.f_2 bindingComponent, View root) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 root, 2 info view, 1 title view.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
-    private ErrorViewBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so E() never receives a change and always returns false.
+    private ErrorViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, so onFieldChange() never receives a change and always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -34,21 +34,21 @@ public class ErrorViewBinding extends ErrorHandlingBinding {
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 1 (0x2) is in the mask 0x3, so the first pass writes the texts.
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,16 +65,16 @@ public class ErrorViewBinding extends ErrorHandlingBinding {
         }
         // Property id 12 is used here, unlike the 42 used by the other setters in this set.
         notifyPropertyChanged(12);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,8 +97,8 @@ public class ErrorViewBinding extends ErrorHandlingBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.m.f_2.b(this.infoView, errorModelInfoText);
-            androidx.databinding.m.f_2.b(this.titleView, errorModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, errorModelInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, errorModelTitleText);
         }
     }
     /* flag mapping

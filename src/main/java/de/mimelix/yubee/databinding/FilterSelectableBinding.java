@@ -106,12 +106,12 @@ public class FilterSelectableBinding extends ListItemFilterPriceBinding implemen
                 dirtyFlags |= 16;
             }
             textColor = ViewDataBinding.getColorFromResource(this.priceText, (selected ? R.color.white : R.color.whiteAlpha50));
-            background = c.a.k.a.a.d(this.mBoundView0.getContext(), (selected ? R.drawable.filter_selectable_selected : R.drawable.filter_selectable));
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mBoundView0.getContext(), (selected ? R.drawable.filter_selectable_selected : R.drawable.filter_selectable));
         }
         if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mBoundView0, background);
             this.priceText.setTextColor(textColor);
-            androidx.databinding.m.f_2.b(this.priceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
         }
         if ((dirtyFlags & 2) != 0) {
             this.mBoundView0.setOnClickListener(this.mCallback);

@@ -17,22 +17,22 @@ import de.mimelix.yubee.view.main.menu.MenuViewModel;
  */
 public class FragmentMenuBinding2 extends FragmentMenuBinding {
 
-    private static final ViewDataBinding.g_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * Starts with every bit set, so the first pass through n() treats everything as dirty.
+     * Starts with every bit set, so the first pass through executeBindings() treats everything as dirty.
      */
     private long mDirtyFlags = -1L;
 
     public FragmentMenuBinding2(
-            androidx.databinding.f_2 bindingComponent, View root) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five binding slots: 0 is the scroll view, 1 is the container, and 2 to 4 are the
         // includes registered in the static block.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
-    private FragmentMenuBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are reserved, one per included binding; their ids 0 to 2 match the
-        // cases in E().
+        // cases in onFieldChange().
         super(bindingComponent, root, 3
             , (ConstraintLayout) bindings[1]
             , (de.mimelix.yubee.databinding.MenuHelpBinding) bindings[3]
@@ -42,14 +42,14 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
             );
         this.containerMenu.setTag(null);
         this.root.setTag(null);
-        // Must follow the setTag(null) calls and come before A(), so the root is tied to this
+        // Must follow the setTag(null) calls and come before invalidateAll(), so the root is tied to this
         // binding before the first bind is requested.
-        N(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the flag 4 "null" bit and clears the change bits; that bit is not in
                 // 0x18, so it does not by itself push the model to the includes.
@@ -57,14 +57,14 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
         }
         // The includes are invalidated too, so they rebind on the next pass even when nothing here
         // changed.
-        settingsBinding.A();
-        helpBinding.A();
-        informationBinding.A();
-        I();
+        settingsBinding.invalidateAll();
+        helpBinding.invalidateAll();
+        informationBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Dirty if this binding or any include has pending changes; checking the includes
             // catches changes that did not bubble up.
@@ -72,13 +72,13 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
                 return true;
             }
         }
-        if (settingsBinding.y()) {
+        if (settingsBinding.hasPendingBindings()) {
             return true;
         }
-        if (helpBinding.y()) {
+        if (helpBinding.hasPendingBindings()) {
             return true;
         }
-        if (informationBinding.y()) {
+        if (informationBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,26 +88,26 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
     public void setMenuModel(@Nullable MenuViewModel MenuModel) {
         this.menuModel = MenuModel;
         synchronized(this) {
-            // Flag 3 marks the model; n() pushes it to all three includes when any bit in 0x18 is
+            // Flag 3 marks the model; executeBindings() pushes it to all three includes when any bit in 0x18 is
             // set.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(42);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void M(androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Lifecycle owner is forwarded to every include so that their LiveData observers follow
         // the same lifecycle.
-        super.M(lifecycleOwner);
-        settingsBinding.M(lifecycleOwner);
-        helpBinding.M(lifecycleOwner);
-        informationBinding.M(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        settingsBinding.setLifecycleOwner(lifecycleOwner);
+        helpBinding.setLifecycleOwner(lifecycleOwner);
+        informationBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInformation((de.mimelix.yubee.databinding.MenuBaseBinding) object, fieldId);
@@ -148,7 +148,7 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change arriving during the bind
@@ -165,9 +165,9 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
             this.settingsBinding.setMenuModel(menuModel);
         }
         // Includes run their pending bindings after their model is set, in the same pass.
-        ViewDataBinding.p(settingsBinding);
-        ViewDataBinding.p(helpBinding);
-        ViewDataBinding.p(informationBinding);
+        ViewDataBinding.executeBindingsOn(settingsBinding);
+        ViewDataBinding.executeBindingsOn(helpBinding);
+        ViewDataBinding.executeBindingsOn(informationBinding);
     }
     /* flag mapping
         flag 0 (0x1L): Information
@@ -177,10 +177,10 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
         flag 4 (0x10L): null
     flag mapping end*/
     static {
-        INCLUDES = new ViewDataBinding.g_2(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
           // Includes are inside view 1 (the container) and fill slots 2 to 4 in the order of the
           // layout names.
-          INCLUDES.a(
+          INCLUDES.setIncludes(
             1, 
             new String[] {"fragment_menu_settings", "fragment_menu_help", "fragment_menu_information"}, 
             new int[] {2, 3, 4}, 

@@ -101,7 +101,7 @@ public class ImageTextBinding extends PlugItemBinding  {
 
                 // The drawable is resolved from the image id before the variable is overwritten
                 // with the text id, so this order matters.
-                pLugModelandroidGraphicsDrawableDrawable = c.h.e.a.f(getRoot().getContext(), plugModelTextId);
+                pLugModelandroidGraphicsDrawableDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), plugModelTextId);
                 plugModelTextId = pLugModelTextId;
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -40,17 +40,17 @@ public class MagazineIntroductionBinding extends ListItemContentIntroductionBind
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (TextView)bindings[2], (TextView)bindings[1]);
         this.rootLayout.setTag((Object)null);
         this.setRootTag(root);
-        this.A();
+        this.invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only dirty bit is the full rebind bit, 1.
             this.dirtyFlags = 1L;
         }
 
-        this.I();
+        this.requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MagazineIntroductionBinding extends ListItemContentIntroductionBind
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public class MagazineIntroductionBinding extends ListItemContentIntroductionBind
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

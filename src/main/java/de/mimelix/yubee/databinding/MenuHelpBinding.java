@@ -18,7 +18,7 @@ public abstract class MenuHelpBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeTitle = includeTitle;
         // Title include is registered so that it rebinds with this binding.
-        this.L(includeTitle);;
+        this.setContainedBinding(includeTitle);;
     }
     public final de.mimelix.yubee.databinding.ClickableItemBinding includeTitle;
     @Nullable

@@ -31,11 +31,11 @@ public abstract class RecommendationWithTripsBinding2 extends ViewDataBinding {
         this.textTitle = textTitle;
         this.textSubtitle = textSubtitle;
         this.includeUploadStatus = includeUploadStatus;
-        // Includes must be registered with L() after assignment so that they attach to this
+        // Includes must be registered with setContainedBinding() after assignment so that they attach to this
         // binding's lifecycle and rebinds.
-        this.L(includeUploadStatus);;
+        this.setContainedBinding(includeUploadStatus);;
         this.includeHeader = includeHeader;
-        this.L(includeHeader);;
+        this.setContainedBinding(includeHeader);;
     }
     public final android.widget.Button buttonPrimary;
     public final android.widget.Button buttonSecondary;

@@ -16,17 +16,17 @@ import de.mimelix.yubee.view.main.recommendations.empty.RecommendationsEmptyView
  */
 public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBinding {
 
-    private static final ViewDataBinding.g_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
     public RecommendationsEmptyBinding(
-            androidx.databinding.f_2 bindingComponent, View root) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root layout, and 1 to 3 are the includes.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
-    private RecommendationsEmptyBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecommendationsEmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields: three includes plus the header-bar LiveData (id 1).
         super(bindingComponent, root, 4
             , (de.mimelix.yubee.databinding.VehicleElementBinding) bindings[3]
@@ -35,37 +35,37 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only flag 5 (0x20), which is in both 0x32 and 0x30, so the first pass
                 // pushes the banner and the model.
                 mDirtyFlags = 0x20L;
         }
-        noTripsBinding.A();
-        uploadStatusBinding.A();
-        headerBinding.A();
-        I();
+        noTripsBinding.invalidateAll();
+        uploadStatusBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noTripsBinding.y()) {
+        if (noTripsBinding.hasPendingBindings()) {
             return true;
         }
-        if (uploadStatusBinding.y()) {
+        if (uploadStatusBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.y()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,23 +75,23 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
     public void setEmptyModel(@Nullable RecommendationsEmptyViewModel EmptyModel) {
         this.emptyModel = EmptyModel;
         synchronized(this) {
-            // Flag 4 (0x10) marks the model; it lies in both masks used by n().
+            // Flag 4 (0x10) marks the model; it lies in both masks used by executeBindings().
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(42);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void M(androidx.lifecycle.j_2 lifecycleOwner) {
-        super.M(lifecycleOwner);
-        noTripsBinding.M(lifecycleOwner);
-        uploadStatusBinding.M(lifecycleOwner);
-        headerBinding.M(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        noTripsBinding.setLifecycleOwner(lifecycleOwner);
+        uploadStatusBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNoTrip((de.mimelix.yubee.databinding.NoTripsBaseBinding) object, fieldId);
@@ -144,7 +144,7 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -162,13 +162,13 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
 	                }
 	        // Registers the LiveData in local field 1 even when it is null, which replaces any
 	        // earlier observed instance.
-	        this.P(1, emptyModelHeaderBarData);
+	        this.updateLiveDataRegistration(1, emptyModelHeaderBarData);
 
 
 	        if (emptyModelHeaderBarData != null) {
 	            // An empty or missing LiveData leaves the banner null, and the header receives
 	            // null.
-	            emptyModelHeaderBarDataGetValue = emptyModelHeaderBarData.d();
+	            emptyModelHeaderBarDataGetValue = emptyModelHeaderBarData.getValue();
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -179,9 +179,9 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
         if ((dirtyFlags & 0x30L) != 0) {
             this.uploadStatusBinding.setEmptyModel(emptyModel);
         }
-        ViewDataBinding.p(noTripsBinding);
-        ViewDataBinding.p(uploadStatusBinding);
-        ViewDataBinding.p(headerBinding);
+        ViewDataBinding.executeBindingsOn(noTripsBinding);
+        ViewDataBinding.executeBindingsOn(uploadStatusBinding);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
     /* flag mapping
         flag 0 (0x1L): NoTrip
@@ -192,9 +192,9 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
         flag 5 (0x20L): null
     flag mapping end*/
     static {
-        INCLUDES = new ViewDataBinding.g_2(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
           // All includes sit directly under view 0.
-          INCLUDES.a(
+          INCLUDES.setIncludes(
             0, 
             new String[] {"element_no_trip_indicator", "element_trip_upload_status_notification", "element_header_recommendations"}, 
             new int[] {1, 2, 3}, 

@@ -19,7 +19,7 @@ public abstract class RecommendationsSwitchBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeSwitch = includeSwitch;
-        this.L(includeSwitch);;
+        this.setContainedBinding(includeSwitch);;
     }
     public final de.mimelix.yubee.databinding.VehicleElementBinding includeSwitch;
     @Nullable
@@ -29,12 +29,12 @@ public abstract class RecommendationsSwitchBinding extends ViewDataBinding {
 
     public static RecommendationsSwitchBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // No parent is given, so the caller must attach the returned root itself.
-        return inflate(inflater, androidx.databinding.g_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static RecommendationsSwitchBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
             // Always inflated with a null parent and attachToRoot false.
-            return (RecommendationsSwitchBinding) ViewDataBinding.z(inflater, R.layout.fragment_recommendations_switch, null, false, bindingComponent);
+            return (RecommendationsSwitchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recommendations_switch, null, false, bindingComponent);
     }
 }

@@ -67,7 +67,7 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
         this.clickListener = new PositionClickListener(this, 1);
         // Requests a full rebind right away so the click listener and tile state are set before
         // first display.
-        this.A();
+        this.invalidateAll();
     }
 
     /**
@@ -101,7 +101,7 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting exactly 8 replaces any pending bits; bit 8 alone already makes the tile
             // section and the click listener run.
@@ -110,8 +110,8 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
 
         // The included binding is invalidated as well, so its own views are rebound in the same
         // pass.
-        this.headerInclude.A();
-        this.I();
+        this.headerInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
         // 42 is the id passed for the view model property; observers listening on it are notified
         // before the rebind is requested.
         this.notifyPropertyChanged(42);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         LiveData<TripTileViewData> dataLiveData = null;
         long flags;
         // Flags are copied and cleared under the lock, so changes that arrive while binding runs
@@ -182,7 +182,7 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
             // view model's LiveData replaces the old observer; null removes it.
             this.updateLiveDataRegistration(0, dataLiveData);
             if (dataLiveData != null) {
-                tripTile = dataLiveData.d();
+                tripTile = dataLiveData.getValue();
             }
 
             if (tripTile != null) {
@@ -196,7 +196,7 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
         }
 
         if (tileFlags != 0L) {
-            this.headerInclude.w().setVisibility(tileVisibility);
+            this.headerInclude.getRoot().setVisibility(tileVisibility);
             this.headerInclude.setTripTile(tripTile);
         }
 
@@ -206,7 +206,7 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -214,7 +214,7 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
         }
 
         // Dirty if this binding or its included tile binding still has pending work.
-        return this.headerInclude.y();
+        return this.headerInclude.hasPendingBindings();
     }
     
 }

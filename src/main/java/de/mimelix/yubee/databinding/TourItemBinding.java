@@ -101,7 +101,7 @@ public class TourItemBinding
       }
       // Resolves the image from imageId through the root's context; with a null view model this is
       // id 0.
-      image = c.h.e.a.f(getRoot().getContext(), imageId);
+      image = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), imageId);
     }
     else
     {
@@ -112,7 +112,7 @@ public class TourItemBinding
     }
     if (viewModelDirty != 0L)
     {
-      androidx.databinding.m.c_2.a(this.imageView, image);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, image);
       this.subtitleView.setText(subtitleTextId);
       this.titleView.setText(titleTextId);
     }

@@ -16,19 +16,19 @@ import de.mimelix.yubee.view.main.triphistory.TripHistoryViewModel;
  */
 public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
 
-    private static final ViewDataBinding.g_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags = -1L;
     private final ConstraintLayout contentLayout;
 
     public TripHistoryFragmentBinding(
-            androidx.databinding.f_2 bindingComponent, View root) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 frame, 1 content, 2 swipe container, 3 and 4 includes, and 5 the recycler,
         // which is reached through its id.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
-    private TripHistoryFragmentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // Five local fields: two includes and three LiveData, with ids matching the cases in E().
+    private TripHistoryFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five local fields: two includes and three LiveData, with ids matching the cases in onFieldChange().
         super(bindingComponent, root, 5
             , (de.mimelix.yubee.databinding.ActionItemBaseBinding) bindings[4]
             , (android.widget.FrameLayout) bindings[0]
@@ -40,32 +40,32 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
         this.swipeDataContainer.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        N(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Flag 6 (0x40) is in every mask in n(), so the first pass binds every target.
+                // Flag 6 (0x40) is in every mask in executeBindings(), so the first pass binds every target.
                 mDirtyFlags = 0x40L;
         }
-        headerBinding.A();
-        noTripsBinding.A();
-        I();
+        headerBinding.invalidateAll();
+        noTripsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.y()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (noTripsBinding.y()) {
+        if (noTripsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,18 +79,18 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(42);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void M(androidx.lifecycle.j_2 lifecycleOwner) {
-        super.M(lifecycleOwner);
-        headerBinding.M(lifecycleOwner);
-        noTripsBinding.M(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        noTripsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNoTrip((de.mimelix.yubee.databinding.NoTripsBaseBinding) object, fieldId);
@@ -152,7 +152,7 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -179,11 +179,11 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
 	                if (tripHistoryModel != null) {
 	                    tripHistoryModelResource = tripHistoryModel.getResource();
 	                }
-	            this.P(1, tripHistoryModelResource);
+	            this.updateLiveDataRegistration(1, tripHistoryModelResource);
 
 
 	            if (tripHistoryModelResource != null) {
-	                tripHistoryModelResourceGetValue = tripHistoryModelResource.d();
+	                tripHistoryModelResourceGetValue = tripHistoryModelResource.getValue();
                 }
             }
             // read tripHistoryModel.tripHistory
@@ -192,12 +192,12 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
 	                    tripHistoryModelTripHistory = tripHistoryModel.getTripHistory();
 	                }
 	            // Observed at local field 2 even when null, which replaces any previous source.
-	            this.P(2, tripHistoryModelTripHistory);
+	            this.updateLiveDataRegistration(2, tripHistoryModelTripHistory);
 
 
 	            // read tripHistoryModel.tripHistory.getValue()
 	                if (tripHistoryModelTripHistory != null) {
-	                    tripHistoryModelTripHistoryGetValue = tripHistoryModelTripHistory.d();
+	                    tripHistoryModelTripHistoryGetValue = tripHistoryModelTripHistory.getValue();
 	                }
 
 
@@ -212,16 +212,16 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
 	                if (tripHistoryModel != null) {
 	                    tripHistoryModelRefreshing = tripHistoryModel.getRefreshing();
 	                }
-	            this.P(3, tripHistoryModelRefreshing);
+	            this.updateLiveDataRegistration(3, tripHistoryModelRefreshing);
 
 
 	                if (tripHistoryModelRefreshing != null) {
-	                    tripHistoryModelRefreshingGetValue = tripHistoryModelRefreshing.d();
+	                    tripHistoryModelRefreshingGetValue = tripHistoryModelRefreshing.getValue();
 	                }
 
 
 	            // unbox tripHistoryModel.refreshing.getValue(), null as false
-                tripHistoryModelRefreshingBoolean = ViewDataBinding.K(tripHistoryModelRefreshingGetValue);
+                tripHistoryModelRefreshingBoolean = ViewDataBinding.safeUnbox(tripHistoryModelRefreshingGetValue);
             }
         }
         // Each target is set only under its own mask, so one LiveData change touches only its own
@@ -235,10 +235,10 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
         if ((dirtyFlags & 0x64L) != 0) {
             // The header include's root visibility follows the no-trips indicator visibility of
             // the state.
-            this.headerBinding.w().setVisibility(tripHistoryModelTripHistoryGetValueTripHistoryStateNoTripsIndicatorVisibility);
+            this.headerBinding.getRoot().setVisibility(tripHistoryModelTripHistoryGetValueTripHistoryStateNoTripsIndicatorVisibility);
         }
-        ViewDataBinding.p(headerBinding);
-        ViewDataBinding.p(noTripsBinding);
+        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(noTripsBinding);
     }
     /* flag mapping
         flag 0 (0x1L): NoTrip
@@ -250,9 +250,9 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
         flag 6 (0x40L): null
     flag mapping end*/
     static {
-        INCLUDES = new ViewDataBinding.g_2(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
           // Both includes sit inside view 1, the content layout.
-          INCLUDES.a(
+          INCLUDES.setIncludes(
             1, 
             new String[] {"element_no_trip_indicator", "element_header_black"}, 
             new int[] {3, 4}, 

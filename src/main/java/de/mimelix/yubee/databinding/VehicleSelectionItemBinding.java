@@ -16,7 +16,7 @@ import de.mimelix.yubee.view.main.vehicleselection.VehicleItemViewData;
  */
 public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.g_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
@@ -24,12 +24,12 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
     private final View.OnClickListener rootClickListener;
 
     public VehicleSelectionItemBinding(
-            androidx.databinding.f_2 bindingComponent, View root) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 root, 1 thumbnail, 2 name, 3 manufacturer, 4 and 5 quantity includes, and
         // 6 the chevron, reached by id.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
-    private VehicleSelectionItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private VehicleSelectionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, both TextItemBinding includes: 0 is firstQuantity and 1 is
         // secondQuantity.
         super(bindingComponent, root, 2
@@ -45,35 +45,35 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
         this.thumbnailView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
+        setRootTag(root);
         // listeners
         rootClickListener = new PositionClickListener(this, 1);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 3 (0x8) is the only trigger for attaching the click listener, so this
                 // happens on the first pass only.
                 mDirtyFlags = 0x8L;
         }
-        secondQuantity.A();
-        firstQuantity.A();
-        I();
+        secondQuantity.invalidateAll();
+        firstQuantity.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (secondQuantity.y()) {
+        if (secondQuantity.hasPendingBindings()) {
             return true;
         }
-        if (firstQuantity.y()) {
+        if (firstQuantity.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,18 +88,18 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(42);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void M(androidx.lifecycle.j_2 lifecycleOwner) {
-        super.M(lifecycleOwner);
-        secondQuantity.M(lifecycleOwner);
-        firstQuantity.M(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        secondQuantity.setLifecycleOwner(lifecycleOwner);
+        firstQuantity.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFirstQuantity((de.mimelix.yubee.databinding.TextItemBinding) object, fieldId);
@@ -128,7 +128,7 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -161,8 +161,8 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.m.f_2.b(this.manufacturerView, vehicleSelectionModelManufacturer);
-            androidx.databinding.m.f_2.b(this.nameView, vehicleSelectionModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manufacturerView, vehicleSelectionModelManufacturer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, vehicleSelectionModelName);
             this.thumbnailView.setImageUrl(vehicleSelectionModelThumbnailUrl);
             // Price goes to firstQuantity (bindings[4]) and range goes to secondQuantity
             // (bindings[5]).
@@ -172,8 +172,8 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(rootClickListener);
         }
-        ViewDataBinding.p(secondQuantity);
-        ViewDataBinding.p(firstQuantity);
+        ViewDataBinding.executeBindingsOn(secondQuantity);
+        ViewDataBinding.executeBindingsOn(firstQuantity);
     }
 
     @Override
@@ -200,9 +200,9 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
         flag 3 (0x8L): null
     flag mapping end*/
     static {
-        INCLUDES = new ViewDataBinding.g_2(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
           // Both slots reuse the same quantity layout.
-          INCLUDES.a(
+          INCLUDES.setIncludes(
             0, 
             new String[] {"element_vehicle_detail_quantity", "element_vehicle_detail_quantity"}, 
             new int[] {4, 5}, 

@@ -15,6 +15,6 @@ final class GpsIssueErrorLogger<T> implements Consumer<Throwable> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Throwable it) {
-        Timber.c(it);
+        Timber.e(it);
     }
 }

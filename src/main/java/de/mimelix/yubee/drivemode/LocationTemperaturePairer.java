@@ -23,8 +23,8 @@ final class LocationTemperaturePairer<T1, T2, R> implements BiFunction<LocationS
     public final Pair<LocationSample, Quantity<TemperatureUnit>> apply(LocationSample location, Quantity<TemperatureUnit> latestTemperature) {
         // Both values must be non-null; withLatestFrom supplies a temperature only after one was
         // seen.
-        Intrinsics.c(location, "location");
-        Intrinsics.c(latestTemperature, "latestTemperature");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(latestTemperature, "latestTemperature");
         return new Pair<>(location, latestTemperature);
     }
 }

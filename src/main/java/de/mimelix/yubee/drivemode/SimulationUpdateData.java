@@ -21,10 +21,10 @@ public final class SimulationUpdateData {
     private final Quantity<TemperatureUnit> temperature;
 
     public SimulationUpdateData(Quantity<TemperatureUnit> temperature, GeoLocation location, long currentTimeMs, Quantity<TimeUnit> duration, Quantity<SpeedUnit> currentSpeed) {
-        Intrinsics.c(temperature, "temperature");
-        Intrinsics.c(location, "location");
-        Intrinsics.c(duration, "duration");
-        Intrinsics.c(currentSpeed, "currentSpeed");
+        Intrinsics.checkNotNullParameter(temperature, "temperature");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(currentSpeed, "currentSpeed");
         this.temperature = temperature;
         this.location = location;
         this.currentTimeMs = currentTimeMs;
@@ -63,7 +63,7 @@ public final class SimulationUpdateData {
         }
         if (other instanceof SimulationUpdateData) {
             SimulationUpdateData simulationUpdateData = (SimulationUpdateData) other;
-            if (!Intrinsics.a(this.temperature, simulationUpdateData.temperature) || !Intrinsics.a(this.location, simulationUpdateData.location) || this.currentTimeMs != simulationUpdateData.currentTimeMs || !Intrinsics.a(this.duration, simulationUpdateData.duration) || !Intrinsics.a(this.currentSpeed, simulationUpdateData.currentSpeed)) {
+            if (!Intrinsics.areEqual(this.temperature, simulationUpdateData.temperature) || !Intrinsics.areEqual(this.location, simulationUpdateData.location) || this.currentTimeMs != simulationUpdateData.currentTimeMs || !Intrinsics.areEqual(this.duration, simulationUpdateData.duration) || !Intrinsics.areEqual(this.currentSpeed, simulationUpdateData.currentSpeed)) {
                 result = false;
             }
             return result;

@@ -15,6 +15,6 @@ final class TripErrorLogger<T> implements Consumer<Throwable> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Throwable error) {
-        Timber.c(error);
+        Timber.e(error);
     }
 }

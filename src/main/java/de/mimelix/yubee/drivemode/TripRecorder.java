@@ -51,15 +51,15 @@ public final class TripRecorder {
     private CompositeDisposable subscriptions;
 
     public TripRecorder(TripController drivemodeManager, TripStatusListener simulationUpdateSender, DurationSource durationService, LocationListener locationUpdateSender, TemperatureUpdater temperatureFetcher, TripListener drivemodeStatusSender, LocationTracker locationManager, SettingsService settingsService, DateHelper dateHelper) {
-        Intrinsics.c(drivemodeManager, "drivemodeManager");
-        Intrinsics.c(simulationUpdateSender, "simulationUpdateSender");
-        Intrinsics.c(durationService, "durationService");
-        Intrinsics.c(locationUpdateSender, "locationUpdateSender");
-        Intrinsics.c(temperatureFetcher, "temperatureFetcher");
-        Intrinsics.c(drivemodeStatusSender, "drivemodeStatusSender");
-        Intrinsics.c(locationManager, "locationManager");
-        Intrinsics.c(settingsService, "settingsService");
-        Intrinsics.c(dateHelper, "dateHelper");
+        Intrinsics.checkNotNullParameter(drivemodeManager, "drivemodeManager");
+        Intrinsics.checkNotNullParameter(simulationUpdateSender, "simulationUpdateSender");
+        Intrinsics.checkNotNullParameter(durationService, "durationService");
+        Intrinsics.checkNotNullParameter(locationUpdateSender, "locationUpdateSender");
+        Intrinsics.checkNotNullParameter(temperatureFetcher, "temperatureFetcher");
+        Intrinsics.checkNotNullParameter(drivemodeStatusSender, "drivemodeStatusSender");
+        Intrinsics.checkNotNullParameter(locationManager, "locationManager");
+        Intrinsics.checkNotNullParameter(settingsService, "settingsService");
+        Intrinsics.checkNotNullParameter(dateHelper, "dateHelper");
         this.drivemodeManager = drivemodeManager;
         this.simulationUpdateSender = simulationUpdateSender;
         this.durationService = durationService;
@@ -102,7 +102,7 @@ public final class TripRecorder {
             }
             durationSource.setDuration(duration);
             this.simulationUpdateSender.onStatusChanged(snapshot.getTripStatus());
-            Timber.a("|>>> Fetching Service info <<<| Seconds so far: %s", snapshot.getDuration());
+            Timber.d("|>>> Fetching Service info <<<| Seconds so far: %s", snapshot.getDuration());
         }
     }
 
@@ -112,7 +112,7 @@ public final class TripRecorder {
      */
     private final Observable<Pair<LocationSample, Quantity<TemperatureUnit>>> combineLocationAndTemperature(Observable<LocationSample> gpsLocations, Observable<Quantity<TemperatureUnit>> temperature) {
         Observable observable = gpsLocations.withLatestFrom(temperature, LocationTemperaturePairer.INSTANCE);
-        Intrinsics.b(observable, "gpsLocations.withLatestF\u2026mperature)\n            })");
+        Intrinsics.checkNotNullExpressionValue(observable, "gpsLocations.withLatestF\u2026mperature)\n            })");
         return observable;
     }
 
@@ -139,16 +139,16 @@ public final class TripRecorder {
         // The 15 °C seed lets the first location samples pass withLatestFrom before any real
         // temperature arrives.
         Observable<Quantity<TemperatureUnit>> temperature = this.temperatureFetcher.observeTemperatures().startWith(new Quantity(15.0, TemperatureUnit.CELSIUS));
-        Intrinsics.b(temperature, "temperature");
+        Intrinsics.checkNotNullExpressionValue(temperature, "temperature");
         Disposable subscribe = combineLocationAndTemperature(gpsLocations, temperature).subscribe(new Consumer<Pair<LocationSample, Quantity<TemperatureUnit>>>() {
             @Override
             public void accept(Pair<LocationSample, Quantity<TemperatureUnit>> pair) {
-                recordLocation(pair.c(), pair.d());
+                recordLocation(pair.getFirst(), pair.getSecond());
             }
         }, TripErrorLogger.INSTANCE);
         // Kept in subscriptions so dispose can cancel it; errors are only logged, and an error
         // ends the stream.
-        this.subscriptions.b(subscribe);
+        this.subscriptions.add(subscribe);
     }
 
     private final void startSubscriptions() {
@@ -165,7 +165,7 @@ public final class TripRecorder {
         saveTrip();
         this.locationManager.stop();
         this.isRecording = false;
-        Timber.a("|> Stopped trip recording.");
+        Timber.d("|> Stopped trip recording.");
     }
 
     private final void saveTrip() {
@@ -178,36 +178,36 @@ public final class TripRecorder {
     }
 
     private final void subscribeToAlerts() {
-        this.subscriptions.b(this.locationManager.getSteadyStates().subscribe(new Consumer<Boolean>() {
+        this.subscriptions.add(this.locationManager.getSteadyStates().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean steady) {
                 locationUpdateSender.onLocationSteady();
             }
         }, AlertErrorLogger.INSTANCE));
-        this.subscriptions.b(this.locationManager.getGpsIssues().subscribe(new Consumer<PendingIntentGpsIssue>() {
+        this.subscriptions.add(this.locationManager.getGpsIssues().subscribe(new Consumer<PendingIntentGpsIssue>() {
             @Override
             public void accept(PendingIntentGpsIssue issue) {
-                Intrinsics.b(issue, "it");
+                Intrinsics.checkNotNullExpressionValue(issue, "it");
                 locationUpdateSender.onGpsIssue(issue);
             }
         }, GpsIssueErrorLogger.INSTANCE));
     }
 
     /**
-     * Flushes pending points before cancelling subscriptions; after d() the CompositeDisposable
-     * disposes anything added later at once.
+     * Flushes pending points before cancelling subscriptions; clear() keeps the CompositeDisposable
+     * usable, so a later startTrip can subscribe again.
      */
     public final void dispose() {
         this.drivemodeManager.flushPoints();
         this.isRecording = false;
-        this.subscriptions.d();
+        this.subscriptions.clear();
     }
 
     public final void finishTrip() {
         stopRecording();
         this.drivemodeManager.pauseTrip(this.durationService.getDuration());
         this.drivemodeStatusSender.onStart();
-        Timber.a("|> Finished the trip.");
+        Timber.d("|> Finished the trip.");
     }
 
     public final Date getTripStartDate() {
@@ -218,7 +218,7 @@ public final class TripRecorder {
         stopRecording();
         this.drivemodeManager.resumeTrip(this.durationService.getDuration());
         this.drivemodeStatusSender.onStop();
-        Timber.a("|> Paused the trip.");
+        Timber.d("|> Paused the trip.");
     }
 
     /**
@@ -239,7 +239,7 @@ public final class TripRecorder {
     public final void resumeTrip() {
         this.drivemodeManager.finishTrip();
         this.drivemodeStatusSender.onReset();
-        Timber.a("|> Resumed the trip.");
+        Timber.d("|> Resumed the trip.");
     }
 
     public final void restoreTrip() {
@@ -254,7 +254,7 @@ public final class TripRecorder {
         this.durationService.setDuration(Quantity.Companion.of(TimeUnit.SECONDS));
         this.drivemodeManager.endTrip();
         this.drivemodeStatusSender.onPause();
-        Timber.a("|> Started the trip.");
+        Timber.d("|> Started the trip.");
         startSubscriptions();
     }
 }

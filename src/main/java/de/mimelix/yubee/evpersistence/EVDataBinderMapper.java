@@ -14,21 +14,21 @@ import java.util.List;
 
 /**
  * This mapper's own tag table is empty, so it never creates a binding itself. It only delegates to
- * the mappers returned by a().
+ * the mappers returned by collectDependencies().
  */
 public class EVDataBinderMapper extends DataBinderMapper {
     private static final SparseIntArray tagIds = new SparseIntArray(0);
 
     @Override // androidx.databinding.DataBinderMapper
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(2);
-        arrayList.add(new androidx.databinding.n.b.a());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding b(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // Because tagIds is empty, get() returns 0, so this check never throws and the method
         // always returns null.
         if (tagIds.get(layoutId) > 0 && view.getTag() == null) {
@@ -38,7 +38,7 @@ public class EVDataBinderMapper extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding c(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // With the empty table, the third condition is always true, so this always returns null.
         if (views == null || views.length == 0 || tagIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;

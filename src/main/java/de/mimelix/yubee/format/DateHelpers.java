@@ -1,6 +1,6 @@
 package de.mimelix.yubee.format;
 
-import j.y.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -3,7 +3,7 @@ package de.mimelix.yubee.format;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import j.y.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DensityConverter {
 	public static final class Companion {

@@ -3,7 +3,7 @@ package de.mimelix.yubee.format;
 import de.mimelix.yubee.core.Strings;
 import de.mimelix.yubee.resources.ResourceProvider;
 
-import j.y.d.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 

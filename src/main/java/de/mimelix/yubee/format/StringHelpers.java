@@ -3,7 +3,7 @@ package de.mimelix.yubee.format;
 import de.mimelix.yubee.core.Strings;
 import de.mimelix.yubee.resources.ResourceProvider;
 
-import j.y.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StringHelpers {
     public static final Companion Companion = new Companion(null);

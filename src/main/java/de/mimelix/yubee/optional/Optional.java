@@ -1,6 +1,6 @@
 package de.mimelix.yubee.optional;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a possibly null value so it can be passed where null itself is not allowed; equality and

@@ -9,7 +9,7 @@ import de.mimelix.yubee.recommendation.preferences.VehicleRange;
 import de.mimelix.yubee.vehicle.Vehicle;
 import de.mimelix.yubee.vehicle.VehicleClassification;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One vehicle's projected figures: consumption, costs, emission with a combustion reference for
@@ -31,12 +31,12 @@ public final class Recommendation {
     public Recommendation(Vehicle vehicle, Quantity<Consumption> consumption, Quantity<Costs> costs,
                           Quantity<Emission> emission, Quantity<Emission> emissionCombustionReference,
                           Quantity<BatteryState> batteryState, int recharges) {
-        Intrinsics.c(vehicle, "vehicle");
-        Intrinsics.c(consumption, "consumption");
-        Intrinsics.c(costs, "costs");
-        Intrinsics.c(emission, "emission");
-        Intrinsics.c(emissionCombustionReference, "emissionCombustionReference");
-        Intrinsics.c(batteryState, "batteryState");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(consumption, "consumption");
+        Intrinsics.checkNotNullParameter(costs, "costs");
+        Intrinsics.checkNotNullParameter(emission, "emission");
+        Intrinsics.checkNotNullParameter(emissionCombustionReference, "emissionCombustionReference");
+        Intrinsics.checkNotNullParameter(batteryState, "batteryState");
 
         this.vehicle = vehicle;
         this.consumption = consumption;
@@ -80,12 +80,12 @@ public final class Recommendation {
      * themselves.
      */
     public final boolean matchesClassification(VehicleClassification vehicleClassification) {
-        Intrinsics.c(vehicleClassification, "vehicleClassification");
+        Intrinsics.checkNotNullParameter(vehicleClassification, "vehicleClassification");
         return vehicle.hasClassification(vehicleClassification);
     }
 
     public final boolean matchesRange(VehicleRange vehicleRange) {
-        Intrinsics.c(vehicleRange, "vehicleRange");
+        Intrinsics.checkNotNullParameter(vehicleRange, "vehicleRange");
         return vehicle.fitsRange(vehicleRange);
     }
 

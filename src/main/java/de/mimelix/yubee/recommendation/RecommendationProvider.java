@@ -3,7 +3,7 @@ package de.mimelix.yubee.recommendation;
 import de.mimelix.yubee.recommendation.preferences.UserPreferences;
 import de.mimelix.yubee.route.Route;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Source of ranked recommendation streams, either over all statistics, one trip by id, or a route.

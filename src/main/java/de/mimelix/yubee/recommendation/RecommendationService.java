@@ -8,10 +8,10 @@ import de.mimelix.yubee.statistic.StatisticsService;
 import de.mimelix.yubee.vehicle.Vehicle;
 import de.mimelix.yubee.vehicle.VehicleRecordSource;
 
-import g.a.Observable;
-import g.a.e0.BiFunction;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public final class RecommendationService implements RecommendationProvider {
     private final RecommendationRanker recommendationLogic;
 
     public RecommendationService(StatisticsService statisticsService, VehicleRecordSource vehicleService, RecommendationRanker recommendationLogic) {
-        Intrinsics.c(statisticsService, "statisticsService");
-        Intrinsics.c(vehicleService, "vehicleService");
-        Intrinsics.c(recommendationLogic, "recommendationLogic");
+        Intrinsics.checkNotNullParameter(statisticsService, "statisticsService");
+        Intrinsics.checkNotNullParameter(vehicleService, "vehicleService");
+        Intrinsics.checkNotNullParameter(recommendationLogic, "recommendationLogic");
 
         this.statisticsService = statisticsService;
         this.vehicleService = vehicleService;
@@ -42,8 +42,8 @@ public final class RecommendationService implements RecommendationProvider {
         return new BiFunction<RecommendationData, List<Vehicle>, Recommendations>() {
             @Override
             public final Recommendations apply(RecommendationData data, List<Vehicle> vehicles) {
-                Intrinsics.c(data, "data");
-                Intrinsics.c(vehicles, "vehicles");
+                Intrinsics.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(vehicles, "vehicles");
                 // Only the recommendation list is ranked; count, attributes, options, id and
                 // constraints are copied unchanged from the statistics data into the
                 // Recommendations fields.
@@ -66,7 +66,7 @@ public final class RecommendationService implements RecommendationProvider {
         );
 
         // Non-null check on the combined observable; the message is only diagnostic text.
-        Intrinsics.b(combineLatest, "Observable.combineLatest\u2026serPreferences)\n        )");
+        Intrinsics.checkNotNullExpressionValue(combineLatest, "Observable.combineLatest\u2026serPreferences)\n        )");
 
         return combineLatest;
     }
@@ -77,7 +77,7 @@ public final class RecommendationService implements RecommendationProvider {
      */
     @Override
     public Observable<Recommendations> getRecommendationsByVehicleId(String id, UserPreferences userPreferences) {
-        Intrinsics.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         // Same pairing as getRecommendations, but the statistics come from the single trip with
         // this id.
@@ -87,7 +87,7 @@ public final class RecommendationService implements RecommendationProvider {
             recommendationCombiner(userPreferences)
         );
 
-        Intrinsics.b(combineLatest, "Observable.combineLatest\u2026serPreferences)\n        )");
+        Intrinsics.checkNotNullExpressionValue(combineLatest, "Observable.combineLatest\u2026serPreferences)\n        )");
 
         return combineLatest;
     }
@@ -98,7 +98,7 @@ public final class RecommendationService implements RecommendationProvider {
      */
     @Override
     public Observable<Recommendations> getRecommendationsByRoute(Route route, UserPreferences userPreferences) {
-        Intrinsics.c(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
 
         // Statistics are built from the route rather than from recorded trips, then combined with
         // vehicles exactly as the other variants.
@@ -108,7 +108,7 @@ public final class RecommendationService implements RecommendationProvider {
             recommendationCombiner(userPreferences)
         );
 
-        Intrinsics.b(combineLatest, "Observable.combineLatest\u2026serPreferences)\n        )");
+        Intrinsics.checkNotNullExpressionValue(combineLatest, "Observable.combineLatest\u2026serPreferences)\n        )");
 
         return combineLatest;
     }

@@ -6,8 +6,8 @@ import de.mimelix.yubee.core.unit.PricePerEnergy;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.vehicle.Vehicle;
 
-import j.t.CollectionsKt;
-import j.y.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +25,11 @@ public final class Recommendations {
     private final Quantity<PricePerEnergy> pricePerEnergy;
 
     public Recommendations(List<Recommendation> recommendations, int numberOfTrips, Quantity<Distance> distance, Quantity<Duration> duration, String id, Quantity<PricePerEnergy> pricePerEnergy) {
-        Intrinsics.c(recommendations, "recommendations");
-        Intrinsics.c(distance, "distance");
-        Intrinsics.c(duration, "duration");
-        Intrinsics.c(id, "id");
-        Intrinsics.c(pricePerEnergy, "pricePerEnergy");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(pricePerEnergy, "pricePerEnergy");
 
         this.recommendations = recommendations;
         this.numberOfTrips = numberOfTrips;

@@ -2,9 +2,9 @@ package de.mimelix.yubee.resources;
 
 import android.graphics.Typeface;
 
-import c.h.e.d.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import j.y.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Resolves resources through the application context on every call, so values follow the current
@@ -33,7 +33,7 @@ public final class ResourceProvider {
 
     public final Typeface getTypeface(int typefaceResId) {
         // Delegates to the ResourcesCompat helper for the typeface lookup.
-        return ResourcesCompat.b(ContextProvider.Companion.get().getApplicationContext(), typefaceResId);
+        return ResourcesCompat.getFont(ContextProvider.Companion.get().getApplicationContext(), typefaceResId);
     }
 
     public static final class Companion {

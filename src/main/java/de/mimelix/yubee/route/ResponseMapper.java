@@ -1,8 +1,8 @@
 package de.mimelix.yubee.route;
 
-import g.a.e0.Function;
+import io.reactivex.functions.Function;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper from a TripDetails response to a Route, shared through INSTANCE.
@@ -11,7 +11,7 @@ final class ResponseMapper<T, R> implements Function {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
 
     public final Route apply(de.mimelix.yubee.dto.TripDetails it) {
-        Intrinsics.c(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Route.Companion.fromResponse(it);
     }
 

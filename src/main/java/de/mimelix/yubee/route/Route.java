@@ -4,7 +4,7 @@ import de.mimelix.yubee.core.units.DistanceUnit;
 import de.mimelix.yubee.core.units.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,13 +33,13 @@ public final class Route {
     public Route(Date startedAt, Date finishedAt, int pauseCount, Quantity<DistanceUnit> distance, Quantity<TimeUnit2> duration, List<RoutePoint> routePoints, String startDescription, String endDescription) {
         // Every reference argument is checked here, so a null from any source fails at
         // construction instead of later.
-        Intrinsics.c(startedAt, "startedAt");
-        Intrinsics.c(finishedAt, "finishedAt");
-        Intrinsics.c(distance, "distance");
-        Intrinsics.c(duration, "duration");
-        Intrinsics.c(routePoints, "routePoints");
-        Intrinsics.c(startDescription, "startDescription");
-        Intrinsics.c(endDescription, "endDescription");
+        Intrinsics.checkNotNullParameter(startedAt, "startedAt");
+        Intrinsics.checkNotNullParameter(finishedAt, "finishedAt");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(routePoints, "routePoints");
+        Intrinsics.checkNotNullParameter(startDescription, "startDescription");
+        Intrinsics.checkNotNullParameter(endDescription, "endDescription");
         this.startedAt = startedAt;
         this.finishedAt = finishedAt;
         this.pauseCount = pauseCount;
@@ -55,14 +55,14 @@ public final class Route {
      * Mask bits 1 to 128 select defaults for the eight parameters in declaration order; for
      * example mask 192 keeps everything except the two descriptions, which become empty.
      */
-    public Route(Date startedAt, Date finishedAt, int pauseCount, Quantity distance, Quantity duration, List routePoints, String startDescription, String endDescription, int mask, j.y.d.DefaultConstructorMarker defaultConstructorMarker) {
+    public Route(Date startedAt, Date finishedAt, int pauseCount, Quantity distance, Quantity duration, List routePoints, String startDescription, String endDescription, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(
                 ((mask & 1) != 0) ? new Date(0L) : startedAt,
                 ((mask & 2) != 0) ? new Date(0L) : finishedAt,
                 ((mask & 4) != 0) ? 0 : pauseCount,
                 ((mask & 8) != 0) ? new Quantity(0.0, DistanceUnit.KILOMETERS) : distance,
                 ((mask & 16) != 0) ? new Quantity(0.0, TimeUnit2.SECONDS) : duration,
-                ((mask & 32) != 0) ? j.t.CollectionsKt.f() : routePoints,
+                ((mask & 32) != 0) ? kotlin.collections.CollectionsKt.emptyList() : routePoints,
                 ((mask & 64) != 0) ? "" : startDescription,
                 ((mask & 128) != 0) ? "" : endDescription
         );
@@ -105,14 +105,14 @@ public final class Route {
         if (this != obj) {
             if (obj instanceof Route) {
                 Route route = (Route) obj;
-                return Intrinsics.a(this.startedAt, route.startedAt)
-                        && Intrinsics.a(this.finishedAt, route.finishedAt)
+                return Intrinsics.areEqual(this.startedAt, route.startedAt)
+                        && Intrinsics.areEqual(this.finishedAt, route.finishedAt)
                         && this.pauseCount == route.pauseCount
-                        && Intrinsics.a(this.distance, route.distance)
-                        && Intrinsics.a(this.duration, route.duration)
-                        && Intrinsics.a(this.routePoints, route.routePoints)
-                        && Intrinsics.a(this.startDescription, route.startDescription)
-                        && Intrinsics.a(this.endDescription, route.endDescription);
+                        && Intrinsics.areEqual(this.distance, route.distance)
+                        && Intrinsics.areEqual(this.duration, route.duration)
+                        && Intrinsics.areEqual(this.routePoints, route.routePoints)
+                        && Intrinsics.areEqual(this.startDescription, route.startDescription)
+                        && Intrinsics.areEqual(this.endDescription, route.endDescription);
             }
             return false;
         }
@@ -144,7 +144,7 @@ public final class Route {
         private Factory() {
         }
 
-        public Factory(j.y.d.DefaultConstructorMarker defaultConstructorMarker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -152,7 +152,7 @@ public final class Route {
          * Converts an API trip response into a Route, keeping point order.
          */
         public final Route fromResponse(de.mimelix.yubee.dto.TripDetails routeResponse) {
-            Intrinsics.c(routeResponse, "routeResponse");
+            Intrinsics.checkNotNullParameter(routeResponse, "routeResponse");
 
             // The response times are epoch milliseconds, as the Date constructor expects.
             Date startedAt = new Date(routeResponse.getStartedAt());
@@ -166,7 +166,7 @@ public final class Route {
             // Map route points
             List<de.mimelix.yubee.remote.dto.RoutePoint> responseRoutePoints = routeResponse.getRoutePoints();
             // The size hint is taken from the source list, so a list of 250 points allocates once.
-            List<RoutePoint> mappedRoutePoints = new ArrayList(j.t.CollectionsKt.o(responseRoutePoints, 10));
+            List<RoutePoint> mappedRoutePoints = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(responseRoutePoints, 10));
             for (de.mimelix.yubee.remote.dto.RoutePoint point : responseRoutePoints) {
                 mappedRoutePoints.add(new RoutePoint(
                         point.getCreatedAt(),

@@ -3,7 +3,7 @@ package de.mimelix.yubee.route;
 import de.mimelix.yubee.evapi.repository.route.RouteBody;
 import de.mimelix.yubee.evapi.repository.route.RoutePointBody;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class RouteApiMapper {
 
     public final RouteBody toApiRoute(Route route) {
-        Intrinsics.c(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         // Dates are sent as epoch milliseconds.
         long startedAt = route.getStartedAt().getTime();
         long finishedAt = route.getFinishedAt().getTime();
@@ -25,7 +25,7 @@ public final class RouteApiMapper {
         double distance = route.getDistance().getValue();
         double duration = route.getDuration().getValue();
         List<RoutePoint> routePoints = route.getRoutePoints();
-        Collection<RoutePointBody> apiRoutePoints = new ArrayList(j.t.CollectionsKt.o(routePoints, 10));
+        Collection<RoutePointBody> apiRoutePoints = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(routePoints, 10));
         for (RoutePoint point : routePoints) {
             apiRoutePoints.add(new RoutePointBody(
                     point.getCreatedAt(),

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.route;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pair of non-null start and end places.
@@ -11,8 +11,8 @@ public final class RouteEndpoints {
     private final RoutePlace end;
 
     public RouteEndpoints(RoutePlace start, RoutePlace end) {
-        Intrinsics.c(start, "start");
-        Intrinsics.c(end, "end");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         this.start = start;
         this.end = end;
     }
@@ -46,8 +46,8 @@ public final class RouteEndpoints {
         if (this != obj) {
             if (obj instanceof RouteEndpoints) {
                 RouteEndpoints endpoints = (RouteEndpoints) obj;
-                return Intrinsics.a(this.start, endpoints.start)
-                        && Intrinsics.a(this.end, endpoints.end);
+                return Intrinsics.areEqual(this.start, endpoints.start)
+                        && Intrinsics.areEqual(this.end, endpoints.end);
             }
             return false;
         }

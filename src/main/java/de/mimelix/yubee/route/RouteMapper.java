@@ -8,7 +8,7 @@ import de.mimelix.yubee.evpersistence.route.RoutePointEntity;
 
 import io.realm.RealmList;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ import java.util.List;
 public final class RouteMapper {
 
     public final Route toRoute(RouteEntity routeEntity) {
-        Intrinsics.c(routeEntity, "routeEntity");
+        Intrinsics.checkNotNullParameter(routeEntity, "routeEntity");
         String endDescription = routeEntity.getEndDescription();
         // Stored descriptions may be null; they fall back to empty strings because Route rejects
         // null.
@@ -46,7 +46,7 @@ public final class RouteMapper {
     }
 
     public final RoutePoint toRoutePoint(RoutePointEntity routePointEntity) {
-        Intrinsics.c(routePointEntity, "routePointEntity");
+        Intrinsics.checkNotNullParameter(routePointEntity, "routePointEntity");
         return new RoutePoint(
                 routePointEntity.getCreatedAt(),
                 routePointEntity.getLatitude(),
@@ -59,7 +59,7 @@ public final class RouteMapper {
     }
 
     public final RouteEntity toEntity(Route route) {
-        Intrinsics.c(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         RouteEntity entity = new RouteEntity();
         // Values are converted before storing, so a duration of 2 minutes is saved as 120.0 and
         // toRoute can assume seconds.
@@ -75,7 +75,7 @@ public final class RouteMapper {
     }
 
     public final RoutePointEntity toPointEntity(RoutePoint routePoint) {
-        Intrinsics.c(routePoint, "routePoint");
+        Intrinsics.checkNotNullParameter(routePoint, "routePoint");
         RoutePointEntity entity = new RoutePointEntity();
         entity.setLatitude(routePoint.getLatitude());
         entity.setLongitude(routePoint.getLongitude());
@@ -92,9 +92,9 @@ public final class RouteMapper {
      * the input order.
      */
     public final RealmList<RoutePointEntity> toPointEntities(List<RoutePoint> routePointList) {
-        Intrinsics.c(routePointList, "routePointList");
+        Intrinsics.checkNotNullParameter(routePointList, "routePointList");
         RealmList<RoutePointEntity> pointEntities = new RealmList<>();
-        Collection<RoutePointEntity> entities = new ArrayList<>(j.t.CollectionsKt.o(routePointList, 10));
+        Collection<RoutePointEntity> entities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(routePointList, 10));
         for (RoutePoint point : routePointList) {
             entities.add(toPointEntity(point));
         }
@@ -106,8 +106,8 @@ public final class RouteMapper {
      * Reverse of toPointEntities, with order kept; an empty list gives an empty result.
      */
     public final List<RoutePoint> toRoutePoints(List<? extends RoutePointEntity> routePointEntityList) {
-        Intrinsics.c(routePointEntityList, "routePointEntityList");
-        Collection<RoutePoint> points = new ArrayList<>(j.t.CollectionsKt.o(routePointEntityList, 10));
+        Intrinsics.checkNotNullParameter(routePointEntityList, "routePointEntityList");
+        Collection<RoutePoint> points = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(routePointEntityList, 10));
         for (RoutePointEntity entity : routePointEntityList) {
             points.add(toRoutePoint(entity));
         }

@@ -5,7 +5,7 @@ import de.mimelix.yubee.core.location.model.GeoLocation;
 import de.mimelix.yubee.evpersistence.route.RouteEntity;
 import de.mimelix.yubee.evpersistence.route.RoutePersistence;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores endpoints in preferences under keys suffixed "start" or "end", and the current route
@@ -17,9 +17,9 @@ public final class RoutePersistenceService {
     private final SharedPreferencesStore preferencesPersistence;
 
     public RoutePersistenceService(RoutePersistence routePersistence, RouteMapper mapper, SharedPreferencesStore preferencesPersistence) {
-        Intrinsics.c(routePersistence, "routePersistence");
-        Intrinsics.c(mapper, "mapper");
-        Intrinsics.c(preferencesPersistence, "preferencesPersistence");
+        Intrinsics.checkNotNullParameter(routePersistence, "routePersistence");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(preferencesPersistence, "preferencesPersistence");
 
         this.routePersistence = routePersistence;
         this.mapper = mapper;
@@ -97,13 +97,13 @@ public final class RoutePersistenceService {
      * Start is written before end; if end fails, an updated start is left beside the earlier end.
      */
     public final void saveStartAndEnd(RouteEndpoints startAndEnd) {
-        Intrinsics.c(startAndEnd, "startAndEnd");
+        Intrinsics.checkNotNullParameter(startAndEnd, "startAndEnd");
         savePlace("start", startAndEnd.getStart());
         savePlace("end", startAndEnd.getEnd());
     }
 
     public final void saveRoute(Route route) {
-        Intrinsics.c(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         RouteEntity routeEntity = mapper.toEntity(route);
         routePersistence.saveRoute(routeEntity);
     }

@@ -2,7 +2,7 @@ package de.mimelix.yubee.route;
 
 import de.mimelix.yubee.core.location.model.GeoLocation;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A route endpoint, known by a place id, an address and an optional coordinate.
@@ -13,8 +13,8 @@ public final class RoutePlace {
     private final GeoLocation location;
 
     public RoutePlace(String placeId, String address, GeoLocation location) {
-        Intrinsics.c(placeId, "placeId");
-        Intrinsics.c(address, "address");
+        Intrinsics.checkNotNullParameter(placeId, "placeId");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.placeId = placeId;
         this.address = address;
         this.location = location;
@@ -55,9 +55,9 @@ public final class RoutePlace {
         if (this != obj) {
             if (obj instanceof RoutePlace) {
                 RoutePlace place = (RoutePlace) obj;
-                return Intrinsics.a(this.placeId, place.placeId)
-                        && Intrinsics.a(this.address, place.address)
-                        && Intrinsics.a(this.location, place.location);
+                return Intrinsics.areEqual(this.placeId, place.placeId)
+                        && Intrinsics.areEqual(this.address, place.address)
+                        && Intrinsics.areEqual(this.location, place.location);
             }
             return false;
         }

@@ -33,7 +33,7 @@ public final class RoutePoint {
      * latitude, 4 longitude, 8 altitude, 16 speed, 32 temperature, 64 startsNewSection. For
      * example mask 6 zeroes only latitude and longitude.
      */
-    public RoutePoint(long createdAt, double latitude, double longitude, double altitude, double speedInKmh, double temperatureInCelsius, boolean startsNewSection, int mask, j.y.d.DefaultConstructorMarker defaultConstructorMarker) {
+    public RoutePoint(long createdAt, double latitude, double longitude, double altitude, double speedInKmh, double temperatureInCelsius, boolean startsNewSection, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(
                 ((mask & 1) != 0) ? 0L : createdAt,
                 ((mask & 2) != 0) ? 0.0 : latitude,

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.route;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
 public interface RouteStore {
 

@@ -3,10 +3,10 @@ package de.mimelix.yubee.route;
 import de.mimelix.yubee.common.persistence.preferences.SharedPreferencesStore;
 import de.mimelix.yubee.evapi.repository.route.RouteRepository;
 
-import g.a.Observable;
-import g.a.e0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes are fetched from the repository and every emitted route replaces the one held by the
@@ -28,9 +28,9 @@ public final class RouteStoreImpl implements RouteStore {
     ) {
         // These checks throw at construction time if any dependency is null, so later calls can
         // dereference the fields directly.
-        Intrinsics.c(routeRepository, "routeRepository");
-        Intrinsics.c(preferencesPersistence, "preferencesPersistence");
-        Intrinsics.c(routePersistenceService, "routePersistenceService");
+        Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");
+        Intrinsics.checkNotNullParameter(preferencesPersistence, "preferencesPersistence");
+        Intrinsics.checkNotNullParameter(routePersistenceService, "routePersistenceService");
         this.routeRepository = routeRepository;
         this.routePersistenceService = routePersistenceService;
     }
@@ -52,14 +52,14 @@ public final class RouteStoreImpl implements RouteStore {
 
     @Override
     public void saveStartAndEnd(RouteEndpoints startAndEnd) {
-        Intrinsics.c(startAndEnd, "startAndEnd");
+        Intrinsics.checkNotNullParameter(startAndEnd, "startAndEnd");
         routePersistenceService.saveStartAndEnd(startAndEnd);
     }
 
     @Override
     public Observable<Route> getRoute(String start, String end) {
-        Intrinsics.c(start, "start");
-        Intrinsics.c(end, "end");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         // Each response is mapped to a Route, and the stored route is cleared before saving, so
         // after every emission only the latest route is kept.
         return routeRepository.getRoute(start, end).map(ResponseMapper.INSTANCE).doOnNext(new Consumer<Route>() {
@@ -67,7 +67,7 @@ public final class RouteStoreImpl implements RouteStore {
             public final void accept(Route route) {
                 getPersistenceService(RouteStoreImpl.this).clearRoute();
                 RoutePersistenceService persistence = getPersistenceService(RouteStoreImpl.this);
-                Intrinsics.b(route, "it");
+                Intrinsics.checkNotNullExpressionValue(route, "it");
                 persistence.saveRoute(route);
             }
         });

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.rx;
 
-import g.a.CompletableEmitter;
-import g.a.e0.Action;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Action;
 
 /**
  * Forwards completion to the Completable emitter only while it is still undisposed.

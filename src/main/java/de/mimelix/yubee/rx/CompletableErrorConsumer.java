@@ -1,7 +1,7 @@
 package de.mimelix.yubee.rx;
 
-import g.a.CompletableEmitter;
-import g.a.e0.Consumer;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Consumer;
 
 /**
  * The type parameter is never used. Errors are forwarded only while the emitter is undisposed,

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.rx;
 
-import g.a.ObservableEmitter;
-import g.a.e0.Action;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Action;
 
 /**
  * Forwards completion only if the emitter has not been disposed.

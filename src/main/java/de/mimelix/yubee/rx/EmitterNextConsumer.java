@@ -1,7 +1,7 @@
 package de.mimelix.yubee.rx;
 
-import g.a.ObservableEmitter;
-import g.a.e0.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards items only while the emitter is live, so nothing is emitted after disposal.

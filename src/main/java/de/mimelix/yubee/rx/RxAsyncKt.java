@@ -1,15 +1,15 @@
 package de.mimelix.yubee.rx;
 
-import g.a.Completable;
-import g.a.CompletableEmitter;
-import g.a.CompletableOnSubscribe;
-import g.a.Observable;
-import g.a.ObservableEmitter;
-import g.a.ObservableOnSubscribe;
-import g.a.Single;
-import g.a.SingleEmitter;
-import g.a.SingleOnSubscribe;
-import g.a.c0.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wrappers that pass every signal from a source to a new emitter, dropping any signal that arrives

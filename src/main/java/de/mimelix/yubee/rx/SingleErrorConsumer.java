@@ -1,7 +1,7 @@
 package de.mimelix.yubee.rx;
 
-import g.a.SingleEmitter;
-import g.a.e0.Consumer;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards errors only while the emitter is live. An error arriving after disposal is silently

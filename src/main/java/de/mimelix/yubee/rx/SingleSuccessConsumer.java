@@ -1,7 +1,7 @@
 package de.mimelix.yubee.rx;
 
-import g.a.SingleEmitter;
-import g.a.e0.Consumer;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards the success value only while the emitter is still live.

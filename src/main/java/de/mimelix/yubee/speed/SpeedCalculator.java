@@ -7,6 +7,7 @@ import de.mimelix.yubee.core.measures.TimeUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.measures.quantity.QuantityOpsKt;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedCalculator {
@@ -53,7 +54,7 @@ public final class SpeedCalculator {
                 deltaTime);
 
         Quantity<Acceleration> correctedAcceleration =
-                j.u.a.e(j.u.a.f(acceleration, maxAcceleration), minAcceleration);
+                ComparisonsKt.maxOf(ComparisonsKt.minOf(acceleration, maxAcceleration), minAcceleration);
 
         // Continuing the example, 8.5 m/s² over 1 s gives 8.5 m/s, so the result is 18.5 m/s
         // instead of 20 m/s.

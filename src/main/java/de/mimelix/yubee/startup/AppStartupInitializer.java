@@ -16,7 +16,7 @@ public final class AppStartupInitializer {
      * The factory does all framework calls; this class only fixes their order.
      */
     public AppStartupInitializer(FrameworkInitializerFactory frameworkInitializerFactory) {
-        Intrinsics.c(frameworkInitializerFactory, "frameworkInitializerFactory");
+        Intrinsics.checkNotNullParameter(frameworkInitializerFactory, "frameworkInitializerFactory");
 
         this.frameworkInitializerFactory = frameworkInitializerFactory;
     }
@@ -30,7 +30,7 @@ public final class AppStartupInitializer {
      * then the remote config fetch.
      */
     public void initialize(UserPreferences settings) {
-        Intrinsics.c(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
 
         initAffinityCookie(settings);
         frameworkInitializerFactory.initPlaces();

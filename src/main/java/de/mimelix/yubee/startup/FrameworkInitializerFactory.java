@@ -18,7 +18,7 @@ public final class FrameworkInitializerFactory {
     private final Context context;
 
     public FrameworkInitializerFactory(Context context) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }
@@ -35,7 +35,7 @@ public final class FrameworkInitializerFactory {
      * held context.
      */
     public void persistAffinityCookie(AffinityCookiePersistence affinityCookiePersistence) {
-        Intrinsics.c(affinityCookiePersistence, "affinityCookiePersistence");
+        Intrinsics.checkNotNullParameter(affinityCookiePersistence, "affinityCookiePersistence");
 
         PicassoInitializer picassoInitializer = new PicassoInitializer(affinityCookiePersistence);
         picassoInitializer.initialize(context);

@@ -11,7 +11,7 @@ public interface HasCarStatistics {
          */
         public static List<String> getCarIds(HasCarStatistics hasCarStatistics) {
             Iterable<CarStatistic> carStatistics = hasCarStatistics.getCarStatistics();
-            ArrayList<String> arrayList = new ArrayList<>(j.t.h_2.o(carStatistics, 10));
+            ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(carStatistics, 10));
             for (CarStatistic carStatistic : carStatistics) {
                 arrayList.add(carStatistic.getCarId());
             }

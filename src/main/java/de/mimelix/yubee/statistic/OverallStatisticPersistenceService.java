@@ -33,7 +33,7 @@ public final class OverallStatisticPersistenceService {
             statistics.add(OverallStatistic.FACTORY.fromEntity(it));
         }
 
-        return (OverallStatistic) CollectionsKt.z(statistics);
+        return (OverallStatistic) CollectionsKt.firstOrNull(statistics);
     }
 
     private final OverallStatisticPersistence statisticPersistence;

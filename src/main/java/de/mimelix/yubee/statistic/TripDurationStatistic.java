@@ -26,7 +26,7 @@ public final class TripDurationStatistic {
         }
 
         public final TripDurationStatistic fromEntity(TripDurationStatisticEntity tripDurationStatisticEntity) {
-            Intrinsics.c(tripDurationStatisticEntity, "entity");
+            Intrinsics.checkNotNullParameter(tripDurationStatisticEntity, "entity");
             // Every entity field is read as minutes, so a stored value of 90.0 becomes a 90-minute
             // quantity rather than an hour and a half in some other unit.
             return new TripDurationStatistic(new Quantity(tripDurationStatisticEntity.getChargingTime(), TimeUnit2.MINUTE), new Quantity(tripDurationStatisticEntity.getDetourTime(), TimeUnit2.MINUTE), new Quantity(tripDurationStatisticEntity.getDrivingTime(), TimeUnit2.MINUTE), new Quantity(tripDurationStatisticEntity.getTripTime(), TimeUnit2.MINUTE));
@@ -41,10 +41,10 @@ public final class TripDurationStatistic {
     public TripDurationStatistic(Quantity<TimeUnit2> quantity, Quantity<TimeUnit2> quantity2, Quantity<TimeUnit2> quantity3, Quantity<TimeUnit2> quantity4) {
         // Each argument is checked for null before being stored, so an instance never holds a null
         // time.
-        Intrinsics.c(quantity, "chargingTime");
-        Intrinsics.c(quantity2, "detourTime");
-        Intrinsics.c(quantity3, "drivingTime");
-        Intrinsics.c(quantity4, "tripTime");
+        Intrinsics.checkNotNullParameter(quantity, "chargingTime");
+        Intrinsics.checkNotNullParameter(quantity2, "detourTime");
+        Intrinsics.checkNotNullParameter(quantity3, "drivingTime");
+        Intrinsics.checkNotNullParameter(quantity4, "tripTime");
         this.chargingTime = quantity;
         this.detourTime = quantity2;
         this.drivingTime = quantity3;

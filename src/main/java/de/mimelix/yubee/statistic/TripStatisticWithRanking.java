@@ -51,7 +51,7 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
         }
 
         public final TripStatisticWithRanking fromResponse(TripHistoryEntry tripStatisticWithRankingResponse) {
-            Intrinsics.c(tripStatisticWithRankingResponse, "tripStatisticWithRankingResponse");
+            Intrinsics.checkNotNullParameter(tripStatisticWithRankingResponse, "tripStatisticWithRankingResponse");
             // The response id is turned into text because the trip id is stored as a String.
             String valueOf = String.valueOf(tripStatisticWithRankingResponse.getId());
             // The created, started and finished values are passed straight to Date, so each one is
@@ -84,7 +84,7 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
             boolean l = tripStatisticWithRankingResponse.isRealDriveFeedbackEnabled();
             Iterable<CarInfo> b = tripStatisticWithRankingResponse.getCarStatistics();
             // 10 is the capacity used when the size of the iterable cannot be known in advance.
-            ArrayList<CarStatistic> arrayList = new ArrayList<>(j.t.h_2.o(b, 10));
+            ArrayList<CarStatistic> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(b, 10));
             for (CarInfo fromResponse : b) {
                 CarStatistic.Companion companion = CarStatistic.Companion;
                 // A null car entry in the response stops the whole conversion with an exception
@@ -92,7 +92,7 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
                 if (fromResponse != null) {
                     arrayList.add(companion.fromResponse(fromResponse));
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -113,20 +113,20 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
      * for null.
      */
     public TripStatisticWithRanking(String str, boolean z, List<CarStatistic> list, Date date, Date date2, Address address, Date date3, Address address2, Quantity<DistanceUnit> quantity, Quantity<TimeUnit2> quantity2, int i, Quantity<SpeedUnit> quantity3, Quantity<SpeedUnit> quantity4, boolean z2, Quantity<ConsumptionUnit> quantity5) {
-        Intrinsics.c(str, "id");
-        Intrinsics.c(list, "carStatistics");
-        Intrinsics.c(address, "startAddress");
-        Intrinsics.c(address2, "finishAddress");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(list, "carStatistics");
+        Intrinsics.checkNotNullParameter(address, "startAddress");
+        Intrinsics.checkNotNullParameter(address2, "finishAddress");
         Quantity<DistanceUnit> quantity6 = quantity;
-        Intrinsics.c(quantity6, "distance");
+        Intrinsics.checkNotNullParameter(quantity6, "distance");
         Quantity<TimeUnit2> quantity7 = quantity2;
-        Intrinsics.c(quantity7, "duration");
+        Intrinsics.checkNotNullParameter(quantity7, "duration");
         Quantity<SpeedUnit> quantity8 = quantity3;
-        Intrinsics.c(quantity8, "maxSpeed");
+        Intrinsics.checkNotNullParameter(quantity8, "maxSpeed");
         Quantity<SpeedUnit> quantity9 = quantity4;
-        Intrinsics.c(quantity9, "averageSpeed");
+        Intrinsics.checkNotNullParameter(quantity9, "averageSpeed");
         Quantity<ConsumptionUnit> quantity10 = quantity5;
-        Intrinsics.c(quantity10, "consumptionCosts");
+        Intrinsics.checkNotNullParameter(quantity10, "consumptionCosts");
         this.tripId = str;
         this.invalid = z;
         this.carStatistics = list;
@@ -155,7 +155,7 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
 
     @Override
     public List<Recommendation> buildRecommendations(List<Vehicle> list) {
-        Intrinsics.c(list, "vehicles");
+        Intrinsics.checkNotNullParameter(list, "vehicles");
         Iterable<CarStatistic> carStatistics2 = getCarStatistics();
         ArrayList<Recommendation> arrayList = new ArrayList<>();
         for (CarStatistic carStatistic : carStatistics2) {

@@ -29,7 +29,7 @@ public final class VehicleRanking {
         }
 
         public final VehicleRanking fromEntity(VehicleRankingEntity vehicleRankingEntity) {
-            Intrinsics.c(vehicleRankingEntity, "entity");
+            Intrinsics.checkNotNullParameter(vehicleRankingEntity, "entity");
             // The entity's match value is read as a percent; the argument order here must follow
             // the constructor's parameter order, which is cost, remaining km, saved emission,
             // time, matching.
@@ -45,7 +45,7 @@ public final class VehicleRanking {
 
     public VehicleRanking(Quantity<PercentUnit> quantity, String str, int i, int i2, int i3, int i4, int i5) {
         // Only match is null-checked; matchingText may be null and toEntity passes it on as null.
-        Intrinsics.c(quantity, "match");
+        Intrinsics.checkNotNullParameter(quantity, "match");
         this.match = quantity;
         this.matchingText = str;
         this.rankingInCost = i;

@@ -6,7 +6,7 @@ import de.mimelix.yubee.core.units.DistanceUnit;
 import de.mimelix.yubee.core.units.TemperatureUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import g.a.c0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject;
  * Fetches temperatures when the refresh policy allows and republishes them to observers.
  */
 public final class TemperatureUpdater {
-  private a disposables;
+  private CompositeDisposable disposables;
   private final RefreshPolicy refreshPolicy;
   private final TemperatureProvider temperatureService;
   private final PublishSubject<Quantity<TemperatureUnit>> temperatureSubject;
@@ -25,7 +25,7 @@ public final class TemperatureUpdater {
   public TemperatureUpdater(TemperatureProvider temperatureApiService, RefreshPolicy status) {
     this.temperatureService = temperatureApiService;
     this.refreshPolicy = status;
-    this.disposables = new a();
+    this.disposables = new CompositeDisposable();
     PublishSubject<Quantity<TemperatureUnit>> subject = PublishSubject.create();
     this.temperatureSubject = subject;
   }
@@ -44,7 +44,7 @@ public final class TemperatureUpdater {
    */
   private final void resetDisposables() {
     this.disposables.dispose();
-    this.disposables = new a();
+    this.disposables = new CompositeDisposable();
   }
 
   private final void requestTemperature(GeoLocation location) {
@@ -71,7 +71,7 @@ public final class TemperatureUpdater {
                         .invalidate();
                   }
                 });
-    this.disposables.b(subscription);
+    this.disposables.add(subscription);
   }
 
   public final void updateTemperature(GeoLocation location, Quantity<DistanceUnit> totalDrivenDistance) {

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.urls;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -12,7 +12,7 @@ public final class UrlBuilder {
    private String link;
 
    public UrlBuilder(String link) {
-      Intrinsics.c(link, "link");
+      Intrinsics.checkNotNullParameter(link, "link");
       this.link = link;
       // Fails early on a malformed link.
       try {
@@ -27,8 +27,8 @@ public final class UrlBuilder {
    }
 
    public final UrlBuilder appendQueryParam(String paramName, String paramValue) {
-      Intrinsics.c(paramName, "paramName");
-      Intrinsics.c(paramValue, "paramValue");
+      Intrinsics.checkNotNullParameter(paramName, "paramName");
+      Intrinsics.checkNotNullParameter(paramValue, "paramValue");
       URI uri;
       try {
          // The link was valid at construction, and every rebuilt link is reparsed here, so an

@@ -1,8 +1,8 @@
 package de.mimelix.yubee.userprefs;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.mimelix.yubee.common.persistence.preferences.SharedPreferencesStore;
 import de.mimelix.yubee.core.advertising.AdvertisingIdFetcher;
@@ -17,7 +17,7 @@ public final class UserPreferences {
    private final SharedPreferencesStore preferences;
 
    public UserPreferences(SharedPreferencesStore preferencesPersistence) {
-      Intrinsics.c(preferencesPersistence, "preferencesPersistence");
+      Intrinsics.checkNotNullParameter(preferencesPersistence, "preferencesPersistence");
       this.preferences = preferencesPersistence;
    }
 
@@ -27,7 +27,7 @@ public final class UserPreferences {
 
    // Returns the stored id; if none is stored yet, fetches it and hands it to the callback.
    public final String fetchAdvertisingId(final Function1<? super String, Unit> apiCallback) {
-      Intrinsics.c(apiCallback, "apiCallback");
+      Intrinsics.checkNotNullParameter(apiCallback, "apiCallback");
       String previousId = this.preferences.string("k_advertising_id");
       if (previousId == null) {
           // Each call made while no id is stored starts a new fetch.
@@ -36,7 +36,7 @@ public final class UserPreferences {
             public void onError(Exception error) {
                // Errors are dropped, so the callback never runs and the id stays unset until a
                // later call.
-               Intrinsics.c(error, "error");
+               Intrinsics.checkNotNullParameter(error, "error");
             }
 
             @Override
@@ -115,12 +115,12 @@ public final class UserPreferences {
    }
 
    public final void setAffinityCookie(String cookie) {
-      Intrinsics.c(cookie, "cookie");
+      Intrinsics.checkNotNullParameter(cookie, "cookie");
       this.preferences.putString("key_for_affinity_cookie", cookie);
    }
 
    public final void setFcmToken(String token) {
-      Intrinsics.c(token, "token");
+      Intrinsics.checkNotNullParameter(token, "token");
       this.preferences.putString("key_for_fcm_token", token);
    }
 
@@ -153,7 +153,7 @@ public final class UserPreferences {
    }
 
    public final void setLastLatLng(TripRecord latLng) {
-      Intrinsics.c(latLng, "latLng");
+      Intrinsics.checkNotNullParameter(latLng, "latLng");
       this.preferences.putDouble("k_last_lat", latLng.getLatitude());
       this.preferences.putDouble("k_last_lon", latLng.getLongitude());
    }

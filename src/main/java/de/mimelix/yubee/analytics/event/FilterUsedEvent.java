@@ -12,7 +12,7 @@ public final class FilterUsedEvent implements TrackingEvent {
     private final SelectedFiltersData selectedFiltersData;
 
     public FilterUsedEvent(SelectedFiltersData selectedFiltersData) {
-        Intrinsics.c(selectedFiltersData, "selectedFiltersData");
+        Intrinsics.checkNotNullParameter(selectedFiltersData, "selectedFiltersData");
 
         this.selectedFiltersData = selectedFiltersData;
     }

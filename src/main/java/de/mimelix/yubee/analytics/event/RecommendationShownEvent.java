@@ -10,7 +10,7 @@ public final class RecommendationShownEvent implements TrackingEvent {
     private final VehicleTrackingDataWithRank vehicleTrackingData;
 
     public RecommendationShownEvent(VehicleTrackingDataWithRank vehicleTrackingData) {
-        Intrinsics.c(vehicleTrackingData, "vehicleTrackingData");
+        Intrinsics.checkNotNullParameter(vehicleTrackingData, "vehicleTrackingData");
 
         this.vehicleTrackingData = vehicleTrackingData;
     }

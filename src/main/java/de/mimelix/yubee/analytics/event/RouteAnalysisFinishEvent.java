@@ -10,7 +10,7 @@ public final class RouteAnalysisFinishEvent implements TrackingEvent {
     private final RouteAnalysisTrackingData routeAnalysisTrackingData;
 
     public RouteAnalysisFinishEvent(RouteAnalysisTrackingData routeAnalysisTrackingData) {
-        Intrinsics.c(routeAnalysisTrackingData, "routeAnalysisTrackingData");
+        Intrinsics.checkNotNullParameter(routeAnalysisTrackingData, "routeAnalysisTrackingData");
 
         this.routeAnalysisTrackingData = routeAnalysisTrackingData;
     }

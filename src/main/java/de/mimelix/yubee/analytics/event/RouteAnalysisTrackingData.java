@@ -15,8 +15,8 @@ public final class RouteAnalysisTrackingData {
     private final Quantity<DistanceUnit> distance;
 
     public RouteAnalysisTrackingData(Quantity<TimeUnit2> duration, Quantity<DistanceUnit> distance) {
-        Intrinsics.c(duration, "duration");
-        Intrinsics.c(distance, "distance");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(distance, "distance");
 
         this.duration = duration;
         this.distance = distance;

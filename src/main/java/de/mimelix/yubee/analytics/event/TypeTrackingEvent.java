@@ -10,7 +10,7 @@ public final class TypeTrackingEvent implements TrackingEvent {
     private final EventType type;
 
     public TypeTrackingEvent(EventType type) {
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         this.type = type;
     }

@@ -13,8 +13,8 @@ public final class VehicleTrackingDataWithRank {
     private final int rank;
 
     public VehicleTrackingDataWithRank(String manufacturer, String model, int vehicleId, int rank) {
-        Intrinsics.c(manufacturer, "manufacturer");
-        Intrinsics.c(model, "model");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(model, "model");
 
         this.manufacturer = manufacturer;
         this.model = model;

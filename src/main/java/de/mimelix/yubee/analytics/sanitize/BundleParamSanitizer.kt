@@ -17,7 +17,7 @@ class BundleParamSanitizer {
             // Only names over 32 characters are logged; the kept result is at most 32 characters
             // after underscores are dropped.
             name.length > 32 -> {
-                n.a.a.a("Firebase Guard: Bundle name or parameter name exceeds maximum number of chars!")
+                timber.log.Timber.d("Firebase Guard: Bundle name or parameter name exceeds maximum number of chars!")
                 sanitized.take(32)
             }
 
@@ -32,7 +32,7 @@ class BundleParamSanitizer {
      */
     fun clampName(name: String) = when {
         name.length > 39 -> {
-            n.a.a.a("Firebase Guard: Bundle name or parameter name exceeds maximum number of chars!")
+            timber.log.Timber.d("Firebase Guard: Bundle name or parameter name exceeds maximum number of chars!")
             // Cuts to 38 characters, one fewer than the limit checked above; a 40-character name
             // becomes 38.
             name.take(38)
@@ -45,7 +45,7 @@ class BundleParamSanitizer {
      */
     fun clampValue(value: String) = when {
         value.length > 100 -> {
-            n.a.a.a("Firebase Guard: Bundle string parameter value exceeds maximum number of chars!")
+            timber.log.Timber.d("Firebase Guard: Bundle string parameter value exceeds maximum number of chars!")
             // Cuts to 99 characters, so a 101-character value comes back as 99.
             value.take(99)
         }

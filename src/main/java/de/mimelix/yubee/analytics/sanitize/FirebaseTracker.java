@@ -17,6 +17,7 @@ import de.mimelix.yubee.tracking.mapping.SignUpEventMapper;
 import de.mimelix.yubee.tracking.mapping.SimulationFinishEventMapper;
 import de.mimelix.yubee.tracking.mapping.TariffEventMapper;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -39,7 +40,7 @@ public final class FirebaseTracker implements TrackingListener {
 
         // Mappers run in this listed order, which sets the order in which Firebase receives their
         // events.
-        this.handlers = j.t.h_2.h(new EventMapper[]{
+        this.handlers = CollectionsKt.listOf(new EventMapper[]{
                 new ScreenEventMapper(),
                 new FilterEventMapper(),
                 new SimulationFinishEventMapper(),

@@ -25,7 +25,7 @@ public class AppBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Order sets which mapper is asked first for a layout.
         ArrayList<DataBinderMapper> result = new ArrayList<>(4);
-        result.add(new androidx.databinding.n.b.DataBinderMapperImpl());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CoreBinderMapper());
         result.add(new FeatureBinderMapper());
         result.add(new ContentDataBinderMapper());

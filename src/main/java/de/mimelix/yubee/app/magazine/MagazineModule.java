@@ -20,9 +20,9 @@ import de.mimelix.yubee.resources.ResourceProvider;
 import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.feature.api.ApiFactory;
 
-import io.realm.y;
+import io.realm.RealmConfiguration;
 
-import j.y.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hand-wired factory for the magazine feature; every call builds fresh objects, with nothing
@@ -60,7 +60,7 @@ public final class MagazineModule {
          return new MagazineServiceImpl(new MagazineRepository(createRemoteSource(), createLocalSource(), ResourceProvider.Companion.getStringResources()));
       }
 
-      public final y createRealmConfig() {
+      public final RealmConfiguration createRealmConfig() {
          // The uuid is created and stored on first use, so the database configuration depends on a
          // stable per-install id.
          String uuid = this.createUserPreferences().getUuid();

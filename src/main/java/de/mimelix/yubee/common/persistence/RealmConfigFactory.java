@@ -20,12 +20,12 @@ public final class RealmConfigFactory {
             byte[] encryptionKey = uuid.getBytes(charset);
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
             // copyOf cuts longer input and pads shorter input, so the key is always 64 bytes long.
-            builder.d(Arrays.copyOf(encryptionKey, 64));
-            builder.h(databaseName);
-            builder.i(schemaVersion);
-            builder.g(modules);
-            builder.f(migration);
-            RealmConfiguration configuration = builder.b();
+            builder.encryptionKey(Arrays.copyOf(encryptionKey, 64));
+            builder.name(databaseName);
+            builder.schemaVersion(schemaVersion);
+            builder.modules(modules);
+            builder.migration(migration);
+            RealmConfiguration configuration = builder.build();
             return configuration;
         }
         

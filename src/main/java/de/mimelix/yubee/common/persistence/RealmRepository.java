@@ -5,15 +5,15 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.b0;
-import io.realm.d0;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.List;
 
 /**
  * Each method opens its own Realm from the configuration and hands it to realmFunctions when done.
  */
-public final class RealmRepository<T extends d0> {
+public final class RealmRepository<T extends RealmObject> {
     private final Class<T> modelClass;
     private final RealmAction realmFunctions;
     private final RealmConfiguration realmConfiguration;
@@ -23,47 +23,47 @@ public final class RealmRepository<T extends d0> {
     }
     
     private final Realm openRealm() {
-        return Realm.j0(this.realmConfiguration);
+        return Realm.getInstance(this.realmConfiguration);
     }
     
     public final void deleteAll() {
         Realm realm = this.openRealm();
         // The delete and the end of the transaction run as one step, so other readers never see
         // part of the change.
-        realm.b();
-        realm.h0(this.modelClass);
-        realm.E();
+        realm.beginTransaction();
+        realm.delete(this.modelClass);
+        realm.commitTransaction();
         this.runRealmFunctions(realm);
     }
     
     public final void replaceAll(List<? extends T> objectsToSave) {
         Realm realm = this.openRealm();
-        realm.b();
-        realm.h0(this.modelClass);
+        realm.beginTransaction();
+        realm.delete(this.modelClass);
         // The old rows are cleared in the same transaction, so the new list replaces them as one
         // step.
-        realm.c0(objectsToSave);
-        realm.E();
+        realm.copyToRealmOrUpdate(objectsToSave);
+        realm.commitTransaction();
         this.runRealmFunctions(realm);
     }
     
     public final void deleteWhere(String fieldName, String value) {
         Realm realm = openRealm();
-        realm.b();
-        RealmQuery query = realm.o0(this.modelClass);
-        query.c(fieldName, value);
-        query.f().c();
-        realm.E();
+        realm.beginTransaction();
+        RealmQuery query = realm.where(this.modelClass);
+        query.equalTo(fieldName, value);
+        query.findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         runRealmFunctions(realm);
     }
     
     public final List<T> findAll() {
         Realm realm = this.openRealm();
-        realm.b();
+        realm.beginTransaction();
         // The results are copied before realmFunctions runs, so they stay usable if that action
         // closes the Realm.
-        List result = realm.X(realm.o0(this.modelClass).f());
-        realm.E();
+        List result = realm.copyFromRealm(realm.where(this.modelClass).findAll());
+        realm.commitTransaction();
         this.runRealmFunctions(realm);
         return result;
     }
@@ -72,16 +72,16 @@ public final class RealmRepository<T extends d0> {
     public final T findLatest() {
         Realm realm = openRealm();
         // This read runs outside a transaction.
-        RealmResults results = realm.o0(this.modelClass).f();
-        d0 result = null;
+        RealmResults results = realm.where(this.modelClass).findAll();
+        RealmObject result = null;
         // Returns null when there are no rows.
         if (results != null && !results.isEmpty()) {
             // The results are sorted by createdAt ascending, and the first element is taken after
             // sorting.
-            results.g("createdAt", Sort.ASCENDING);
-            Object first = results.e();
+            results.sort("createdAt", Sort.ASCENDING);
+            Object first = results.first();
             // The copy keeps the result usable after realmFunctions runs.
-            result = (d0) realm.V((b0) first);
+            result = (RealmObject) realm.copyFromRealm((RealmModel) first);
         }
         
         this.runRealmFunctions(realm);
@@ -90,39 +90,39 @@ public final class RealmRepository<T extends d0> {
     
     public final int countWhere(String fieldName, String expectedValue) {
         Realm realm = openRealm();
-        RealmQuery query = realm.o0(this.modelClass);
-        query.c(fieldName, expectedValue);
+        RealmQuery query = realm.where(this.modelClass);
+        query.equalTo(fieldName, expectedValue);
         // The count is taken before realmFunctions runs, so it is valid even if the Realm is then
         // closed.
-        int count = query.f().size();
+        int count = query.findAll().size();
         runRealmFunctions(realm);
         return count;
     }
     
     public final List<T> findWhere(String fieldName, String value) {
         Realm realm = openRealm();
-        realm.b();
-        RealmQuery query = realm.o0(this.modelClass);
-        query.c(fieldName, value);
-        List result = realm.X(query.f());
-        realm.E();
+        realm.beginTransaction();
+        RealmQuery query = realm.where(this.modelClass);
+        query.equalTo(fieldName, value);
+        List result = realm.copyFromRealm(query.findAll());
+        realm.commitTransaction();
         this.runRealmFunctions(realm);
         return result;
     }
     
     public final void saveObject(T objectToSave) {
         Realm realm = this.openRealm();
-        realm.b();
-        realm.b0(objectToSave);
-        realm.E();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(objectToSave);
+        realm.commitTransaction();
         this.runRealmFunctions(realm);
     }
     
     public final void saveAll(List<? extends T> objectsToSave) {
         Realm realm = this.openRealm();
-        realm.b();
-        realm.c0(objectsToSave);
-        realm.E();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(objectsToSave);
+        realm.commitTransaction();
         this.runRealmFunctions(realm);
     }
     

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.contentapi.magazine;
 
-import g.a.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ import retrofit2.http.Query;
  */
 public interface MagazineApi {
     @GET("media")
-    n_2<List<MediaItem>> getMediaDetails(@Query("include") String include, @Query("orderby") String orderBy, @Query("per_page") String perPage);
+    Observable<List<MediaItem>> getMediaDetails(@Query("include") String include, @Query("orderby") String orderBy, @Query("per_page") String perPage);
 
     @GET("posts")
-    n_2<List<MagazinePost>> getMagazinePosts(@Query("per_page") String perPage, @Query("tags") String tags);
+    Observable<List<MagazinePost>> getMagazinePosts(@Query("per_page") String perPage, @Query("tags") String tags);
 }

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.contentapi.magazine;
 
-import g.a.n_2;
+import io.reactivex.Observable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -28,7 +28,7 @@ public final class MagazineClient {
         this(magazineApi, (mask & 2) != 0 ? new TagJoiner() : tagJoiner);
     }
 
-    public final n_2<List<MagazinePost>> fetchPosts(String perPage, List<String> tags) {
+    public final Observable<List<MagazinePost>> fetchPosts(String perPage, List<String> tags) {
         Intrinsics.checkParameterIsNotNull(perPage, "perPage");
         Intrinsics.checkParameterIsNotNull(tags, "tags");
         // Tags go out as one comma-joined query value, e.g. ["3","7"] becomes "3,7".
@@ -39,7 +39,7 @@ public final class MagazineClient {
      * Media ids are sent as the include filter, e.g. [12, 40] becomes "12,40"; an empty list sends
      * "".
      */
-    public final n_2<List<MediaItem>> fetchMediaDetails(List<Integer> mediaIds, String orderby, String perPage) {
+    public final Observable<List<MediaItem>> fetchMediaDetails(List<Integer> mediaIds, String orderby, String perPage) {
         Intrinsics.checkParameterIsNotNull(mediaIds, "mediaIds");
         Intrinsics.checkParameterIsNotNull(orderby, "orderby");
         Intrinsics.checkParameterIsNotNull(perPage, "perPage");

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the advertising ID off the main thread and reports it through Listener.
@@ -25,8 +25,8 @@ public final class AdvertisingIdFetcher {
      * Pass an application context, since the task holds it until the background lookup finishes.
      */
     public final void fetch(Context applicationContext, Listener listener) {
-        k_2.c(applicationContext, "applicationContext");
-        k_2.c(listener, "listener");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         new AdvertisingIdTask(applicationContext, listener).execute(new Void[0]);
     }
 
@@ -36,15 +36,15 @@ public final class AdvertisingIdFetcher {
         private final Listener listener;
 
         public AdvertisingIdTask(Context context, Listener listener) {
-            k_2.c(context, "mContext");
-            k_2.c(listener, "mListener");
+            Intrinsics.checkNotNullParameter(context, "mContext");
+            Intrinsics.checkNotNullParameter(listener, "mListener");
             this.context = context;
             this.listener = listener;
         }
 
         @Override
         protected String doInBackground(Void ... params) {
-            k_2.c(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             String advertisingId = null;
             AdvertisingIdClient.Info advertisingIdInfo;
             try {

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.core.network;
 
-import j.y.d.g_2;
-import j.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide network settings, set once through holder.init and read by the factories and
@@ -34,12 +34,12 @@ public final class ApiConfig {
     private String sessionId;
 
     public ApiConfig(String apiKey, String installationId, boolean loggingEnabled, String evBaseUrl, String magazineBaseUrl, String subscriptionKey, AffinityCookiePersistence affinityCookiePersistence, String sessionId) {
-        k_2.c(apiKey, "apiKey");
-        k_2.c(installationId, "installationId");
-        k_2.c(evBaseUrl, "evBaseUrl");
-        k_2.c(magazineBaseUrl, "magazineBaseUrl");
-        k_2.c(subscriptionKey, "subscriptionKey");
-        k_2.c(affinityCookiePersistence, "affinityCookiePersistence");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(installationId, "installationId");
+        Intrinsics.checkNotNullParameter(evBaseUrl, "evBaseUrl");
+        Intrinsics.checkNotNullParameter(magazineBaseUrl, "magazineBaseUrl");
+        Intrinsics.checkNotNullParameter(subscriptionKey, "subscriptionKey");
+        Intrinsics.checkNotNullParameter(affinityCookiePersistence, "affinityCookiePersistence");
         this.apiKey = apiKey;
         this.installationId = installationId;
         this.loggingEnabled = loggingEnabled;
@@ -58,7 +58,7 @@ public final class ApiConfig {
      * Unlike the constructor, this rejects null session ids.
      */
     public final void setSessionId(String id) {
-        k_2.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.sessionId = id;
     }
 
@@ -94,7 +94,7 @@ public final class ApiConfig {
      * Guards access to the single ApiConfig instance.
      */
     public static final class ApiConfigHolder {
-        public ApiConfigHolder(g_2 marker) {
+        public ApiConfigHolder(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -110,7 +110,7 @@ public final class ApiConfig {
             // Unreachable after the check above unless another thread clears the instance between
             // the two reads.
             if (apiConfig == null) {
-                k_2.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             return apiConfig;
@@ -121,12 +121,12 @@ public final class ApiConfig {
          * read earlier.
          */
         public final void init(String installationId, String apiKey, boolean loggingEnabled, String evBaseUrl, String magazineBaseUrl, String subscriptionKey, AffinityCookiePersistence affinityCookiePersistence, String sessionId) {
-            k_2.c(installationId, "installationId");
-            k_2.c(apiKey, "apiKey");
-            k_2.c(evBaseUrl, "evBaseUrl");
-            k_2.c(magazineBaseUrl, "magazineBaseUrl");
-            k_2.c(subscriptionKey, "subscriptionKey");
-            k_2.c(affinityCookiePersistence, "affinityCookiePersistence");
+            Intrinsics.checkNotNullParameter(installationId, "installationId");
+            Intrinsics.checkNotNullParameter(apiKey, "apiKey");
+            Intrinsics.checkNotNullParameter(evBaseUrl, "evBaseUrl");
+            Intrinsics.checkNotNullParameter(magazineBaseUrl, "magazineBaseUrl");
+            Intrinsics.checkNotNullParameter(subscriptionKey, "subscriptionKey");
+            Intrinsics.checkNotNullParameter(affinityCookiePersistence, "affinityCookiePersistence");
             // The constructor takes apiKey first, so the first two arguments are swapped here
             // compared with init's order.
             access$setInstance$cp(new ApiConfig(apiKey, installationId, loggingEnabled, evBaseUrl, magazineBaseUrl, subscriptionKey, affinityCookiePersistence, sessionId));

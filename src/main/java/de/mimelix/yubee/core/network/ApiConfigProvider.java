@@ -1,13 +1,13 @@
 package de.mimelix.yubee.core.network;
 
-import j.y.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the current ApiConfig to header interceptors; throws if init has not run.
  */
 final class ApiConfigProvider
-extends l_2
-implements j.y.c.a<ApiConfig> {
+extends Lambda<ApiConfig>
+implements kotlin.jvm.functions.Function0<ApiConfig> {
     public static final ApiConfigProvider INSTANCE = new ApiConfigProvider();
 
     ApiConfigProvider() {
@@ -15,7 +15,7 @@ implements j.y.c.a<ApiConfig> {
     }
 
     @Override
-    public final ApiConfig a() {
+    public final ApiConfig invoke() {
         return ApiConfig.holder.getInstance();
     }
 }

@@ -1,14 +1,14 @@
 package de.mimelix.yubee.core.network;
 
-import j.r;
-import j.y.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback the authenticator invokes on auth failure; it only logs and returns no value.
  */
 final class AuthFailureHandler
-extends l_2
-implements j.y.c.a<r> {
+extends Lambda<Unit>
+implements kotlin.jvm.functions.Function0<Unit> {
     public static final AuthFailureHandler INSTANCE = new AuthFailureHandler();
 
     AuthFailureHandler() {
@@ -16,12 +16,12 @@ implements j.y.c.a<r> {
     }
 
     @Override
-    public r a() {
+    public Unit invoke() {
         this.logAuthFailure();
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void logAuthFailure() {
-        n.a.a.b("Authentication for Retrofit failed", new Object[0]);
+        timber.log.Timber.e("Authentication for Retrofit failed", new Object[0]);
     }
 }

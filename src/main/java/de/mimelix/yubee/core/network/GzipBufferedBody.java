@@ -1,10 +1,11 @@
 package de.mimelix.yubee.core.network;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import l.e_2;
+import okio.Buffer;
+import okio.BufferedSink;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -15,9 +16,9 @@ import okhttp3.RequestBody;
 public final class GzipBufferedBody
 extends RequestBody {
     final RequestBody $body;
-    final e_2 $buffer;
+    final Buffer $buffer;
 
-    GzipBufferedBody(RequestBody requestBody, e_2 buffer) {
+    GzipBufferedBody(RequestBody requestBody, Buffer buffer) {
         this.$body = requestBody;
         this.$buffer = buffer;
     }
@@ -25,7 +26,7 @@ extends RequestBody {
     @Override
     public long contentLength() {
         // The buffer's current size is the compressed byte count.
-        return this.$buffer.W();
+        return this.$buffer.size();
     }
 
     @Override
@@ -35,9 +36,9 @@ extends RequestBody {
     }
 
     @Override
-    public void writeTo(l.f_2 bufferedSink) throws IOException {
-        k_2.c(bufferedSink, "sink");
+    public void writeTo(BufferedSink bufferedSink) throws IOException {
+        Intrinsics.checkNotNullParameter(bufferedSink, "sink");
         // Snapshot of the buffer, so writing never consumes it and a retry can send it again.
-        bufferedSink.w(this.$buffer.X());
+        bufferedSink.write(this.$buffer.snapshot());
     }
 }

@@ -1,9 +1,11 @@
 package de.mimelix.yubee.core.network;
 
-import j.y.d.g_2;
-import j.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.e_2;
+import kotlin.text.StringsKt;
+
+import okio.Buffer;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -33,7 +35,7 @@ implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        k_2.c(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         boolean compress = true;
         // when not enabled for all requests, only matching endpoints are compressed
@@ -41,23 +43,23 @@ implements Interceptor {
             compress = false;
             // Every endpoint is checked; a URL matching any of them is compressed.
             for (String endpoint : this.endpoints) {
-                String url = request.j().toString();
-                k_2.b(endpoint, "endpoint");
-                if (j.d0.f_2.g(url, endpoint, false, 2, null)) {
+                String url = request.url().toString();
+                Intrinsics.checkNotNullExpressionValue(endpoint, "endpoint");
+                if (StringsKt.endsWith(url, endpoint, false)) {
                     compress = true;
                 }
             }
         }
         // Bodyless requests such as GET pass through unchanged.
-        if (request.a() != null && compress) {
-            Request.Builder builder = request.h();
-            builder.d("Content-Encoding", "gzip");
-            String method = request.g();
+        if (request.body() != null && compress) {
+            Request.Builder builder = request.newBuilder();
+            builder.header("Content-Encoding", "gzip");
+            String method = request.method();
             GzipBodyFactory factory = Companion;
             // The body is compressed through the streaming wrapper and then fully buffered, so a
             // known length replaces the streaming body's -1.
-            builder.method(method, GzipBodyFactory.access$gzipBuffered(factory, GzipBodyFactory.access$gzipStreaming(factory, request.a())));
-            return chain.proceed(builder.b());
+            builder.method(method, GzipBodyFactory.access$gzipBuffered(factory, GzipBodyFactory.access$gzipStreaming(factory, request.body())));
+            return chain.proceed(builder.build());
         }
         return chain.proceed(request);
     }
@@ -66,7 +68,7 @@ implements Interceptor {
         private GzipBodyFactory() {
         }
 
-        public GzipBodyFactory(g_2 marker) {
+        public GzipBodyFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -91,7 +93,7 @@ implements Interceptor {
          * Serializes the whole compressed body into memory at once.
          */
         private final RequestBody gzipBuffered(RequestBody requestBody) throws IOException {
-            e_2 buffer = new e_2();
+            Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             return new GzipBufferedBody(requestBody, buffer);
         }

@@ -1,11 +1,12 @@
 package de.mimelix.yubee.core.network;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import l.m_2;
-import l.q;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -31,17 +32,17 @@ extends RequestBody {
     public MediaType contentType() {
         RequestBody requestBody = this.$body;
         if (requestBody == null) {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         return requestBody.contentType();
     }
 
     @Override
-    public void writeTo(l.f_2 bufferedSink) throws IOException {
-        k_2.c(bufferedSink, "sink");
+    public void writeTo(BufferedSink bufferedSink) throws IOException {
+        Intrinsics.checkNotNullParameter(bufferedSink, "sink");
         // Wraps the sink in a gzip sink buffered for the wrapped body's writes.
-        l.f_2 gzipSink = q.a(new m_2(bufferedSink));
+        BufferedSink gzipSink = Okio.buffer(new GzipSink(bufferedSink));
         RequestBody requestBody = this.$body;
         if (requestBody != null) {
             requestBody.writeTo(gzipSink);
@@ -49,7 +50,7 @@ extends RequestBody {
             gzipSink.close();
             return;
         }
-        k_2.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package de.mimelix.yubee.core.network;
 
-import j.y.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ApiConfig supplier for the Retrofit clients' header interceptor; throws if init has not run.
  */
 final class RetrofitApiConfigProvider
-extends l_2
-implements j.y.c.a<ApiConfig> {
+extends Lambda<ApiConfig>
+implements kotlin.jvm.functions.Function0<ApiConfig> {
     public static final RetrofitApiConfigProvider INSTANCE = new RetrofitApiConfigProvider();
 
     RetrofitApiConfigProvider() {
@@ -15,7 +15,7 @@ implements j.y.c.a<ApiConfig> {
     }
 
     @Override
-    public final ApiConfig a() {
+    public final ApiConfig invoke() {
         return ApiConfig.holder.getInstance();
     }
 }

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.core.network;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates Retrofit API implementations against the configured EV base URL.
@@ -25,7 +25,7 @@ public final class ServiceFactory {
     }
 
     public final <T> T create(Class<T> clazz) {
-        k_2.c(clazz, "apiInterface");
+        Intrinsics.checkNotNullParameter(clazz, "apiInterface");
         // Throws NotInitializedException if ApiConfig.holder.init has not run yet.
         ApiConfig apiConfig = ApiConfig.holder.getInstance();
         return this.buildService(clazz, apiConfig.getEvBaseUrl(), apiConfig.getAffinityCookiePersistence());

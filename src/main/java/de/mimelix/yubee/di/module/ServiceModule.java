@@ -74,7 +74,7 @@ import de.mimelix.yubee.evpersistence.vehicle.VehicleEntity;
 import de.mimelix.yubee.evpersistence.vehicle.VehiclePersistence;
 import de.mimelix.yubee.evpersistence.filter.VehicleFilterConfigurationStorage;
 
-import io.realm.y;
+import io.realm.RealmConfiguration;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,7 +133,7 @@ public final class ServiceModule {
 
     public final TripInformationProvider createTripInformationPresenter(TripInformationSource tripInformationIntentService) {
       // Fails at once with a null check error when the argument is null.
-      Intrinsics.c(tripInformationIntentService, "tripInformationIntentService");
+      Intrinsics.checkNotNullParameter(tripInformationIntentService, "tripInformationIntentService");
       return new TripInformationProvider(tripInformationIntentService);
     }
 
@@ -199,7 +199,7 @@ public final class ServiceModule {
       return new TripPointPersistence(new RealmRepository<>(TripPointEntity.class, new RealmCloser(), this.createRealm()));
     }
 
-    public final y createRealm() {
+    public final RealmConfiguration createRealm() {
       // The Realm configuration depends on the stored user uuid, so each user gets their own
       // database setup; it is read again on every call.
       String uuid = this.createSettingsRepository().getUuid();

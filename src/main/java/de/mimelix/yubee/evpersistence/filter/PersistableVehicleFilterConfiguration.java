@@ -5,7 +5,7 @@ import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class PersistableVehicleFilterConfiguration {
         if (this != obj) {
             if (obj instanceof PersistableVehicleFilterConfiguration) {
                 PersistableVehicleFilterConfiguration other = (PersistableVehicleFilterConfiguration) obj;
-                if (!k_2.a(this.selectedCategories, other.selectedCategories) || !k_2.a(this.selectedPlugTypes, other.selectedPlugTypes) || !k_2.a(this.selectedManufacturers, other.selectedManufacturers) || !k_2.a(this.maximumPrice, other.maximumPrice) || !k_2.a(this.minimumRange, other.minimumRange) || !k_2.a(this.minimumSpeed, other.minimumSpeed)) {
+                if (!Intrinsics.areEqual(this.selectedCategories, other.selectedCategories) || !Intrinsics.areEqual(this.selectedPlugTypes, other.selectedPlugTypes) || !Intrinsics.areEqual(this.selectedManufacturers, other.selectedManufacturers) || !Intrinsics.areEqual(this.maximumPrice, other.maximumPrice) || !Intrinsics.areEqual(this.minimumRange, other.minimumRange) || !Intrinsics.areEqual(this.minimumSpeed, other.minimumSpeed)) {
                     return false;
                 }
             } else {

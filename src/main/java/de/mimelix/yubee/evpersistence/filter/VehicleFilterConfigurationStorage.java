@@ -2,7 +2,7 @@ package de.mimelix.yubee.evpersistence.filter;
 
 import de.mimelix.yubee.common.persistence.preferences.GsonStore;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps two separate filter configurations under different preference keys: a pending one and an
@@ -12,7 +12,7 @@ public final class VehicleFilterConfigurationStorage {
     private final GsonStore<PersistableVehicleFilterConfiguration> preferencesPersistence;
 
     public VehicleFilterConfigurationStorage(GsonStore<PersistableVehicleFilterConfiguration> gsonStore) {
-        k_2.c(gsonStore, "preferencesObjectPersistence");
+        Intrinsics.checkNotNullParameter(gsonStore, "preferencesObjectPersistence");
         this.preferencesPersistence = gsonStore;
     }
 
@@ -29,12 +29,12 @@ public final class VehicleFilterConfigurationStorage {
     }
 
     public final void savePendingFilterConfiguration(PersistableVehicleFilterConfiguration configuration) {
-        k_2.c(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         this.preferencesPersistence.save("k_pending_vehicle_filter_configuration", configuration);
     }
 
     public final void saveFilterConfiguration(PersistableVehicleFilterConfiguration configuration) {
-        k_2.c(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         this.preferencesPersistence.save("k_vehicle_filter_configuration", configuration);
     }
 }

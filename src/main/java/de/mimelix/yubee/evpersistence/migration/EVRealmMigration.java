@@ -1,17 +1,17 @@
 package de.mimelix.yubee.evpersistence.migration;
 
-import io.realm.a0;
-import io.realm.g_2;
+import io.realm.RealmMigration;
+import io.realm.DynamicRealm;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm migration entry point that runs the whole chain of schema steps.
  */
-public final class EVRealmMigration implements a0 {
-    @Override // io.realm.a0
-    public void a(g_2 realm, long oldVersion, long newVersion) {
-        k_2.c(realm, "realm");
+public final class EVRealmMigration implements RealmMigration {
+    @Override // io.realm.RealmMigration
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
         // Each step is tested against the same old version, and steps run in this order from the
         // initial schema upward. A new step should be appended at the end, or its changes may run
         // before the schema it depends on exists.
@@ -24,7 +24,7 @@ public final class EVRealmMigration implements a0 {
             return true;
         }
         Class otherClass = obj != null ? obj.getClass() : null;
-        return k_2.a(EVRealmMigration.class, otherClass);
+        return Intrinsics.areEqual(EVRealmMigration.class, otherClass);
     }
 
     @Override // java.lang.Object

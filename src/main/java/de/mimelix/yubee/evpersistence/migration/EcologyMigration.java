@@ -1,9 +1,9 @@
 package de.mimelix.yubee.evpersistence.migration;
 
-import io.realm.f0;
-import io.realm.g_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealm;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies to databases at version 6 or older.
@@ -19,13 +19,13 @@ public final class EcologyMigration extends MigrationStep {
     }
 
     @Override // de.mimelix.yubee.evpersistence.migration.MigrationStep
-    public void migrate(g_2 realm) {
-        k_2.c(realm, "realm");
-        f0 ecologySchema = realm.M().e("EcologyStatisticEntity");
+    public void migrate(DynamicRealm realm) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        RealmObjectSchema ecologySchema = realm.getSchema().get("EcologyStatisticEntity");
         if (ecologySchema != null) {
-            ecologySchema.a("co2EmissionsElectricityMixInKg", Double.TYPE);
+            ecologySchema.addField("co2EmissionsElectricityMixInKg", Double.TYPE);
         } else {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -1,11 +1,11 @@
 package de.mimelix.yubee.evpersistence.migration;
 
-import io.realm.f0;
-import io.realm.g_2;
-import io.realm.h0;
-import io.realm.h_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealm;
+import io.realm.RealmSchema;
+import io.realm.FieldAttribute;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -24,63 +24,63 @@ public final class InitialSchemaMigration extends MigrationStep {
     }
 
     @Override // de.mimelix.yubee.evpersistence.migration.MigrationStep
-    public void migrate(g_2 realm) {
-        k_2.c(realm, "realm");
-        h0 schema = realm.M();
-        schema.d("CarInformationStatisticEntity").a("carName", String.class, h_2.REQUIRED).a("manufacturer", String.class, h_2.REQUIRED).a("thumbnailURL", String.class).a("vehicleImageUrl", String.class).a("imageSource", String.class);
-        schema.d("EcologyStatisticEntity").a("savedCo2EmissionGasolineKg", Double.TYPE).a("savedCo2EmissionsDieselKg", Double.TYPE).a("savedTreesDiesel", Double.TYPE).a("savedTreesGasoline", Double.TYPE);
-        schema.d("VehicleCacheInformationEntity").a("id", String.class, h_2.REQUIRED, h_2.PRIMARY_KEY).a("createdAt", Date.class, h_2.REQUIRED).a("lastUpdate", Date.class).a("currentVehicleId", String.class).c("checkList", String.class);
-        schema.d("VehicleRankingEntity").a("matchInPercent", Double.TYPE).a("matchingText", String.class).a("rankingInCost", Integer.TYPE).a("rankingInRemainingKm", Integer.TYPE).a("rankingInSavedEmission", Integer.TYPE).a("rankingInTime", Integer.TYPE).a("rankingInMatching", Integer.TYPE);
-        schema.d("TripDurationStatisticEntity").a("chargingTimeInMin", Double.TYPE).a("detourTimeInMin", Double.TYPE).a("drivingTimeInMin", Double.TYPE).a("tripTimeInMin", Double.TYPE);
-        f0 carStatisticSchema = schema.d("CarStatisticEntity").a("id", String.class, h_2.REQUIRED, h_2.PRIMARY_KEY).a("createdAt", Date.class, h_2.REQUIRED).a("carId", String.class, h_2.REQUIRED).a("batteryStateInPercent", Double.TYPE).a("consumedCapacityInKwh", Double.TYPE).a("costsInEuro", Double.TYPE).a("fractionOfTimeTooFastInPercent", Double.TYPE).a("remainingDistanceInKm", Double.TYPE).a("recharges", Integer.TYPE);
+    public void migrate(DynamicRealm realm) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        RealmSchema schema = realm.getSchema();
+        schema.create("CarInformationStatisticEntity").addField("carName", String.class, FieldAttribute.REQUIRED).addField("manufacturer", String.class, FieldAttribute.REQUIRED).addField("thumbnailURL", String.class).addField("vehicleImageUrl", String.class).addField("imageSource", String.class);
+        schema.create("EcologyStatisticEntity").addField("savedCo2EmissionGasolineKg", Double.TYPE).addField("savedCo2EmissionsDieselKg", Double.TYPE).addField("savedTreesDiesel", Double.TYPE).addField("savedTreesGasoline", Double.TYPE);
+        schema.create("VehicleCacheInformationEntity").addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY).addField("createdAt", Date.class, FieldAttribute.REQUIRED).addField("lastUpdate", Date.class).addField("currentVehicleId", String.class).addRealmListField("checkList", String.class);
+        schema.create("VehicleRankingEntity").addField("matchInPercent", Double.TYPE).addField("matchingText", String.class).addField("rankingInCost", Integer.TYPE).addField("rankingInRemainingKm", Integer.TYPE).addField("rankingInSavedEmission", Integer.TYPE).addField("rankingInTime", Integer.TYPE).addField("rankingInMatching", Integer.TYPE);
+        schema.create("TripDurationStatisticEntity").addField("chargingTimeInMin", Double.TYPE).addField("detourTimeInMin", Double.TYPE).addField("drivingTimeInMin", Double.TYPE).addField("tripTimeInMin", Double.TYPE);
+        RealmObjectSchema carStatisticSchema = schema.create("CarStatisticEntity").addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY).addField("createdAt", Date.class, FieldAttribute.REQUIRED).addField("carId", String.class, FieldAttribute.REQUIRED).addField("batteryStateInPercent", Double.TYPE).addField("consumedCapacityInKwh", Double.TYPE).addField("costsInEuro", Double.TYPE).addField("fractionOfTimeTooFastInPercent", Double.TYPE).addField("remainingDistanceInKm", Double.TYPE).addField("recharges", Integer.TYPE);
         // Referenced schemas are fetched again by name and checked for null, so a missing table
         // fails the migration instead of linking to nothing.
-        f0 rankingSchema = schema.e("VehicleRankingEntity");
+        RealmObjectSchema rankingSchema = schema.get("VehicleRankingEntity");
         if (rankingSchema == null) {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
-        f0 withRanking = carStatisticSchema.d("ranking", rankingSchema);
-        f0 ecologySchema = schema.e("EcologyStatisticEntity");
+        RealmObjectSchema withRanking = carStatisticSchema.addRealmObjectField("ranking", rankingSchema);
+        RealmObjectSchema ecologySchema = schema.get("EcologyStatisticEntity");
         if (ecologySchema == null) {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
-        f0 withEcology = withRanking.d("ecology", ecologySchema);
-        f0 durationSchema = schema.e("TripDurationStatisticEntity");
+        RealmObjectSchema withEcology = withRanking.addRealmObjectField("ecology", ecologySchema);
+        RealmObjectSchema durationSchema = schema.get("TripDurationStatisticEntity");
         if (durationSchema == null) {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
-        f0 withDuration = withEcology.d("duration", durationSchema);
-        f0 informationSchema = schema.e("CarInformationStatisticEntity");
+        RealmObjectSchema withDuration = withEcology.addRealmObjectField("duration", durationSchema);
+        RealmObjectSchema informationSchema = schema.get("CarInformationStatisticEntity");
         if (informationSchema == null) {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
-        withDuration.d("information", informationSchema);
+        withDuration.addRealmObjectField("information", informationSchema);
         // Overall statistics keep a list of car statistics, so CarStatisticEntity must be created
         // first.
-        f0 overallSchema = schema.d("OverallStatisticEntity").a("id", String.class, h_2.REQUIRED, h_2.PRIMARY_KEY).a("createdAt", Date.class, h_2.REQUIRED).a("distanceInKm", Double.TYPE).a("averageSpeedInKmh", Double.TYPE).a("maxSpeedInKmh", Double.TYPE);
-        f0 carStatisticsForOverall = schema.e("CarStatisticEntity");
+        RealmObjectSchema overallSchema = schema.create("OverallStatisticEntity").addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY).addField("createdAt", Date.class, FieldAttribute.REQUIRED).addField("distanceInKm", Double.TYPE).addField("averageSpeedInKmh", Double.TYPE).addField("maxSpeedInKmh", Double.TYPE);
+        RealmObjectSchema carStatisticsForOverall = schema.get("CarStatisticEntity");
         if (carStatisticsForOverall == null) {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
-        overallSchema.b("carStatistics", carStatisticsForOverall);
-        f0 tripStatisticSchema = schema.d("TripStatisticWithRankingEntity").a("id", String.class, h_2.REQUIRED, h_2.PRIMARY_KEY).a("createdAt", Date.class, h_2.REQUIRED).a("backendId", String.class, h_2.REQUIRED).a("created", Date.class).a("startedAt", Date.class).a("finishedAt", Date.class).a("pauseCount", Integer.TYPE).a("startCity", String.class).a("startStreet", String.class).a("finishedCity", String.class).a("finishedStreet", String.class).a("distanceInMeters", Double.TYPE).a("durationInSeconds", Double.TYPE).a("maxSpeedInKmh", Double.TYPE).a("averageSpeedInKmh", Double.TYPE).a("realDriveFeedbackEnabled", Boolean.TYPE);
-        f0 carStatisticsForTrip = schema.e("CarStatisticEntity");
+        overallSchema.addRealmListField("carStatistics", carStatisticsForOverall);
+        RealmObjectSchema tripStatisticSchema = schema.create("TripStatisticWithRankingEntity").addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY).addField("createdAt", Date.class, FieldAttribute.REQUIRED).addField("backendId", String.class, FieldAttribute.REQUIRED).addField("created", Date.class).addField("startedAt", Date.class).addField("finishedAt", Date.class).addField("pauseCount", Integer.TYPE).addField("startCity", String.class).addField("startStreet", String.class).addField("finishedCity", String.class).addField("finishedStreet", String.class).addField("distanceInMeters", Double.TYPE).addField("durationInSeconds", Double.TYPE).addField("maxSpeedInKmh", Double.TYPE).addField("averageSpeedInKmh", Double.TYPE).addField("realDriveFeedbackEnabled", Boolean.TYPE);
+        RealmObjectSchema carStatisticsForTrip = schema.get("CarStatisticEntity");
         if (carStatisticsForTrip == null) {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
-        tripStatisticSchema.b("carStatistics", carStatisticsForTrip);
+        tripStatisticSchema.addRealmListField("carStatistics", carStatisticsForTrip);
         // These renames move the old table names to the entity names that EVRealmModules now
         // lists.
-        schema.q("PersistableTrip", "TripEntity");
-        schema.q("PersistableTripPoint", "TripPointEntity");
+        schema.rename("PersistableTrip", "TripEntity");
+        schema.rename("PersistableTripPoint", "TripPointEntity");
         // The refId field is renamed to backendId, and the second call marks the renamed field as
         // required.
-        schema.q("PersistableVehicle", "VehicleEntity").p("refId", "backendId").q("backendId", true);
+        schema.rename("PersistableVehicle", "VehicleEntity").renameField("refId", "backendId").setRequired("backendId", true);
     }
 }

@@ -1,8 +1,8 @@
 package de.mimelix.yubee.evpersistence.migration;
 
-import io.realm.g_2;
+import io.realm.DynamicRealm;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A link in a chain of schema migrations.
@@ -19,11 +19,11 @@ public abstract class MigrationStep {
      */
     public abstract boolean appliesTo(long oldVersion);
 
-    public abstract void migrate(g_2 realm);
+    public abstract void migrate(DynamicRealm realm);
 
     // Runs this step if it applies, then hands the same old version on to the next step of the chain.
-    public final void migrateFrom(g_2 realm, long oldVersion) {
-        k_2.c(realm, "realm");
+    public final void migrateFrom(DynamicRealm realm, long oldVersion) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
         // Each step decides independently, so a version-2 database runs every step with a higher
         // threshold as well.
         if (appliesTo(oldVersion)) {

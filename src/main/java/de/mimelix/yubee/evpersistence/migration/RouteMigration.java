@@ -1,11 +1,11 @@
 package de.mimelix.yubee.evpersistence.migration;
 
-import io.realm.f0;
-import io.realm.g_2;
-import io.realm.h0;
-import io.realm.h_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealm;
+import io.realm.RealmSchema;
+import io.realm.FieldAttribute;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -23,29 +23,29 @@ public final class RouteMigration extends MigrationStep {
     }
 
     @Override // de.mimelix.yubee.evpersistence.migration.MigrationStep
-    public void migrate(g_2 realm) {
-        k_2.c(realm, "realm");
-        h0 schema = realm.M();
+    public void migrate(DynamicRealm realm) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        RealmSchema schema = realm.getSchema();
         // Route points are created first so that RouteEntity can link to them below.
-        f0 pointSchema = schema.d("RoutePointEntity");
+        RealmObjectSchema pointSchema = schema.create("RoutePointEntity");
         if (pointSchema != null) {
             // Here createdAt is a long value, not a Date as in the other tables.
-            pointSchema.a("id", String.class, h_2.REQUIRED, h_2.PRIMARY_KEY).a("createdAt", Long.TYPE).a("latitude", Double.TYPE).a("longitude", Double.TYPE).a("altitude", Double.TYPE).a("speedInKmh", Double.TYPE).a("temperatureInCelsius", Double.TYPE).a("startsNewSection", Boolean.TYPE);
-            f0 routeEntitySchema = schema.d("RouteEntity");
+            pointSchema.addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY).addField("createdAt", Long.TYPE).addField("latitude", Double.TYPE).addField("longitude", Double.TYPE).addField("altitude", Double.TYPE).addField("speedInKmh", Double.TYPE).addField("temperatureInCelsius", Double.TYPE).addField("startsNewSection", Boolean.TYPE);
+            RealmObjectSchema routeEntitySchema = schema.create("RouteEntity");
             if (routeEntitySchema != null) {
-                f0 routeSchema = routeEntitySchema.a("id", String.class, h_2.REQUIRED, h_2.PRIMARY_KEY).a("createdAt", Date.class, h_2.REQUIRED).a("startedAt", Date.class, h_2.REQUIRED).a("finishedAt", Date.class, h_2.REQUIRED).a("pauseCount", Integer.TYPE).a("startDescription", String.class).a("endDescription", String.class).a("distanceInKm", Double.TYPE).a("durationInSeconds", Double.TYPE);
-                f0 routePointSchema = schema.e("RoutePointEntity");
+                RealmObjectSchema routeSchema = routeEntitySchema.addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY).addField("createdAt", Date.class, FieldAttribute.REQUIRED).addField("startedAt", Date.class, FieldAttribute.REQUIRED).addField("finishedAt", Date.class, FieldAttribute.REQUIRED).addField("pauseCount", Integer.TYPE).addField("startDescription", String.class).addField("endDescription", String.class).addField("distanceInKm", Double.TYPE).addField("durationInSeconds", Double.TYPE);
+                RealmObjectSchema routePointSchema = schema.get("RoutePointEntity");
                 if (routePointSchema == null) {
-                    k_2.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                routeSchema.b("routePoints", routePointSchema);
+                routeSchema.addRealmListField("routePoints", routePointSchema);
             } else {
-                k_2.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

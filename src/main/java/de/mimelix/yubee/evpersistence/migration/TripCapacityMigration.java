@@ -1,9 +1,9 @@
 package de.mimelix.yubee.evpersistence.migration;
 
-import io.realm.f0;
-import io.realm.g_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealm;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies to databases at version 5 or older. It removes consumedCapacityInKwh from the trip
@@ -20,13 +20,13 @@ public final class TripCapacityMigration extends MigrationStep {
     }
 
     @Override // de.mimelix.yubee.evpersistence.migration.MigrationStep
-    public void migrate(g_2 realm) {
-        k_2.c(realm, "realm");
-        f0 tripSchema = realm.M().e("TripEntity");
+    public void migrate(DynamicRealm realm) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        RealmObjectSchema tripSchema = realm.getSchema().get("TripEntity");
         if (tripSchema != null) {
-            tripSchema.o("consumedCapacityInKwh");
+            tripSchema.removeField("consumedCapacityInKwh");
         } else {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

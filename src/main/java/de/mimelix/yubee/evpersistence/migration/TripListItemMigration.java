@@ -1,11 +1,11 @@
 package de.mimelix.yubee.evpersistence.migration;
 
-import io.realm.f0;
-import io.realm.g_2;
-import io.realm.h0;
-import io.realm.h_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealm;
+import io.realm.RealmSchema;
+import io.realm.FieldAttribute;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -23,18 +23,18 @@ public final class TripListItemMigration extends MigrationStep {
     }
 
     @Override // de.mimelix.yubee.evpersistence.migration.MigrationStep
-    public void migrate(g_2 realm) {
-        k_2.c(realm, "realm");
-        h0 schema = realm.M();
-        f0 listItemSchema = schema.d("TripListItemEntity");
+    public void migrate(DynamicRealm realm) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        RealmSchema schema = realm.getSchema();
+        RealmObjectSchema listItemSchema = schema.create("TripListItemEntity");
         if (listItemSchema != null) {
-            listItemSchema.a("id", String.class, h_2.REQUIRED, h_2.PRIMARY_KEY).a("backendId", String.class, h_2.REQUIRED).a("startedAt", Date.class, h_2.REQUIRED).a("startCity", String.class).a("startStreet", String.class).a("finishCity", String.class).a("finishStreet", String.class).a("distanceInKm", Double.TYPE).a("durationInMinutes", Double.TYPE).a("basedOnRoute", Boolean.TYPE);
+            listItemSchema.addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY).addField("backendId", String.class, FieldAttribute.REQUIRED).addField("startedAt", Date.class, FieldAttribute.REQUIRED).addField("startCity", String.class).addField("startStreet", String.class).addField("finishCity", String.class).addField("finishStreet", String.class).addField("distanceInKm", Double.TYPE).addField("durationInMinutes", Double.TYPE).addField("basedOnRoute", Boolean.TYPE);
             // This removes the old trip-ranking table. For databases at version 9 or older,
             // TripRankingMigration runs afterwards and creates it again.
-            schema.o("TripStatisticWithRankingEntity");
+            schema.remove("TripStatisticWithRankingEntity");
             return;
         }
-        k_2.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -1,11 +1,11 @@
 package de.mimelix.yubee.evpersistence.migration;
 
-import io.realm.f0;
-import io.realm.g_2;
-import io.realm.h0;
-import io.realm.h_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealm;
+import io.realm.RealmSchema;
+import io.realm.FieldAttribute;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -24,27 +24,27 @@ public final class TripRankingMigration extends MigrationStep {
     }
 
     @Override // de.mimelix.yubee.evpersistence.migration.MigrationStep
-    public void migrate(g_2 realm) {
-        k_2.c(realm, "realm");
+    public void migrate(DynamicRealm realm) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
         // TripListItemMigration, which runs just before this step, removes
         // TripStatisticWithRankingEntity, so the create() call below does not collide with an
         // existing table.
-        h0 schema = realm.M();
-        f0 overallSchema = schema.e("OverallStatisticEntity");
+        RealmSchema schema = realm.getSchema();
+        RealmObjectSchema overallSchema = schema.get("OverallStatisticEntity");
         // The overall table must exist here because InitialSchemaMigration creates it; if it does
         // not, the step fails with an exception.
         if (overallSchema != null) {
-            overallSchema.a("consumptionCostsInCentPerKwh", Double.TYPE);
-            f0 tripStatisticSchema = schema.d("TripStatisticWithRankingEntity").a("id", String.class, h_2.REQUIRED, h_2.PRIMARY_KEY).a("createdAt", Date.class, h_2.REQUIRED).a("backendId", String.class, h_2.REQUIRED).a("created", Date.class).a("startedAt", Date.class).a("finishedAt", Date.class).a("pauseCount", Integer.TYPE).a("startCity", String.class).a("startStreet", String.class).a("finishedCity", String.class).a("finishedStreet", String.class).a("distanceInMeters", Double.TYPE).a("durationInSeconds", Double.TYPE).a("maxSpeedInKmh", Double.TYPE).a("averageSpeedInKmh", Double.TYPE).a("consumptionCostsInCentPerKwh", Double.TYPE).a("realDriveFeedbackEnabled", Boolean.TYPE).a("invalid", Boolean.TYPE);
-            f0 carStatisticSchema = schema.e("CarStatisticEntity");
+            overallSchema.addField("consumptionCostsInCentPerKwh", Double.TYPE);
+            RealmObjectSchema tripStatisticSchema = schema.create("TripStatisticWithRankingEntity").addField("id", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY).addField("createdAt", Date.class, FieldAttribute.REQUIRED).addField("backendId", String.class, FieldAttribute.REQUIRED).addField("created", Date.class).addField("startedAt", Date.class).addField("finishedAt", Date.class).addField("pauseCount", Integer.TYPE).addField("startCity", String.class).addField("startStreet", String.class).addField("finishedCity", String.class).addField("finishedStreet", String.class).addField("distanceInMeters", Double.TYPE).addField("durationInSeconds", Double.TYPE).addField("maxSpeedInKmh", Double.TYPE).addField("averageSpeedInKmh", Double.TYPE).addField("consumptionCostsInCentPerKwh", Double.TYPE).addField("realDriveFeedbackEnabled", Boolean.TYPE).addField("invalid", Boolean.TYPE);
+            RealmObjectSchema carStatisticSchema = schema.get("CarStatisticEntity");
             if (carStatisticSchema == null) {
-                k_2.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            tripStatisticSchema.b("carStatistics", carStatisticSchema);
+            tripStatisticSchema.addRealmListField("carStatistics", carStatisticSchema);
             return;
         }
-        k_2.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

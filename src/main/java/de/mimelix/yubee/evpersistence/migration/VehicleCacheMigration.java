@@ -1,9 +1,9 @@
 package de.mimelix.yubee.evpersistence.migration;
 
-import io.realm.f0;
-import io.realm.g_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealm;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies to databases at version 3 or older. It adds the flag that invalidates the vehicle cache.
@@ -19,14 +19,14 @@ public final class VehicleCacheMigration extends MigrationStep {
     }
 
     @Override // de.mimelix.yubee.evpersistence.migration.MigrationStep
-    public void migrate(g_2 realm) {
-        k_2.c(realm, "realm");
+    public void migrate(DynamicRealm realm) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
         // The table is created by InitialSchemaMigration, which runs earlier in the chain.
-        f0 cacheSchema = realm.M().e("VehicleCacheInformationEntity");
+        RealmObjectSchema cacheSchema = realm.getSchema().get("VehicleCacheInformationEntity");
         if (cacheSchema != null) {
-            cacheSchema.a("vehiclesInvalidated", Boolean.TYPE);
+            cacheSchema.addField("vehiclesInvalidated", Boolean.TYPE);
         } else {
-            k_2.h();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

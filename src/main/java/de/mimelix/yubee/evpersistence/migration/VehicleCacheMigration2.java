@@ -36,7 +36,7 @@ public final class VehicleCacheMigration2 extends MigrationStep {
         // NullPointerException instead of skipping the change.
         RealmObjectSchema vehicleCacheInfo = schema.get("VehicleCacheInformationEntity");
         if (vehicleCacheInfo != null) {
-            vehicleCacheInfo.o("checkList");
+            vehicleCacheInfo.removeField("checkList");
         } else {
             Intrinsics.throwNpe();
             throw null;
@@ -46,7 +46,7 @@ public final class VehicleCacheMigration2 extends MigrationStep {
         if (tripStatistic != null) {
             // The new flag is a primitive boolean field, so existing rows read it as false after
             // the migration.
-            tripStatistic.a("invalid", Boolean.TYPE);
+            tripStatistic.addField("invalid", Boolean.TYPE);
         } else {
             Intrinsics.throwNpe();
             throw null;

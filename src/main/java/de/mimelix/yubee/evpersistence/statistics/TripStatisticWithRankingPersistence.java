@@ -2,7 +2,7 @@ package de.mimelix.yubee.evpersistence.statistics;
 
 import de.mimelix.yubee.common.persistence.RealmRepository;
 
-import j.t.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Thin wrapper over the repository for trip statistics with ranking.
@@ -20,10 +20,10 @@ public final class TripStatisticWithRankingPersistence {
 
     /**
      * Queries the field "backendId", which this entity does not declare, and passes the result
-     * list to h_2.z.
+     * list to CollectionsKt.firstOrNull.
      */
     public final TripStatisticWithRankingEntity findByBackendId(String id) {
-        return h_2.z(realmRepository.findAllBy("backendId", id));
+        return CollectionsKt.firstOrNull(realmRepository.findAllBy("backendId", id));
     }
 
     public final void save(TripStatisticWithRankingEntity tripStatisticWithRankingEntity) {

@@ -2,7 +2,7 @@ package de.mimelix.yubee.evpersistence.trip;
 
 import de.mimelix.yubee.common.persistence.RealmRepository;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
 import java.util.Iterator;
 import java.util.List;

@@ -3,7 +3,7 @@ package de.mimelix.yubee.feature.api;
 import de.mimelix.yubee.core.network.ApiConfig;
 import de.mimelix.yubee.core.network.RetrofitBuilder;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that builds Retrofit clients against the magazine base URL.
@@ -15,7 +15,7 @@ public final class ApiFactory {
    }
 
    public final <T> T createApi(Class<T> apiInterface) {
-      Intrinsics.c(apiInterface, "apiInterface");
+      Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
       ApiConfig config = ApiConfig.Companion.getInstance();
       // A new Retrofit instance is built for each call, using the shared affinity-cookie store so
       // all clients send the same cookie.

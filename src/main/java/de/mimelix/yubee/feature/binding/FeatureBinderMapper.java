@@ -23,7 +23,7 @@ public class FeatureBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Listed mappers are consulted for layouts this module does not bind itself.
         ArrayList<DataBinderMapper> result = new ArrayList<>(2);
-        result.add(new androidx.databinding.n.b.DataBinderMapperImpl());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CoreBinderMapper());
         return result;
     }

@@ -9,7 +9,7 @@ import app.core.a;
 import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.di.module.ServiceModule;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -25,10 +25,10 @@ extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        k_2.c(remoteMessage, "remoteMessage");
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         Map<String, String> data = remoteMessage.getData();
-        k_2.b(data, "remoteMessage!!.data");
-        n.a.a.a("onMessageReceived, data: " + data, new Object[0]);
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage!!.data");
+        timber.log.Timber.d("onMessageReceived, data: " + data, new Object[0]);
         String origin = data.get("origin");
         // A missing origin key yields null, so the null check keeps such messages from reaching
         // the handler.
@@ -39,7 +39,7 @@ extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        k_2.c(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         UserPreferences userPreferences = ServiceModule.Companion.getUserPreferences();
         // The stored and registered token is the one read back from FirebaseInstanceId, not the
         // token argument, which is only logged.
@@ -49,8 +49,8 @@ extends FirebaseMessagingService {
         if (refreshedToken == null) {
             return;
         }
-        k_2.b(refreshedToken, "FirebaseInstanceId.getInstance().token ?: return");
-        n.a.a.a("Refreshed token: " + token, new Object[0]);
+        Intrinsics.checkNotNullExpressionValue(refreshedToken, "FirebaseInstanceId.getInstance().token ?: return");
+        timber.log.Timber.d("Refreshed token: " + token, new Object[0]);
         userPreferences.setFcmToken(refreshedToken);
         this.registerToken(refreshedToken);
     }

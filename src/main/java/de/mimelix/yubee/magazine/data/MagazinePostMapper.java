@@ -15,7 +15,7 @@ public final class MagazinePostMapper {
 
     public final MagazinePostEntity toEntity(MagazinePost magazinePost) {
         // Throws when the post is null, before any entity is created.
-        Intrinsics.c(magazinePost, "post");
+        Intrinsics.checkNotNullParameter(magazinePost, "post");
 
         MagazinePostEntity entity = new MagazinePostEntity();
         entity.setId(magazinePost.getId());

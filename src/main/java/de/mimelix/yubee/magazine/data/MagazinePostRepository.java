@@ -19,7 +19,7 @@ public final class MagazinePostRepository {
     private final MagazinePostStore persistence;
 
     public MagazinePostRepository(MagazinePostStore magazinePostPersistence) {
-        Intrinsics.c(magazinePostPersistence, "magazinePostPersistence");
+        Intrinsics.checkNotNullParameter(magazinePostPersistence, "magazinePostPersistence");
         this.persistence = magazinePostPersistence;
     }
 
@@ -39,7 +39,7 @@ public final class MagazinePostRepository {
     }
 
     public final void savePosts(List<MagazinePost> posts) {
-        Intrinsics.c(posts, "posts");
+        Intrinsics.checkNotNullParameter(posts, "posts");
 
         // Entities are added in the same order as the input posts; an empty list still reaches the
         // store as an empty list.

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.measures.quantity;
 
-import j.y.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.NumberFormat;
 import java.util.Locale;

@@ -9,7 +9,7 @@ import de.mimelix.yubee.core.measures.Price;
 import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.core.measures.SpeedUnit;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuantityOpsKt {
    /**
@@ -17,16 +17,16 @@ public final class QuantityOpsKt {
     * inputs carry, e.g. 2 m/s² times 3 s gives 6 m/s.
     */
    public static final Quantity<SpeedUnit> multiplyAccelerationByDuration(Quantity<Acceleration> $this$times, Quantity<TimeUnit> duration) {
-      Intrinsics.c($this$times, "$this$times");
-      Intrinsics.c(duration, "duration");
+      Intrinsics.checkNotNullParameter($this$times, "$this$times");
+      Intrinsics.checkNotNullParameter(duration, "duration");
       double acceleration = $this$times.convertTo(Acceleration.METERS_PER_SECOND_SQUARED).getValue();
       double seconds = duration.convertTo(TimeUnit.SECONDS).getValue();
       return new Quantity<>(acceleration * seconds, SpeedUnit.METERS_PER_SECOND);
    }
 
    public static final Quantity<CostPerKilometer> multiplyConsumptionByPrice(Quantity<ConsumptionUnit> $this$times, Quantity<Price> price) {
-      Intrinsics.c($this$times, "$this$times");
-      Intrinsics.c(price, "price");
+      Intrinsics.checkNotNullParameter($this$times, "$this$times");
+      Intrinsics.checkNotNullParameter(price, "price");
       // kWh/km times ct/kWh cancels the kWh, so 0.2 kWh/km at 30 ct/kWh gives 6 ct/km.
       double consumption = $this$times.convertTo(ConsumptionUnit.KILO_WATT_HOURS_PER_KILOMETER).getValue();
       double centPerKiloWattHour = price.convertTo(Price.CENT_PER_KILO_WATT_HOUR).getValue();
@@ -34,8 +34,8 @@ public final class QuantityOpsKt {
    }
 
    public static final Quantity<ConsumptionUnit> divideEnergyByLength(Quantity<EnergyUnit> $this$div, Quantity<DistanceUnit> length) {
-      Intrinsics.c($this$div, "$this$div");
-      Intrinsics.c(length, "length");
+      Intrinsics.checkNotNullParameter($this$div, "$this$div");
+      Intrinsics.checkNotNullParameter(length, "length");
       double kiloWattHours = $this$div.convertTo(EnergyUnit.KILO_WATT_HOURS).getValue();
       double kilometers = length.convertTo(DistanceUnit.KILOMETERS).getValue();
       // A zero-length distance yields Infinity or NaN, not an exception, since this is double
@@ -44,8 +44,8 @@ public final class QuantityOpsKt {
    }
 
    public static final Quantity<SpeedUnit> divideLengthByDuration(Quantity<DistanceUnit> $this$div, Quantity<TimeUnit> duration) {
-      Intrinsics.c($this$div, "$this$div");
-      Intrinsics.c(duration, "duration");
+      Intrinsics.checkNotNullParameter($this$div, "$this$div");
+      Intrinsics.checkNotNullParameter(duration, "duration");
       // Converting to meters and seconds first means 1 km over 1 min gives about 16.67 m/s.
       double meters = $this$div.convertTo(DistanceUnit.METERS).getValue();
       double seconds = duration.convertTo(TimeUnit.SECONDS).getValue();
@@ -53,8 +53,8 @@ public final class QuantityOpsKt {
    }
 
    public static final Quantity<Acceleration> divideSpeedByDuration(Quantity<SpeedUnit> $this$div, Quantity<TimeUnit> duration) {
-      Intrinsics.c($this$div, "$this$div");
-      Intrinsics.c(duration, "duration");
+      Intrinsics.checkNotNullParameter($this$div, "$this$div");
+      Intrinsics.checkNotNullParameter(duration, "duration");
       // A zero duration yields Infinity or NaN rather than throwing.
       double metersPerSecond = $this$div.convertTo(SpeedUnit.METERS_PER_SECOND).getValue();
       double seconds = duration.convertTo(TimeUnit.SECONDS).getValue();

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.network.auth;
 
-import j.Unit;
-import j.y.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package de.mimelix.yubee.network.interceptors;
 
 import de.mimelix.yubee.core.network.AffinityCookiePersistence;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

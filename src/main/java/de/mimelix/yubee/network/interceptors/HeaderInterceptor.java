@@ -5,8 +5,8 @@ import android.os.Build;
 import de.mimelix.yubee.core.network.AffinityCookiePersistence;
 import de.mimelix.yubee.core.network.ApiConfig;
 
-import j.d0.StringsKt;
-import j.y.c.Function0;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -29,9 +29,9 @@ public final class HeaderInterceptor implements Interceptor {
     private final boolean shouldAddHeaders(Chain chain) {
         Request request = chain.request();
 
-        String requestHost = request.url().u().getHost();
-        boolean isGoogleMaps = StringsKt.contains$default(requestHost, "maps.googleapis.com", false, 2, null);
-        boolean isYelloApi = StringsKt.contains$default(requestHost, "examplevendor", false, 2, null);
+        String requestHost = request.url().url().getHost();
+        boolean isGoogleMaps = StringsKt.contains(requestHost, "maps.googleapis.com", false);
+        boolean isYelloApi = StringsKt.contains(requestHost, "examplevendor", false);
 
         // Both checks match substrings, so any subdomain or longer host containing either part is
         // excluded as well.
@@ -56,33 +56,33 @@ public final class HeaderInterceptor implements Interceptor {
         // next call without rebuilding the interceptor.
         ApiConfig apiConfig = this.apiInformationHolderFactory.invoke();
 
-        builder.a("Accept", "application/json");
-        builder.a("apiKey", apiConfig.getApiKey());
+        builder.addHeader("Accept", "application/json");
+        builder.addHeader("apiKey", apiConfig.getApiKey());
         Locale deviceLocale = Locale.getDefault();
         String deviceLanguage = deviceLocale.getLanguage();
-        builder.a("Accept-Language", deviceLanguage);
-        builder.a("installationIdentifier", apiConfig.getInstallationId());
+        builder.addHeader("Accept-Language", deviceLanguage);
+        builder.addHeader("installationIdentifier", apiConfig.getInstallationId());
         // This optional header is left out when the value is null.
         String advertisingIdentifier = apiConfig.getSessionId();
         if (advertisingIdentifier != null) {
-            builder.a("advertisingIdentifier", advertisingIdentifier);
+            builder.addHeader("advertisingIdentifier", advertisingIdentifier);
         }
-        builder.a("platform", "Android");
+        builder.addHeader("platform", "Android");
         // These version values are fixed strings and must be kept in step with the build by hand.
-        builder.a("appVersion", "1.23.0 (build 61)");
-        builder.a("osVersion", "" + Build.VERSION.SDK_INT);
-        builder.a("versionCode", String.valueOf(61));
-        builder.a("Ocp-Apim-Subscription-Key", apiConfig.getSubscriptionKey());
+        builder.addHeader("appVersion", "1.23.0 (build 61)");
+        builder.addHeader("osVersion", "" + Build.VERSION.SDK_INT);
+        builder.addHeader("versionCode", String.valueOf(61));
+        builder.addHeader("Ocp-Apim-Subscription-Key", apiConfig.getSubscriptionKey());
         // The cookie is read from the same store that AffinityCookieInterceptor writes, so a
         // response's cookie is sent on the next request.
         String affinityCookie = this.cookiePersistence.getAffinityCookie();
         if (affinityCookie != null) {
-            builder.a("Cookie", affinityCookie);
+            builder.addHeader("Cookie", affinityCookie);
         }
         // Build.MODEL is guarded because the header value may not be null.
         String deviceModel = Build.MODEL;
         if (deviceModel != null) {
-            builder.a("deviceModel", "" + deviceModel);
+            builder.addHeader("deviceModel", "" + deviceModel);
         }
     }
 

@@ -2,7 +2,7 @@ package de.mimelix.yubee.recommendation.filter;
 
 import de.mimelix.yubee.recommendation.Recommendation;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,7 +26,7 @@ public final class DuplicateVehicleFilter implements RecommendationFilter {
 
     @Override
     public List<Recommendation> filter(List<Recommendation> recommendations) {
-        Intrinsics.c(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
 
         List<Recommendation> filteredElements = new ArrayList<>();
         for (Recommendation it : recommendations) {

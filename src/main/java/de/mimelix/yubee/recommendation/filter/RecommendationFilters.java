@@ -2,7 +2,7 @@ package de.mimelix.yubee.recommendation.filter;
 
 import de.mimelix.yubee.recommendation.preferences.UserPreferences;
 
-import j.t.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class RecommendationFilters {
             filters.add(new DuplicateVehicleFilter());
             return filters;
         } else {
-            return CollectionsKt.b(new DuplicateVehicleFilter());
+            return CollectionsKt.listOf(new DuplicateVehicleFilter());
         }
     }
 }

@@ -3,7 +3,7 @@ package de.mimelix.yubee.recommendation.filter;
 import de.mimelix.yubee.recommendation.Recommendation;
 import de.mimelix.yubee.vehicle.VehicleClassification;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +15,13 @@ public final class VehicleClassificationFilter implements RecommendationFilter {
     private final VehicleClassification vehicleClassification;
 
     public VehicleClassificationFilter(VehicleClassification vehicleClassification) {
-        Intrinsics.c(vehicleClassification, "vehicleClassification");
+        Intrinsics.checkNotNullParameter(vehicleClassification, "vehicleClassification");
         this.vehicleClassification = vehicleClassification;
     }
 
     @Override
     public List<Recommendation> filter(List<Recommendation> recommendations) {
-        Intrinsics.c(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
 
         // Returns a new list; the input is not modified, and an empty input yields an empty list.
         List<Recommendation> filteredElements = new ArrayList<>();

@@ -3,7 +3,7 @@ package de.mimelix.yubee.recommendation.filter;
 import de.mimelix.yubee.recommendation.Recommendation;
 import de.mimelix.yubee.recommendation.preferences.VehicleRange;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +15,13 @@ public final class VehicleRangeFilter implements RecommendationFilter {
     private final VehicleRange vehicleRange;
 
     public VehicleRangeFilter(VehicleRange vehicleRange) {
-        Intrinsics.c(vehicleRange, "vehicleRange");
+        Intrinsics.checkNotNullParameter(vehicleRange, "vehicleRange");
         this.vehicleRange = vehicleRange;
     }
 
     @Override
     public List<Recommendation> filter(List<Recommendation> recommendations) {
-        Intrinsics.c(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
 
         // Builds a new list; the input stays untouched and may shrink to empty.
         List<Recommendation> filteredElements = new ArrayList<>();

@@ -3,7 +3,7 @@ package de.mimelix.yubee.recommendation.filter2;
 import de.mimelix.yubee.recommendation.Recommendation;
 import de.mimelix.yubee.recommendation.preferences.UserPreferences;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

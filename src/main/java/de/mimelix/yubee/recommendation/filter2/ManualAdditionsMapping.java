@@ -4,9 +4,9 @@ import de.mimelix.yubee.recommendation.preferences.UserPreferences;
 import de.mimelix.yubee.recommendation.preferences.VehicleRange;
 import de.mimelix.yubee.vehicle.VehicleClassification;
 
-import j.TuplesKt;
-import j.t.CollectionsKt;
-import j.t.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package de.mimelix.yubee.recommendation.persistence;
 import de.mimelix.yubee.recommendation.preferences.UserPreferences;
 import de.mimelix.yubee.evpersistence.preferences.UserPreferencesStore;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between UserPreferences and the persisted form on every load and save.
@@ -12,7 +12,7 @@ public final class PreferencesPersistenceAdapter {
     private final UserPreferencesStore userPreferencePersistence;
 
     public PreferencesPersistenceAdapter(UserPreferencesStore userPreferencePersistence) {
-        Intrinsics.c(userPreferencePersistence, "userPreferencePersistence");
+        Intrinsics.checkNotNullParameter(userPreferencePersistence, "userPreferencePersistence");
         this.userPreferencePersistence = userPreferencePersistence;
     }
 
@@ -23,7 +23,7 @@ public final class PreferencesPersistenceAdapter {
     }
 
     public final void savePreferences(UserPreferences userPreferences) {
-        Intrinsics.c(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         userPreferencePersistence.save(userPreferences.toPersistable());
     }
 }

@@ -2,7 +2,7 @@ package de.mimelix.yubee.recommendation.persistence;
 
 import de.mimelix.yubee.recommendation.preferences.UserPreferences;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin PreferencesStore that forwards both operations to the persistence adapter without caching.
@@ -11,14 +11,14 @@ public final class PreferencesRepositoryImpl implements PreferencesStore {
     private final PreferencesPersistenceAdapter preferencesPersistence;
 
     public PreferencesRepositoryImpl(PreferencesPersistenceAdapter recommendationFilterPersistenceService) {
-        Intrinsics.c(recommendationFilterPersistenceService, "recommendationFilterPersistenceService");
+        Intrinsics.checkNotNullParameter(recommendationFilterPersistenceService, "recommendationFilterPersistenceService");
 
         this.preferencesPersistence = recommendationFilterPersistenceService;
     }
 
     @Override
     public void savePreferences(UserPreferences userPreferences) {
-        Intrinsics.c(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         preferencesPersistence.savePreferences(userPreferences);
     }
 

@@ -3,8 +3,8 @@ package de.mimelix.yubee.recommendation.preferences;
 import de.mimelix.yubee.vehicle.VehicleClassification;
 import de.mimelix.yubee.evpersistence.preferences.PersistableUserPreferences;
 
-import j.y.d.DefaultConstructorMarker;
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vehicle classification and range chosen by the user; both are required and form the key for

@@ -2,9 +2,9 @@ package de.mimelix.yubee.recommendation.preferences;
 
 import de.mimelix.yubee.vehicle.VehicleMarker;
 
-import j.NoWhenBranchMatchedException;
-import j.y.d.DefaultConstructorMarker;
-import j.y.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordered from SMALL to LARGE; the manual additions mapping uses these as keys within each

@@ -7,11 +7,11 @@ import de.mimelix.yubee.recommendation.filter2.ManualAdditionsFilter;
 import de.mimelix.yubee.recommendation.preferences.UserPreferences;
 import de.mimelix.yubee.recommendation.scoring.RecommendationScoring;
 
-import j.t.CollectionsKt;
-import j.u.ComparisonsKt;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Comparator;

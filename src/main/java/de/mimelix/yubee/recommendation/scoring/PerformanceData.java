@@ -3,7 +3,7 @@ package de.mimelix.yubee.recommendation.scoring;
 import de.mimelix.yubee.measures.units.EnergyUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input to performance scoring; equals and hashCode cover both fields.

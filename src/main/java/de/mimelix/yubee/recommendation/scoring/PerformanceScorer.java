@@ -1,6 +1,6 @@
 package de.mimelix.yubee.recommendation.scoring;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerformanceScorer implements PerformanceScoring{
     @Override

@@ -2,7 +2,7 @@ package de.mimelix.yubee.recommendation.scoring;
 
 import de.mimelix.yubee.recommendation.Recommendation;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendationScorer implements RecommendationScoring {
 

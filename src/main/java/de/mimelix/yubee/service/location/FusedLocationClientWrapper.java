@@ -39,7 +39,7 @@ public final class FusedLocationClientWrapper {
                 null
             );
         } catch (SecurityException unlikely) {
-            n.a.a.c(unlikely);
+            timber.log.Timber.e(unlikely);
         }
     }
 

@@ -19,7 +19,7 @@ public final class RecommendationServiceWrapper implements RecommendationProvide
 
     public RecommendationServiceWrapper(RecommendationProvider recommendationService) {
         // Rejects a null delegate at construction instead of failing later on first use.
-        Intrinsics.c(recommendationService, "recommendationService");
+        Intrinsics.checkNotNullParameter(recommendationService, "recommendationService");
         this.delegate = recommendationService;
     }
 
@@ -30,7 +30,7 @@ public final class RecommendationServiceWrapper implements RecommendationProvide
 
     @Override // de.mimelix.yubee.features.recommendation.RecommendationProvider
     public Observable<Recommendations> getRecommendationsByVehicleId(String id, UserPreferences userPreferences) {
-        Intrinsics.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return RxAsyncKt.asyncObservable(this.delegate.getRecommendationsByVehicleId(id, userPreferences));
     }
 
@@ -40,7 +40,7 @@ public final class RecommendationServiceWrapper implements RecommendationProvide
      */
     @Override // de.mimelix.yubee.features.recommendation.RecommendationProvider
     public Observable<Recommendations> getRecommendationsByRoute(Route route, UserPreferences userPreferences) {
-        Intrinsics.c(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         return this.delegate.getRecommendationsByRoute(route, userPreferences);
     }
 }

@@ -16,14 +16,14 @@ public final class SignUpServiceWrapper implements SignUpUseCase {
     private final SignUpUseCase delegate;
 
     public SignUpServiceWrapper(SignUpUseCase signUpService) {
-        Intrinsics.c(signUpService, "signUpService");
+        Intrinsics.checkNotNullParameter(signUpService, "signUpService");
         this.delegate = signUpService;
     }
 
     @Override // de.mimelix.yubee.signup.SignUpUseCase
     public Observable<Unit> signUp(SignUpRequest signUpRequest) {
         // The request must be non-null; the check reports it under the name "signUp".
-        Intrinsics.c(signUpRequest, "signUp");
+        Intrinsics.checkNotNullParameter(signUpRequest, "signUp");
         return RxAsyncKt.asyncObservable(this.delegate.signUp(signUpRequest));
     }
 }

@@ -17,7 +17,7 @@ public final class StatisticsServiceWrapper implements StatisticsService {
     private final StatisticsService delegate;
 
     public StatisticsServiceWrapper(StatisticsService statisticsService) {
-        Intrinsics.c(statisticsService, "statisticsService");
+        Intrinsics.checkNotNullParameter(statisticsService, "statisticsService");
         this.delegate = statisticsService;
     }
 
@@ -31,7 +31,7 @@ public final class StatisticsServiceWrapper implements StatisticsService {
 
     @Override // de.mimelix.yubee.statistic.StatisticsService
     public Observable<TripStatisticWithRanking> getTripStatistic(String id) {
-        Intrinsics.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return RxAsyncKt.asyncObservable(this.delegate.getTripStatistic(id));
     }
 
@@ -42,7 +42,7 @@ public final class StatisticsServiceWrapper implements StatisticsService {
 
     @Override // de.mimelix.yubee.statistic.StatisticsService
     public Observable<TripStatisticWithRanking> createTripStatistic(Route route) {
-        Intrinsics.c(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         return RxAsyncKt.asyncObservable(this.delegate.createTripStatistic(route));
     }
 }

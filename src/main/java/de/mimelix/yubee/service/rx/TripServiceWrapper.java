@@ -21,7 +21,7 @@ public final class TripServiceWrapper implements TripManager {
     private final TripManager delegate;
 
     public TripServiceWrapper(TripManager tripService) {
-        Intrinsics.c(tripService, "tripService");
+        Intrinsics.checkNotNullParameter(tripService, "tripService");
         this.delegate = tripService;
     }
 
@@ -70,7 +70,7 @@ public final class TripServiceWrapper implements TripManager {
 
     @Override // de.mimelix.yubee.trip.model.TripManager
     public Completable deleteTrip(String id) {
-        Intrinsics.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Completable results use asyncCompletable and Single results use asyncSingle, so each
         // keeps its own Rx type.
         return RxAsyncKt.asyncCompletable(this.delegate.deleteTrip(id));
@@ -78,7 +78,7 @@ public final class TripServiceWrapper implements TripManager {
 
     @Override // de.mimelix.yubee.trip.model.TripManager
     public Observable<String> serializeTrip(Trip currentTrip) {
-        Intrinsics.c(currentTrip, "currentTrip");
+        Intrinsics.checkNotNullParameter(currentTrip, "currentTrip");
         return RxAsyncKt.asyncObservable(this.delegate.serializeTrip(currentTrip));
     }
 

@@ -17,7 +17,7 @@ public final class VehicleServiceWrapper implements VehicleRecordSource {
     private final VehicleRecordSource delegate;
 
     public VehicleServiceWrapper(VehicleRecordSource vehicleService) {
-        Intrinsics.c(vehicleService, "vehicleService");
+        Intrinsics.checkNotNullParameter(vehicleService, "vehicleService");
         this.delegate = vehicleService;
     }
 

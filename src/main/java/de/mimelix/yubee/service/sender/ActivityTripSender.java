@@ -16,7 +16,7 @@ public final class ActivityTripSender implements DrivemodeServiceStateSender {
     private final WeakReference<Activity> activityRef;
 
     public ActivityTripSender(Activity activity) {
-        Intrinsics.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activityRef = new WeakReference<>(activity);
     }
 
@@ -27,7 +27,7 @@ public final class ActivityTripSender implements DrivemodeServiceStateSender {
         Activity activity = this.activityRef.get();
         if (activity != null) {
             TripServiceController tripServiceController = TripServiceController.INSTANCE;
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity");
             tripServiceController.abortTrip(activity);
         }
     }
@@ -37,7 +37,7 @@ public final class ActivityTripSender implements DrivemodeServiceStateSender {
         Activity activity = this.activityRef.get();
         if (activity != null) {
             TripServiceController tripServiceController = TripServiceController.INSTANCE;
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity");
             tripServiceController.pauseTrip(activity);
         }
     }
@@ -47,7 +47,7 @@ public final class ActivityTripSender implements DrivemodeServiceStateSender {
         Activity activity = this.activityRef.get();
         if (activity != null) {
             TripServiceController tripServiceController = TripServiceController.INSTANCE;
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity");
             tripServiceController.finishTrip(activity);
         }
     }
@@ -57,7 +57,7 @@ public final class ActivityTripSender implements DrivemodeServiceStateSender {
         Activity activity = this.activityRef.get();
         if (activity != null) {
             TripServiceController tripServiceController = TripServiceController.INSTANCE;
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity");
             tripServiceController.resumeTrip(activity);
         }
     }
@@ -67,7 +67,7 @@ public final class ActivityTripSender implements DrivemodeServiceStateSender {
         Activity activity = this.activityRef.get();
         if (activity != null) {
             TripServiceController tripServiceController = TripServiceController.INSTANCE;
-            Intrinsics.b(activity, "activity");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity");
             // true asks the service to start with reset values, so every call from this sender
             // begins a fresh trip.
             tripServiceController.startTrip(activity, true);

@@ -21,35 +21,35 @@ public final class GpsBroadcaster implements LocationListener {
     private final WeakReference<Context> contextRef;
 
     public GpsBroadcaster(Context context) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.contextRef = new WeakReference<>(context);
     }
 
     @Override // de.mimelix.yubee.trip.tracking.LocationListener
     public void onGpsIssue(PendingIntentGpsIssue pendingIntentGpsIssue) {
-        Intrinsics.c(pendingIntentGpsIssue, "pendingIntentGpsIssue");
+        Intrinsics.checkNotNullParameter(pendingIntentGpsIssue, "pendingIntentGpsIssue");
         Context context = this.contextRef.get();
         if (context != null) {
-            Intrinsics.b(context, "context.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(context, "context.get() ?: return");
             Intent intent = new Intent("ACTION_GPS_SETTINGS");
             // The issue object travels as an extra, so it has to stay Parcelable for the Intent to
             // carry it.
             intent.putExtra("extra_gps_settings", pendingIntentGpsIssue);
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
     @Override // de.mimelix.yubee.trip.tracking.LocationListener
     public void onLocationUpdate(LocationSample location) {
-        Intrinsics.c(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         Context context = this.contextRef.get();
         if (context != null) {
-            Intrinsics.b(context, "context.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(context, "context.get() ?: return");
             Intent intent = new Intent("ACTION_LOCATION");
             // The sample is converted to a parcelable form because an Intent extra cannot carry
             // LocationSample directly.
             intent.putExtra("extra_location", ParcableGpsLocation.Companion.fromLocation(location));
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
@@ -57,9 +57,9 @@ public final class GpsBroadcaster implements LocationListener {
     public void onTimeout() {
         Context context = this.contextRef.get();
         if (context != null) {
-            Intrinsics.b(context, "context.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(context, "context.get() ?: return");
             Intent intent = new Intent("ACTION_TIMEOUT");
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 }

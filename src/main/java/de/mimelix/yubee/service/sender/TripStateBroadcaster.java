@@ -19,7 +19,7 @@ public final class TripStateBroadcaster implements TripListener {
     private final WeakReference<Context> contextRef;
 
     public TripStateBroadcaster(Context context) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.contextRef = new WeakReference<>(context);
     }
 
@@ -29,9 +29,9 @@ public final class TripStateBroadcaster implements TripListener {
         // must not rely on seeing every one.
         Context context = this.contextRef.get();
         if (context != null) {
-            Intrinsics.b(context, "context.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(context, "context.get() ?: return");
             Intent intent = new Intent("ACTION_FINISH");
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
@@ -39,9 +39,9 @@ public final class TripStateBroadcaster implements TripListener {
     public void onTripStarted() {
         Context context = this.contextRef.get();
         if (context != null) {
-            Intrinsics.b(context, "context.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(context, "context.get() ?: return");
             Intent intent = new Intent("ACTION_START");
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
@@ -49,9 +49,9 @@ public final class TripStateBroadcaster implements TripListener {
     public void onTripAborted() {
         Context context = this.contextRef.get();
         if (context != null) {
-            Intrinsics.b(context, "context.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(context, "context.get() ?: return");
             Intent intent = new Intent("ACTION_ABORT");
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
@@ -59,9 +59,9 @@ public final class TripStateBroadcaster implements TripListener {
     public void onTripPaused() {
         Context context = this.contextRef.get();
         if (context != null) {
-            Intrinsics.b(context, "context.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(context, "context.get() ?: return");
             Intent intent = new Intent("ACTION_PAUSE");
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 
@@ -69,9 +69,9 @@ public final class TripStateBroadcaster implements TripListener {
     public void onTripUnpaused() {
         Context context = this.contextRef.get();
         if (context != null) {
-            Intrinsics.b(context, "context.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(context, "context.get() ?: return");
             Intent intent = new Intent("ACTION_UNPAUSE");
-            LocalBroadcastManager.getInstance(context).d(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
 }

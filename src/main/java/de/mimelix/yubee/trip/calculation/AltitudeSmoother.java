@@ -21,7 +21,7 @@ public final class AltitudeSmoother {
      * window.
      */
     public AltitudeSmoother(ArrayList < Double > prevAltitudeList) {
-        Intrinsics.c(prevAltitudeList, "prevAltitudeList");
+        Intrinsics.checkNotNullParameter(prevAltitudeList, "prevAltitudeList");
         this.altitudes = prevAltitudeList;
     }
 

@@ -17,9 +17,9 @@ public final class CalculatedTripData {
     private final Quantity<DistanceUnit> totalDrivenDistance;
 
     public CalculatedTripData(final GeoLocation filteredLocation, final Quantity<SpeedUnit> calculatedSpeed, final Quantity<DistanceUnit> totalDrivenDistance) {
-        Intrinsics.c(filteredLocation, "filteredLocation");
-        Intrinsics.c(calculatedSpeed, "calculatedSpeed");
-        Intrinsics.c(totalDrivenDistance, "totalDrivenDistance");
+        Intrinsics.checkNotNullParameter(filteredLocation, "filteredLocation");
+        Intrinsics.checkNotNullParameter(calculatedSpeed, "calculatedSpeed");
+        Intrinsics.checkNotNullParameter(totalDrivenDistance, "totalDrivenDistance");
         this.filteredLocation = filteredLocation;
         this.calculatedSpeed = calculatedSpeed;
         this.totalDrivenDistance = totalDrivenDistance;

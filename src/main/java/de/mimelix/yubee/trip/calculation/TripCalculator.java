@@ -27,10 +27,10 @@ public final class TripCalculator {
     }
 
     public final CalculatedTripData calculateTripData(final GeoLocation location, GeoLocation currentLocation, long now, final long lastTime, final Quantity < DistanceUnit > lastCumulatedDistance, Quantity < SpeedUnit > currentSpeed, final Quantity < SpeedUnit > lastSpeed) {
-        Intrinsics.c(location, "location");
-        Intrinsics.c(lastCumulatedDistance, "lastCumulatedDistance");
-        Intrinsics.c(currentSpeed, "currentSpeed");
-        Intrinsics.c(lastSpeed, "lastSpeed");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(lastCumulatedDistance, "lastCumulatedDistance");
+        Intrinsics.checkNotNullParameter(currentSpeed, "currentSpeed");
+        Intrinsics.checkNotNullParameter(lastSpeed, "lastSpeed");
         // Smoothing mutates the passed location in place, before distance is measured and before
         // it is returned.
         location.setAltitude(this.altitudeSmoother.smooth(location.getAltitude()));

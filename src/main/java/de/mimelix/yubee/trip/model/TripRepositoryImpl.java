@@ -134,7 +134,7 @@ public final class TripRepositoryImpl implements TripManager {
     public Completable deleteTrip(final String id) {
         // The local copy is removed only after the server delete completes, so a failed delete
         // leaves the cache intact.
-        return tripApiService.deleteTrip(id).e(new Action() {
+        return tripApiService.deleteTrip(id).doOnComplete(new Action() {
 
             @Override
             public final void run() {

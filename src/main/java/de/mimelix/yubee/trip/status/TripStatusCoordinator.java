@@ -1,6 +1,6 @@
 package de.mimelix.yubee.trip.status;
 
-import g.a.b;
+import io.reactivex.Completable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,17 +22,17 @@ public final class TripStatusCoordinator {
 	 * the state is sent even if the result is never subscribed. This one sends idle but returns
 	 * the starting stream.
 	 */
-	public b observeIdleStatus() {
+	public Completable observeIdleStatus() {
 		drivemodeServiceStateSender.sendIdleState();
 		return tripStatusReceiver.observeStarting();
 	}
 
-	public b observeStoppingStatus() {
+	public Completable observeStoppingStatus() {
 		drivemodeServiceStateSender.sendStoppingState();
 		return tripStatusReceiver.observeStopping();
 	}
 
-	public b observeDrivingStatus() {
+	public Completable observeDrivingStatus() {
 		drivemodeServiceStateSender.sendDrivingState();
 		return tripStatusReceiver.observeDriving();
 	}
@@ -40,12 +40,12 @@ public final class TripStatusCoordinator {
 	/**
 	 * Sends the started state but returns the idle stream; the pairing is not one-to-one by name.
 	 */
-	public b observeStartedStatus() {
+	public Completable observeStartedStatus() {
 		drivemodeServiceStateSender.sendStartedState();
 		return tripStatusReceiver.observeIdle();
 	}
 
-	public b observeFinishedStatus() {
+	public Completable observeFinishedStatus() {
 		drivemodeServiceStateSender.sendFinishedState();
 		return tripStatusReceiver.observeFinished();
 	}

@@ -1,19 +1,19 @@
 package de.mimelix.yubee.trip.status;
 
-import g.a.b;
+import io.reactivex.Completable;
 
 /**
  * One observable per trip status; the coordinator pairs each with a state it sends first.
  */
 public interface TripStatusReceiver {
 
-	b observeIdle();
+	Completable observeIdle();
 
-	b observeDriving();
+	Completable observeDriving();
 
-	b observeStarting();
+	Completable observeStarting();
 
-	b observeStopping();
+	Completable observeStopping();
 
-	b observeFinished();
+	Completable observeFinished();
 }

@@ -23,9 +23,9 @@ public final class LocationSample {
      * Speed may be null. Time, location and accuracy must not be.
      */
     public LocationSample(final Quantity < SpeedUnit > speed, final Date time, final GeoLocation location, final Quantity < DistanceUnit > accuracy) {
-        Intrinsics.c(time, "time");
-        Intrinsics.c(location, "location");
-        Intrinsics.c(accuracy, "accuracy");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(accuracy, "accuracy");
         this.speed = speed;
         this.time = time;
         this.location = location;
@@ -34,7 +34,7 @@ public final class LocationSample {
 
     /** Distance between the 2 locations. I.e., this location and the other location specified in the argument. */
     public final Quantity < DistanceUnit > distanceTo(final LocationSample other) {
-        Intrinsics.c(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return this.location.distanceTo(other.location);
     }
 

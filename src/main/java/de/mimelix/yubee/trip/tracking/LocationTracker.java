@@ -2,18 +2,18 @@ package de.mimelix.yubee.trip.tracking;
 
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
 
-import g.a.n_2;
+import io.reactivex.Observable;
 
 /**
  * Source of location fixes, steadiness flags and GPS issues between start() and stop().
  */
 public interface LocationTracker {
 
-    n_2 < PendingIntentGpsIssue > getGpsIssues();
+    Observable < PendingIntentGpsIssue > getGpsIssues();
 
-    n_2 < Boolean > getSteadyStates();
+    Observable < Boolean > getSteadyStates();
 
-    n_2 < LocationSample > getLocations();
+    Observable < LocationSample > getLocations();
 
     void start();
 

@@ -59,7 +59,7 @@ public final class SteadyMovementDetector {
         time = newLocation.getTime();
 
 
-        n.a.a.a(
+        timber.log.Timber.d(
                 "Accel %s m/s ( %s ) in time %s, accuracy %s (accurate: + %s ) steady: %s"
 
                 , new Object[] {
@@ -86,14 +86,14 @@ public final class SteadyMovementDetector {
     }
 
     public final Quantity < Acceleration > calculateAcceleration(final LocationSample lastLocation, final LocationSample newLocation, final Quantity < SpeedUnit > lastSpeed, final Date lastTime, final Date currentTime) {
-        Intrinsics.c(lastLocation, "lastLocation");
-        Intrinsics.c(newLocation, "newLocation");
-        Intrinsics.c(lastSpeed, "lastSpeed");
-        Intrinsics.c(lastTime, "lastTime");
-        Intrinsics.c(currentTime, "currentTime");
+        Intrinsics.checkNotNullParameter(lastLocation, "lastLocation");
+        Intrinsics.checkNotNullParameter(newLocation, "newLocation");
+        Intrinsics.checkNotNullParameter(lastSpeed, "lastSpeed");
+        Intrinsics.checkNotNullParameter(lastTime, "lastTime");
+        Intrinsics.checkNotNullParameter(currentTime, "currentTime");
         final Quantity < DurationUnit > time = new Quantity < DurationUnit > (currentTime.getTime(), DurationUnit.MILLISECONDS).minus(new Quantity < DurationUnit > (lastTime.getTime(), DurationUnit.MILLISECONDS));
         final Quantity < SpeedUnit > newSpeed = this.calculateSpeed(lastLocation, newLocation);
-        n.a.a.a("newSpeed " + newSpeed.getValue());
+        timber.log.Timber.d("newSpeed " + newSpeed.getValue());
         final Quantity < SpeedUnit > delta = newSpeed.minus(lastSpeed);
         Quantity < Acceleration > acceleration;
         // A zero or negative interval yields 0 instead of dividing by it. Example: speed 10 to 13
@@ -113,7 +113,7 @@ public final class SteadyMovementDetector {
     }
 
     public final Quantity < SpeedUnit > calculateSpeed(final LocationSample lastLocation, final LocationSample newLocation) {
-        Intrinsics.c(newLocation, "newLocation");
+        Intrinsics.checkNotNullParameter(newLocation, "newLocation");
         Quantity < SpeedUnit > newSpeed = new Quantity < SpeedUnit > (0.0, SpeedUnit.METERS_PER_SECOND);
         if (lastLocation != null) {
             final Quantity < DistanceUnit > distance = lastLocation.distanceTo(newLocation);
@@ -131,7 +131,7 @@ public final class SteadyMovementDetector {
             if (time.getValue() > 0) {
                 newSpeed = QuantityOpsKt.divideLengthByDuration(distance, time);
             }
-            n.a.a.a("Speeding with " + newSpeed + "m/s, elapsed time " + time);
+            timber.log.Timber.d("Speeding with " + newSpeed + "m/s, elapsed time " + time);
         }
 
         // A speed reported by the fix wins over the derived one. The derived speed is used only
@@ -149,7 +149,7 @@ public final class SteadyMovementDetector {
      * @return whether the movement is steady
      */
     public final boolean onNewLocation(final LocationSample location) {
-        Intrinsics.c(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         // The first fix after construction is never steady and, by short-circuit, is not counted
         // by the accuracy check.
         final boolean steadyMovement = (this.previousLocation != null) && this.isSteadyMovement(this.previousLocation, location);

@@ -26,19 +26,19 @@ public final class BottomNavContainer {
         }
 
         public final View inflateContainer(LayoutInflater layoutInflater, View rootViewOfLayout) {
-            Intrinsics.c(layoutInflater, "layoutInflater");
-            Intrinsics.c(rootViewOfLayout, "rootViewOfLayout");
+            Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullParameter(rootViewOfLayout, "rootViewOfLayout");
             // Inflated with no parent, so layout params from the XML root are not applied. The
             // caller attaches the returned view.
             View inflate = layoutInflater.inflate(R.layout.bottom_nav_fragment_container, null);
             FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fragmentContainer);
             OutlineClipHelper outlineClipHelper = new OutlineClipHelper();
-            Intrinsics.b(frameLayout, "bottomNavFragmentContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "bottomNavFragmentContainer");
             outlineClipHelper.applyRoundedClip(frameLayout);
             // The clip is applied before the content is added, so the rounded clip holds for
             // whatever goes inside.
             frameLayout.addView(rootViewOfLayout);
-            Intrinsics.b(inflate, "containerView");
+            Intrinsics.checkNotNullExpressionValue(inflate, "containerView");
             return inflate;
         }
     }

@@ -47,7 +47,7 @@ public final class ConsumableValue<T> {
      * so two threads may both pass the check.
      */
     public final void ifAvailable(Function1<? super T, Unit> function) {
-        Intrinsics.c(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         if (!this.consumed) {
             function.invoke(take());
         }

@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CustomSwitchesGroup extends LinearLayout {
     public CustomSwitchesGroup(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The constructor rejects a null attrs, so this view can only be inflated from XML and
         // cannot be created in code with new.
-        Intrinsics.c(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     private final void addSwitch(Context context, String label) {
@@ -50,13 +50,13 @@ public final class CustomSwitchesGroup extends LinearLayout {
      * throws.
      */
     public final void setSwitches(String switches) {
-        Intrinsics.c(switches, "switches");
+        Intrinsics.checkNotNullParameter(switches, "switches");
         int identifier = getResources().getIdentifier(switches, "array", getContext().getPackageName());
         // Each call appends more switches. Calling it twice doubles the list.
         for (String str : getResources().getStringArray(identifier)) {
             Context context = getContext();
-            Intrinsics.b(context, "context");
-            Intrinsics.b(str, "it");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(str, "it");
             addSwitch(context, str);
         }
     }

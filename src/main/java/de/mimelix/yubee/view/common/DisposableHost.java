@@ -12,12 +12,12 @@ public abstract class DisposableHost {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public final void addDisposable(Disposable disposable) {
-        Intrinsics.c(disposable, "disposable");
-        this.disposables.b(disposable);
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+        this.disposables.add(disposable);
     }
 
     public void clearDisposables() {
         // Disposes the current subscriptions but keeps the container usable for new ones.
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

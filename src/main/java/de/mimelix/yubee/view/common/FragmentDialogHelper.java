@@ -23,7 +23,7 @@ public final class FragmentDialogHelper {
     private final WeakReference<FragmentManager> fragmentManagerRef;
 
     public FragmentDialogHelper(FragmentManager fragmentManager) {
-        Intrinsics.c(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManagerRef = new WeakReference<>(fragmentManager);
     }
 
@@ -43,25 +43,25 @@ public final class FragmentDialogHelper {
      * removal when state may already be saved and avoids removing it twice.
      */
     public final void dismissFragment(FragmentManager fragmentManager, Fragment fragment) {
-        Intrinsics.c(fragmentManager, "fragmentManager");
-        Intrinsics.c(fragment, "dialogFragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragment, "dialogFragment");
         if (fragment.isResumed() && !fragment.isRemoving()) {
-            FragmentTransaction transaction = fragmentManager.b();
-            transaction.m(fragment);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
             // The commit is asynchronous. A lookup by tag right after this may still find the
             // fragment.
-            transaction.g();
+            transaction.commit();
         }
     }
 
     public final void dismissByTag(String tag) {
-        Intrinsics.c(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         FragmentManager fragmentManager = this.fragmentManagerRef.get();
         if (fragmentManager != null) {
-            Intrinsics.b(fragmentManager, "fragmentManager.get() ?: return");
-            Fragment fragment = fragmentManager.f(tag);
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentManager.get() ?: return");
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment != null) {
-                Intrinsics.b(fragment, "fragmentManager.findFragmentByTag(tag) ?: return");
+                Intrinsics.checkNotNullExpressionValue(fragment, "fragmentManager.findFragmentByTag(tag) ?: return");
                 dismissFragment(fragmentManager, fragment);
             }
         }
@@ -74,26 +74,26 @@ public final class FragmentDialogHelper {
     public final void dismissLoadingIndicator() {
         FragmentManager fragmentManager = this.fragmentManagerRef.get();
         if (fragmentManager != null) {
-            Intrinsics.b(fragmentManager, "fragmentManager.get() ?: return");
-            Fragment fragment = fragmentManager.f("loadingIndicatorDialogTag");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentManager.get() ?: return");
+            Fragment fragment = fragmentManager.findFragmentByTag("loadingIndicatorDialogTag");
             if (fragment != null) {
-                Intrinsics.b(fragment, "fragmentManager.findFrag\u2026AG)\n            ?: return");
+                Intrinsics.checkNotNullExpressionValue(fragment, "fragmentManager.findFrag\u2026AG)\n            ?: return");
                 dismissFragment(fragmentManager, fragment);
             }
         }
     }
 
     public final void setResumeCallback(LoadingIndicatorDialogFragment loadingIndicatorDialogFragment, Function0<Unit> onResumeCallBack) {
-        Intrinsics.c(loadingIndicatorDialogFragment, "fragment");
-        Intrinsics.c(onResumeCallBack, "onResumeCallBack");
+        Intrinsics.checkNotNullParameter(loadingIndicatorDialogFragment, "fragment");
+        Intrinsics.checkNotNullParameter(onResumeCallBack, "onResumeCallBack");
         loadingIndicatorDialogFragment.setDismissAction(onResumeCallBack);
     }
 
     public final void showDialog(DialogFragment fragment, String tag) {
-        Intrinsics.c(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager fragmentManager = this.fragmentManagerRef.get();
         if (fragmentManager != null) {
-            Intrinsics.b(fragmentManager, "fragmentManager.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentManager.get() ?: return");
             try {
                 StringBuilder sb = new StringBuilder();
                 sb.append(fragment.getClass().getSimpleName());
@@ -102,22 +102,22 @@ public final class FragmentDialogHelper {
                 // example "FooDialogTag". Two dialogs of the same class therefore share a tag.
                 fragment.show(fragmentManager, tag != null ? tag : sb.toString());
             } catch (IllegalStateException e) {
-                Timber.f(e);
+                Timber.w(e);
             }
         }
     }
 
     public final void showLoadingIndicator(Function0<Unit> onResumeCallBack) {
-        Intrinsics.c(onResumeCallBack, "onResumeCallBack");
+        Intrinsics.checkNotNullParameter(onResumeCallBack, "onResumeCallBack");
         FragmentManager fragmentManager = this.fragmentManagerRef.get();
         if (fragmentManager != null) {
-            Intrinsics.b(fragmentManager, "fragmentManager.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentManager.get() ?: return");
             LoadingIndicatorDialogFragment loadingIndicatorDialogFragment = new LoadingIndicatorDialogFragment();
             setResumeCallback(loadingIndicatorDialogFragment, onResumeCallBack);
             showDialog(loadingIndicatorDialogFragment, "loadingIndicatorDialogTag");
             // The result is discarded. The show transaction is still pending, so this lookup may
             // return null anyway.
-            fragmentManager.f("loadingIndicatorDialogTag");
+            fragmentManager.findFragmentByTag("loadingIndicatorDialogTag");
         }
     }
 }

@@ -58,7 +58,7 @@ public abstract class PermissionAwareActivity extends AppCompatActivity {
     }
 
     public final void checkAndRequestPermission(PermissionRequest permissionRequest) {
-        Intrinsics.c(permissionRequest, "request");
+        Intrinsics.checkNotNullParameter(permissionRequest, "request");
         this.pendingRequest = permissionRequest;
         // Already granted goes to the granted callback, not to success. Callers must handle both.
         if (hasPermission(permissionRequest)) {
@@ -72,8 +72,8 @@ public abstract class PermissionAwareActivity extends AppCompatActivity {
 
     @Override // androidx.fragment.app.FragmentActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.c(permissions, "permissions");
-        Intrinsics.c(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // The superclass is called first so fragments still receive their own results.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (isGranted(requestCode, grantResults)) {

@@ -14,10 +14,10 @@ public final class PermissionRequest {
     private final Function0<Unit> onFailure;
 
     public PermissionRequest(String permissionId, Function0<Unit> onAlreadyGranted, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
-        Intrinsics.c(permissionId, "permissionId");
-        Intrinsics.c(onAlreadyGranted, "onAlreadyGranted");
-        Intrinsics.c(onSuccess, "onSuccess");
-        Intrinsics.c(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(permissionId, "permissionId");
+        Intrinsics.checkNotNullParameter(onAlreadyGranted, "onAlreadyGranted");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         this.permissionId = permissionId;
         this.onAlreadyGranted = onAlreadyGranted;
         this.onSuccess = onSuccess;

@@ -26,9 +26,9 @@ public class ViewModelRecyclerAdapter<ViewModel> extends RecyclerView.Adapter<Vi
 
     @SuppressWarnings("unchecked")
     public ViewModelRecyclerAdapter(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewDataBinding> inflateBinding, Function1<? super ViewModel, Long> getIdOfItem, Function2<? super ViewModel, ? super ViewDataBinding, Unit> bind) {
-        Intrinsics.c(inflateBinding, "inflateBinding");
-        Intrinsics.c(getIdOfItem, "getIdOfItem");
-        Intrinsics.c(bind, "bind");
+        Intrinsics.checkNotNullParameter(inflateBinding, "inflateBinding");
+        Intrinsics.checkNotNullParameter(getIdOfItem, "getIdOfItem");
+        Intrinsics.checkNotNullParameter(bind, "bind");
         this.inflateBinding = (Function3<LayoutInflater, ViewGroup, Boolean, ViewDataBinding>) inflateBinding;
         this.getIdOfItem = (Function1<ViewModel, Long>) getIdOfItem;
         this.bindItem = (Function2<ViewModel, ViewDataBinding, Unit>) bind;
@@ -52,16 +52,16 @@ public class ViewModelRecyclerAdapter<ViewModel> extends RecyclerView.Adapter<Vi
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(BindingViewHolder bindingViewHolder, int position) {
-        Intrinsics.c(bindingViewHolder, "dataWrapper");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "dataWrapper");
         this.bindItem.invoke(this.items.get(position), bindingViewHolder.getBinding());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.c(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         Function3<LayoutInflater, ViewGroup, Boolean, ViewDataBinding> inflateBinding = this.inflateBinding;
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
         // false means the binding's view is not attached to the parent, because RecyclerView
         // attaches it itself.
         return new BindingViewHolder(inflateBinding.invoke(inflater, viewGroup, Boolean.FALSE));
@@ -72,7 +72,7 @@ public class ViewModelRecyclerAdapter<ViewModel> extends RecyclerView.Adapter<Vi
      * everything with no diffing.
      */
     public final void setItems(List<? extends ViewModel> list) {
-        Intrinsics.c(list, "newViewModels");
+        Intrinsics.checkNotNullParameter(list, "newViewModels");
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
@@ -82,8 +82,8 @@ public class ViewModelRecyclerAdapter<ViewModel> extends RecyclerView.Adapter<Vi
         private final ViewDataBinding binding;
 
         public BindingViewHolder(ViewDataBinding viewDataBinding) {
-            super(viewDataBinding.w());
-            Intrinsics.c(viewDataBinding, "viewDataBinding");
+            super(viewDataBinding.getRoot());
+            Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
             this.binding = viewDataBinding;
         }
 

@@ -51,8 +51,8 @@ public final class MainActivity extends PermissionAwareActivity {
      * the press.
      */
     public void attachBackAction(Fragment fragment, Function1<? super Activity, Boolean> action) {
-        Intrinsics.c(fragment, "fragment");
-        Intrinsics.c(action, "action");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.backPressedHandler.addCallback(fragment, action);
     }
 
@@ -68,17 +68,17 @@ public final class MainActivity extends PermissionAwareActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        Intrinsics.b(binding, "DataBindingUtil.setConte…, R.layout.activity_main)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.setConte…, R.layout.activity_main)");
         ErrorNotificationBinding errorNotificationBinding = (ErrorNotificationBinding) binding;
         keepScreenOn();
-        View view = errorNotificationBinding.w().findViewById(R.id.fragmentHost);
+        View view = errorNotificationBinding.getRoot().findViewById(R.id.fragmentHost);
         NavController navController = Navigation.findNavController(view);
-        Intrinsics.b(navController, "Navigation.findNavController(fragmentHost)");
+        Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavController(fragmentHost)");
         // The binding needs a lifecycle owner so bound LiveData updates the views.
         errorNotificationBinding.setLifecycleOwner(this);
         MainViewModel mainViewModel = MainViewModelFactory.companion.create(navController);
         Intent intent = getIntent();
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // The initial tab is applied from the launching intent only in onCreate.
         mainViewModel.applyInitialTab(intent);
         mainViewModel.startRouteAnalysis();

@@ -34,11 +34,11 @@ public final class MainViewModel extends DisposableHost {
     private final TripManager tripService;
 
     public MainViewModel(UserPreferences userPreferences, ConsentGate consentGate, TripManager tripManager, BottomNavigationRouter bottomNavigationRouter, RouteStore routeStore) {
-        Intrinsics.c(userPreferences, "settings");
-        Intrinsics.c(consentGate, "documentUpdateManager");
-        Intrinsics.c(tripManager, "tripService");
-        Intrinsics.c(bottomNavigationRouter, "router");
-        Intrinsics.c(routeStore, "routeService");
+        Intrinsics.checkNotNullParameter(userPreferences, "settings");
+        Intrinsics.checkNotNullParameter(consentGate, "documentUpdateManager");
+        Intrinsics.checkNotNullParameter(tripManager, "tripService");
+        Intrinsics.checkNotNullParameter(bottomNavigationRouter, "router");
+        Intrinsics.checkNotNullParameter(routeStore, "routeService");
         this.settings = userPreferences;
         this.documentUpdateManager = consentGate;
         this.tripService = tripManager;
@@ -49,7 +49,7 @@ public final class MainViewModel extends DisposableHost {
     private final void postPrivacyEvent(boolean beforeCutoff) {
         // The value is inverted, so true means the policy was accepted on or after the cutoff.
         // false makes the activity show the dialog.
-        this.privacyEvent.l(ConsumableValue.Companion.create(!beforeCutoff));
+        this.privacyEvent.postValue(ConsumableValue.Companion.create(!beforeCutoff));
     }
 
     public final void checkPrivacyPolicy() {
@@ -67,11 +67,11 @@ public final class MainViewModel extends DisposableHost {
 
     public final void applyInitialTab(Intent intent) {
         BottomNavigationInitialTab bottomNavigationInitialTab;
-        Intrinsics.c(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Bundle extras = intent.getExtras();
         // If the intent has no extras or no "initialTab", the router is not called.
         if (extras != null && (bottomNavigationInitialTab = (BottomNavigationInitialTab) extras.getParcelable("initialTab")) != null) {
-            Intrinsics.b(bottomNavigationInitialTab, "intent.extras?.getParcel…>(\"initialTab\") ?: return");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigationInitialTab, "intent.extras?.getParcel…>(\"initialTab\") ?: return");
             this.router.showBottomNavigation(bottomNavigationInitialTab);
         }
     }
@@ -79,8 +79,8 @@ public final class MainViewModel extends DisposableHost {
     public final void uploadFinishedTrips() {
         // Each call adds a subscription. Errors are only logged, so a failed upload is tried again
         // on the next resume.
-        Disposable disposable = RxSchedulers.transformers.defaultObserve(this.tripService.clearTrips()).i(UploadFinishedAction.instance, UploadErrorLogger.instance);
-        Intrinsics.b(disposable, "RxSubscriber.defaultObse…        { Timber.e(it) })");
+        Disposable disposable = RxSchedulers.transformers.defaultObserve(this.tripService.clearTrips()).subscribe(UploadFinishedAction.instance, UploadErrorLogger.instance);
+        Intrinsics.checkNotNullExpressionValue(disposable, "RxSubscriber.defaultObse…        { Timber.e(it) })");
         addDisposable(disposable);
     }
 }

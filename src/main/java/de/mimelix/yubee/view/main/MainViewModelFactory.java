@@ -28,7 +28,7 @@ public final class MainViewModelFactory {
         }
 
         public final MainViewModel create(NavController navController) {
-            Intrinsics.c(navController, "navController");
+            Intrinsics.checkNotNullParameter(navController, "navController");
             // The navigator is bound to the bottomNavigation destination, and the debouncer uses
             // the system clock to drop rapid repeated navigation.
             return new MainViewModel(ServiceModule.companion.settings(), ServiceModule.companion.documentUpdateManager(), ServiceModule.companion.tripService(), new VehicleSelectionNavigator(new TabNavigator(navController, R.id.bottomNavigation, new Debouncer(new SystemClockWrapper()))), ServiceModule.companion.routeService());

@@ -15,6 +15,6 @@ final class UploadFinishedAction implements Action {
 
     @Override
     public final void run() {
-        Timber.a("Uploaded all finished trips.");
+        Timber.d("Uploaded all finished trips.");
     }
 }

@@ -20,8 +20,8 @@ public final class ScreenShownEvent implements TrackingEvent {
      * Both arguments must be non-null; trackScreen only builds this when an activity exists.
      */
     public ScreenShownEvent(ScreenName screenTrackingParameter, Activity activity) {
-        Intrinsics.c(screenTrackingParameter, "screenTrackingParameter");
-        Intrinsics.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(screenTrackingParameter, "screenTrackingParameter");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.screenTrackingParameter = screenTrackingParameter;
         this.activity = activity;

@@ -2,7 +2,7 @@ package de.mimelix.yubee.evapi.repository.route;
 
 import de.mimelix.yubee.dto.TripDetails;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

@@ -2,7 +2,7 @@ package de.mimelix.yubee.evapi.repository.route;
 
 import com.google.gson.annotations.SerializedName;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public final class RouteBody {
      * pause count, distance and duration are stored as given with no range checks.
      */
     public RouteBody(long startedAt, long finishedAt, int pauseCount, double distanceInKm, double timeInSeconds, List<RoutePointBody> routePoints, String startDescription, String endDescription) {
-        Intrinsics.c(routePoints, "routePoints");
-        Intrinsics.c(startDescription, "startDescription");
-        Intrinsics.c(endDescription, "endDescription");
+        Intrinsics.checkNotNullParameter(routePoints, "routePoints");
+        Intrinsics.checkNotNullParameter(startDescription, "startDescription");
+        Intrinsics.checkNotNullParameter(endDescription, "endDescription");
         this.startedAt = startedAt;
         this.finishedAt = finishedAt;
         this.pauseCount = pauseCount;
@@ -79,7 +79,7 @@ public final class RouteBody {
         if (this != obj) {
             if (obj instanceof RouteBody) {
                 RouteBody routeBody = (RouteBody) obj;
-                if (this.startedAt == routeBody.startedAt && this.finishedAt == routeBody.finishedAt && this.pauseCount == routeBody.pauseCount && Double.compare(this.distanceInKm, routeBody.distanceInKm) == 0 && Double.compare(this.timeInSeconds, routeBody.timeInSeconds) == 0 && Intrinsics.a((Object) this.routePoints, (Object) routeBody.routePoints) && Intrinsics.a((Object) this.startDescription, (Object) routeBody.startDescription) && Intrinsics.a((Object) this.endDescription, (Object) routeBody.endDescription)) {
+                if (this.startedAt == routeBody.startedAt && this.finishedAt == routeBody.finishedAt && this.pauseCount == routeBody.pauseCount && Double.compare(this.distanceInKm, routeBody.distanceInKm) == 0 && Double.compare(this.timeInSeconds, routeBody.timeInSeconds) == 0 && Intrinsics.areEqual((Object) this.routePoints, (Object) routeBody.routePoints) && Intrinsics.areEqual((Object) this.startDescription, (Object) routeBody.startDescription) && Intrinsics.areEqual((Object) this.endDescription, (Object) routeBody.endDescription)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package de.mimelix.yubee.evapi.repository.signup;
 
-import g.a.n_2;
+import io.reactivex.Observable;
 
-import j.r;
+import kotlin.Unit;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -12,5 +12,5 @@ import retrofit2.http.POST;
  */
 public interface SignUpApi {
     @POST("v1/recommendation/signup")
-    n_2<r> saveSignUp(@Body SignUpBody body);
+    Observable<Unit> saveSignUp(@Body SignUpBody body);
 }

@@ -2,8 +2,8 @@ package de.mimelix.yubee.evapi.repository.signup;
 
 import com.google.gson.annotations.SerializedName;
 
-import j.y.d.g_2;
-import j.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for the sign-up endpoint; the SerializedName keys are the JSON field names sent to
@@ -25,16 +25,16 @@ public final class SignUpBody {
     public SignUpBody(String email, String name, String phone) {
         // The three-argument constructor rejects null for each field, so a body built through it
         // never holds null values.
-        k_2.c(email, "email");
-        k_2.c(name, "name");
-        k_2.c(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.email = email;
         this.name = name;
         this.phone = phone;
     }
 
     // Every field whose bit is set in defaultsMask falls back to an empty string.
-    public SignUpBody(String email, String name, String phone, int defaultsMask, g_2 marker) {
+    public SignUpBody(String email, String name, String phone, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 is email, bit 2 is name and bit 4 is phone; for example, mask 5 keeps only the
         // given name and empties email and phone.
         this((defaultsMask & 1) != 0 ? "" : email, (defaultsMask & 2) != 0 ? "" : name, (defaultsMask & 4) != 0 ? "" : phone);
@@ -47,7 +47,7 @@ public final class SignUpBody {
         if (this != obj) {
             if (obj instanceof SignUpBody) {
                 SignUpBody signUpBody = (SignUpBody) obj;
-                if (!k_2.a(this.email, signUpBody.email) || !k_2.a(this.name, signUpBody.name) || !k_2.a(this.phone, signUpBody.phone)) {
+                if (!Intrinsics.areEqual(this.email, signUpBody.email) || !Intrinsics.areEqual(this.name, signUpBody.name) || !Intrinsics.areEqual(this.phone, signUpBody.phone)) {
                     return false;
                 }
             } else {

@@ -4,7 +4,7 @@ import de.mimelix.yubee.evapi.repository.route.RouteBody;
 import de.mimelix.yubee.dto.EnergyStatistics;
 import de.mimelix.yubee.dto.TripHistoryEntry;
 
-import g.a.n_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -18,8 +18,8 @@ public interface StatisticsApi {
      * This builds a ranking from a route that is sent in the request body.
      */
     @POST("v4/statistics/route")
-    n_2<TripHistoryEntry> createRankingForRouteBasedTrip(@Body RouteBody routeBody);
+    Observable<TripHistoryEntry> createRankingForRouteBasedTrip(@Body RouteBody routeBody);
 
     @GET("v4/statistics/overall")
-    n_2<EnergyStatistics> getOverallRanking();
+    Observable<EnergyStatistics> getOverallRanking();
 }

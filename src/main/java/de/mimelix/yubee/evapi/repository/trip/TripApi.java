@@ -4,7 +4,7 @@ import de.mimelix.yubee.dto.TripHistoryEntry;
 import de.mimelix.yubee.dto.TripList;
 import de.mimelix.yubee.trip2.TripBody;
 
-import g.a.n_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -19,17 +19,17 @@ import retrofit2.http.Query;
  */
 public interface TripApi {
     @DELETE("v1/trips/{id}")
-    n_2<Response<Void>> deleteTrip(@Path("id") String id);
+    Observable<Response<Void>> deleteTrip(@Path("id") String id);
 
     @GET("v2/trips")
-    n_2<TripList> getAllTrips(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<TripList> getAllTrips(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET("v1/trips/latest")
-    n_2<TripHistoryEntry> getLatestTrip();
+    Observable<TripHistoryEntry> getLatestTrip();
 
     @GET("v1/trips/{id}")
-    n_2<Object> getTrip(@Path("id") String id);
+    Observable<Object> getTrip(@Path("id") String id);
 
     @POST("v1/trips")
-    n_2<TripHistoryEntry> postTrip(@Body TripBody tripBody);
+    Observable<TripHistoryEntry> postTrip(@Body TripBody tripBody);
 }

@@ -3,7 +3,7 @@ package de.mimelix.yubee.evapi.repository.vehicle;
 import de.mimelix.yubee.dto.VehicleModel;
 import de.mimelix.yubee.placeholder.EmptyHolder;
 
-import g.a.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ import retrofit2.http.POST;
  */
 public interface VehicleApi {
     @GET("v1/vehicles/current")
-    n_2<VehicleModel> getCurrentVehicle();
+    Observable<VehicleModel> getCurrentVehicle();
 
     @GET("v1/vehicles")
-    n_2<List<VehicleModel>> getVehicles();
+    Observable<List<VehicleModel>> getVehicles();
 
     @POST("v1/vehicles/change")
-    n_2<Object> postChangeVehicleTo(@Body EmptyHolder emptyHolder);
+    Observable<Object> postChangeVehicleTo(@Body EmptyHolder emptyHolder);
 }

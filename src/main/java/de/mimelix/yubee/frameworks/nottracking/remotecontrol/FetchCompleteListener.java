@@ -3,7 +3,7 @@ package de.mimelix.yubee.frameworks.nottracking.remotecontrol;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared listener that only logs the fetch outcome; failures are not retried here.
@@ -14,12 +14,12 @@ implements OnCompleteListener<Boolean> {
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        k_2.c(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         if (task.isSuccessful()) {
             // The result tells whether newly fetched values were activated.
-            n.a.a.a("Remote Config updated: %s", task.getResult());
+            timber.log.Timber.d("Remote Config updated: %s", task.getResult());
             return;
         }
-        n.a.a.a("Fetch failed", new Object[0]);
+        timber.log.Timber.d("Fetch failed", new Object[0]);
     }
 }

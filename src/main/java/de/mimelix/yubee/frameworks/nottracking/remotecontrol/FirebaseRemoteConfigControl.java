@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton that refetches remote flags each time the app returns to the foreground.
@@ -24,13 +24,13 @@ RemoteFlagSource {
 
     static {
         LifecycleOwner owner = ProcessLifecycleOwner.get();
-        k_2.b(owner, "ProcessLifecycleOwner.get()");
+        Intrinsics.checkNotNullExpressionValue(owner, "ProcessLifecycleOwner.get()");
         Lifecycle processLifecycle = owner.getLifecycle();
-        k_2.b(processLifecycle, "ProcessLifecycleOwner.get().lifecycle");
+        Intrinsics.checkNotNullExpressionValue(processLifecycle, "ProcessLifecycleOwner.get().lifecycle");
         lifecycle = processLifecycle;
         // Registering in the static block means the first access to INSTANCE also starts observing
         // the process lifecycle.
-        lifecycle.a(INSTANCE);
+        lifecycle.addObserver(INSTANCE);
     }
 
     private FirebaseRemoteConfigControl() {
@@ -38,7 +38,7 @@ RemoteFlagSource {
 
     @Override
     public boolean isEnabled(RemoteConfigKey remoteConfigKey) {
-        k_2.c(remoteConfigKey, "userProperties");
+        Intrinsics.checkNotNullParameter(remoteConfigKey, "userProperties");
         return remoteConfig.isEnabled(remoteConfigKey);
     }
 

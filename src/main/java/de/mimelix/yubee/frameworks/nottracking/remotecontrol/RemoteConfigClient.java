@@ -3,8 +3,8 @@ package de.mimelix.yubee.frameworks.nottracking.remotecontrol;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import j.t.x;
-import j.y.d.k_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public final class RemoteConfigClient {
     private final Map<String, Object> buildDefaultsMap() {
         Map<RemoteConfigKey, Object> defaultValues = this.defaults.getDefaults();
         // Sized from the entry count so inserting every default fits without rehashing.
-        LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<String, Object>(x.a(defaultValues.size()));
+        LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<String, Object>(MapsKt.mapCapacity(defaultValues.size()));
         for (Map.Entry<RemoteConfigKey, Object> entry : defaultValues.entrySet()) {
             linkedHashMap.put(entry.getKey().getIdentifier(), entry.getValue());
         }
@@ -45,7 +45,7 @@ public final class RemoteConfigClient {
     }
 
     public final boolean isEnabled(RemoteConfigKey remoteConfigKey) {
-        k_2.c(remoteConfigKey, "userProperties");
+        Intrinsics.checkNotNullParameter(remoteConfigKey, "userProperties");
         // Returns the fetched value, else the registered default, else Firebase's false for
         // unknown keys.
         return this.remoteConfig.getBoolean(remoteConfigKey.getIdentifier());

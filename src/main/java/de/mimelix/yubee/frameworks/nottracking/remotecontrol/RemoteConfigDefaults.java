@@ -1,7 +1,7 @@
 package de.mimelix.yubee.frameworks.nottracking.remotecontrol;
 
-import j.n_2;
-import j.t.x;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public final class RemoteConfigDefaults {
         RemoteConfigKey key = RemoteConfigKey.RECOMMENDATION_SIGN_UP_ENABLED;
         // Only RECOMMENDATION_SIGN_UP_ENABLED gets a registered default; the other key falls back
         // to Firebase's own default.
-        this.defaults = x.b(n_2.a(key, key.defaultConfigValue()));
+        this.defaults = MapsKt.mapOf(TuplesKt.to(key, key.defaultConfigValue()));
         // One hour, so resumes within an hour reuse cached values.
         this.fetchIntervalSeconds = 3600L;
     }

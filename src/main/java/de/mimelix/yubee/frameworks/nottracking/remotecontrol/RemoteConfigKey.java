@@ -1,6 +1,6 @@
 package de.mimelix.yubee.frameworks.nottracking.remotecontrol;
 
-import j.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries its Remote Config parameter name and a local default value.
@@ -28,7 +28,7 @@ public enum RemoteConfigKey {
         this.identifier = identifier;
     }
 
-    private RemoteConfigKey(String identifier, g_2 marker) {
+    private RemoteConfigKey(String identifier, DefaultConstructorMarker marker) {
         this(identifier);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -32,7 +32,7 @@ public class DataBindingAdapter extends RecyclerView.Adapter<DataBindingAdapter.
 
         public BindingViewHolder(ViewDataBinding viewDataBinding, int i) {
             super(viewDataBinding.getRoot());
-            k_2.c(viewDataBinding, "binding");
+            Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
             this.binding = viewDataBinding;
             this.viewType = i;
         }
@@ -47,9 +47,9 @@ public class DataBindingAdapter extends RecyclerView.Adapter<DataBindingAdapter.
     }
 
     public DataBindingAdapter(Context context, ViewDataHolder viewDataHolder, BindingFactory bindingFactory) {
-        k_2.c(context, "context");
-        k_2.c(viewDataHolder, "viewDataHolder");
-        k_2.c(bindingFactory, "bindingFactory");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewDataHolder, "viewDataHolder");
+        Intrinsics.checkNotNullParameter(bindingFactory, "bindingFactory");
         this.dataHolder = viewDataHolder;
         this.bindingFactory = bindingFactory;
         this.contextRef = new WeakReference<>(context);
@@ -78,25 +78,25 @@ public class DataBindingAdapter extends RecyclerView.Adapter<DataBindingAdapter.
 
     @Override
     public void onBindViewHolder(BindingViewHolder bindingViewHolder, int i) {
-        k_2.c(bindingViewHolder, "dataWrapper");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "dataWrapper");
         // Once the context has been collected, binding is skipped and the holder keeps whatever it
         // showed before.
         Context context = (Context) this.contextRef.get();
         if (context != null) {
             BindableItem item = this.dataHolder.getItem(i);
-            k_2.b(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             item.bind(context, bindingViewHolder.getBinding());
         }
     }
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.c(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Uses the parent's context rather than the weak one, so views can still be created after
         // that reference is cleared.
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         BindingFactory factory = this.bindingFactory;
-        k_2.b(inflater, "inflater");
+        Intrinsics.checkNotNullExpressionValue(inflater, "inflater");
         // The same view type goes to the factory and is stored in the holder.
         return new BindingViewHolder(factory.createBinding(i, inflater, viewGroup), i);
     }

@@ -2,7 +2,7 @@ package de.mimelix.yubee.view.common.alert;
 
 import android.view.View;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.analytics.event.screen.ScreenName;
@@ -20,8 +20,8 @@ public final class AlertViewModel {
     private final boolean shouldShow;
 
     private final TrackingDispatcher tracker;
-    private final p<Integer> titleRes;
-    private final p<Integer> descriptionRes;
+    private final MutableLiveData<Integer> titleRes;
+    private final MutableLiveData<Integer> descriptionRes;
 
     /**
      * This function is used to initialize this viewModel
@@ -37,12 +37,12 @@ public final class AlertViewModel {
         this.alertRouter = alertRouter;
         this.shouldShow = shouldShow;
         this.tracker = tracker;
-        this.titleRes = new p<>();
-        this.descriptionRes = new p<>();
+        this.titleRes = new MutableLiveData<>();
+        this.descriptionRes = new MutableLiveData<>();
         // The resource IDs are stored once here; these holders are written only in this
         // constructor.
-        this.titleRes.n(titleResId);
-        this.descriptionRes.n(descriptionResId);
+        this.titleRes.setValue(titleResId);
+        this.descriptionRes.setValue(descriptionResId);
     }
 
     /**

@@ -2,8 +2,8 @@ package de.mimelix.yubee.view.common.blur;
 
 import io.alterac.blurkit.BlurLayout;
 
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one blur overlay fetched lazily through the provider on every call, so a layout that is
@@ -13,7 +13,7 @@ public final class BlurController {
     private final Function0<BlurLayout> layoutProvider;
 
     public BlurController(Function0<? extends BlurLayout> blurLayoutFactory) {
-        Intrinsics.c(blurLayoutFactory, "blurLayoutFactory");
+        Intrinsics.checkNotNullParameter(blurLayoutFactory, "blurLayoutFactory");
         this.layoutProvider = (Function0<BlurLayout>) blurLayoutFactory;
     }
 
@@ -23,7 +23,7 @@ public final class BlurController {
             blurLayout.invalidate();
             // Invalidation comes first so the blur is taken from fresh content before the overlay
             // becomes visible.
-            blurLayout.g();
+            blurLayout.startBlur();
             blurLayout.setVisibility(0);
             // A blurred overlay swallows clicks so the screen beneath cannot be touched while it
             // shows.
@@ -40,7 +40,7 @@ public final class BlurController {
             if (invalidateFirst) {
                 blurLayout.invalidate();
             }
-            blurLayout.g();
+            blurLayout.startBlur();
             blurLayout.setVisibility(0);
         }
     }
@@ -48,7 +48,7 @@ public final class BlurController {
     public final void hide() {
         BlurLayout blurLayout = (BlurLayout) this.layoutProvider.invoke();
         if (blurLayout != null) {
-            blurLayout.f();
+            blurLayout.pauseBlur();
             // Visibility 8 is GONE, so the hidden overlay takes no layout space.
             blurLayout.setVisibility(8);
         }

@@ -11,9 +11,9 @@ import de.mimelix.yubee.view.start.StartActivity;
 
 import io.alterac.blurkit.BlurLayout;
 
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog base that blurs the host activity while shown and clears the blur once dismissed.
@@ -27,10 +27,10 @@ public abstract class BlurDialogFragment extends AlertDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.c(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Looks up the start screen's blur layout, falling back to the main screen's.
-        final class ActivityBlurLayoutProvider extends Lambda implements Function0<BlurLayout> {
+        final class ActivityBlurLayoutProvider extends Lambda<BlurLayout> implements Function0<BlurLayout> {
             ActivityBlurLayoutProvider() {
                 super(0);
             }
@@ -77,7 +77,7 @@ public abstract class BlurDialogFragment extends AlertDialogFragment {
     public void onResume() {
         super.onResume();
         // Looks up the start screen's blur layout, falling back to the main screen's.
-        final class ActivityBlurLayoutProvider extends Lambda implements Function0<BlurLayout> {
+        final class ActivityBlurLayoutProvider extends Lambda<BlurLayout> implements Function0<BlurLayout> {
             ActivityBlurLayoutProvider() {
                 super(0);
             }

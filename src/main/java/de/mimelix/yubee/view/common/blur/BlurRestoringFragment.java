@@ -15,9 +15,9 @@ import de.mimelix.yubee.view.start.StartActivity;
 
 import io.alterac.blurkit.BlurLayout;
 
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like BlurDialogFragment, but the full invalidate happens only on the first resume, and that
@@ -28,7 +28,7 @@ public abstract class BlurRestoringFragment extends AlertDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.c(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // After recreation, the saved flag wins over the default true.
         this.shouldBlur = bundle != null ? bundle.getBoolean("blurrState") : this.shouldBlur;
         return super.onCreateView(layoutInflater, viewGroup, bundle);
@@ -42,10 +42,10 @@ public abstract class BlurRestoringFragment extends AlertDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.c(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Looks up the start screen's blur layout, falling back to the main screen's.
-        final class ActivityBlurLayoutProvider extends Lambda implements Function0<BlurLayout> {
+        final class ActivityBlurLayoutProvider extends Lambda<BlurLayout> implements Function0<BlurLayout> {
             ActivityBlurLayoutProvider() {
                 super(0);
             }
@@ -89,7 +89,7 @@ public abstract class BlurRestoringFragment extends AlertDialogFragment {
     public void onResume() {
         super.onResume();
         // Looks up the start screen's blur layout, falling back to the main screen's.
-        final class ActivityBlurLayoutProvider extends Lambda implements Function0<BlurLayout> {
+        final class ActivityBlurLayoutProvider extends Lambda<BlurLayout> implements Function0<BlurLayout> {
             ActivityBlurLayoutProvider() {
                 super(0);
             }
@@ -135,7 +135,7 @@ public abstract class BlurRestoringFragment extends AlertDialogFragment {
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.c(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // The key must match the one read in onCreateView.
         bundle.putBoolean("blurrState", this.shouldBlur);

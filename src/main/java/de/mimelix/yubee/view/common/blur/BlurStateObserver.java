@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import io.alterac.blurkit.BlurLayout;
 
-import j.y.c.Function0;
-import j.y.d.DefaultConstructorMarker;
-import j.y.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlurStateObserver implements Observer {
     /**
@@ -27,7 +27,7 @@ public final class BlurStateObserver implements Observer {
         }
 
         public final void saveState(Bundle bundle, boolean shouldBlur) {
-            Intrinsics.c(bundle, "outState");
+            Intrinsics.checkNotNullParameter(bundle, "outState");
             // The key must match the one read in readShouldBlur, or the flag is lost on restore.
             bundle.putBoolean("key_should_blur", shouldBlur);
         }
@@ -39,7 +39,7 @@ public final class BlurStateObserver implements Observer {
     }
 
     public BlurStateObserver(Function0<? extends BlurLayout> blurLayoutFactory) {
-        Intrinsics.c(blurLayoutFactory, "blurLayoutFactory");
+        Intrinsics.checkNotNullParameter(blurLayoutFactory, "blurLayoutFactory");
         this.layoutProvider = (Function0<BlurLayout>) blurLayoutFactory;
     }
 

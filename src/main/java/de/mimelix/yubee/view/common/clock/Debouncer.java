@@ -12,7 +12,7 @@ public final class Debouncer {
     private long lastClickTime;
 
     public Debouncer(SystemClockWrapper systemClockWrapper) {
-        Intrinsics.c(systemClockWrapper, "systemClockWrapper");
+        Intrinsics.checkNotNullParameter(systemClockWrapper, "systemClockWrapper");
         this.systemClockWrapper = systemClockWrapper;
     }
 

@@ -3,30 +3,30 @@ package de.mimelix.yubee.view.common.image;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.image.loader.t;
-import app.image.loader.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.mimelix.yubee.format.DensityConverter;
 
 public final class ImageLoader {
 
     public void load(ImageView view, String url, Drawable placeholder, float radiusPx) {
-        x request = t.p(view.getContext())
-                .j(url);
+        RequestCreator request = Picasso.with(view.getContext())
+                .load(url);
 
-        request.h(placeholder);
-        request.c(placeholder);
+        request.placeholder(placeholder);
+        request.error(placeholder);
 
-        i.a.a.a.a roundedCorners =
-                new i.a.a.a.a(
+        jp.wasabeef.picasso.transformations.RoundedCornersTransformation roundedCorners =
+                new jp.wasabeef.picasso.transformations.RoundedCornersTransformation(
                         (int) DensityConverter.Companion.dpToPxFloat(radiusPx),
                         0,
-                        i.a.a.a.a.b.ALL
+                        jp.wasabeef.picasso.transformations.RoundedCornersTransformation.CornerType.ALL
                 );
 
-        request.j(roundedCorners);
-        request.d();
-        request.a();
-        request.f(view);
+        request.transform(roundedCorners);
+        request.fit();
+        request.centerCrop();
+        request.into(view);
     }
 }

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OutlineClipHelper {
     public final void applyRoundedOutline(View view) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         applyOutline(view, new RoundedOutlineProvider(30.0f));
     }
 
     public final void applyCircularOutline(View view) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The circular outline also takes 30, the same value as the rounded one.
         applyOutline(view, new CircularOutlineProvider(30.0f));
     }
 
     public final void applyOutline(View view, ViewOutlineProvider viewOutlineProvider) {
-        Intrinsics.c(view, "view");
-        Intrinsics.c(viewOutlineProvider, "outlineProvider");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewOutlineProvider, "outlineProvider");
         view.setOutlineProvider(viewOutlineProvider);
         // Without this flag the outline only shapes shadows and the content is not clipped.
         view.setClipToOutline(true);

@@ -61,7 +61,7 @@ public enum PlugTypeDisplay {
          * Every plug type without its own entry, including any added later, maps to OTHER.
          */
         public final PlugTypeDisplay fromPlugType(PlugType plugType) {
-            Intrinsics.c(plugType, "plugType");
+            Intrinsics.checkNotNullParameter(plugType, "plugType");
             // A switch on an enum throws NullPointerException on null, which the check above
             // reports first.
             switch (plugType) {

@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.common.quantity;
 import de.mimelix.yubee.core.measures.quantity.MeasureUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list item for any measure unit. Its text is formatted once in the constructor, so every
@@ -18,7 +18,7 @@ public class BaseViewData implements ListItemData {
     private final double value;
 
     public BaseViewData(double d, MeasureUnit unit, int i) {
-        k_2.c(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.value = d;
         this.unit = unit;
         this.viewType = i;

@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.common.quantity;
 import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,8 +16,8 @@ public final class FormattedHourViewData extends BaseViewData {
 
     public FormattedHourViewData(double d, TimeUnit2 timeUnit, int i, Function1<? super Quantity<TimeUnit2>, String> formatFunction) {
         super(d, timeUnit, i);
-        k_2.c(timeUnit, "unit");
-        k_2.c(formatFunction, "formatFunction");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(formatFunction, "formatFunction");
         // The double cast drops the "? super" wildcard. That is possible because the formatter is
         // only ever called with quantityValue.
         this.formatter = (Function1<Quantity<TimeUnit2>, String>) (Function1) formatFunction;

@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.common.quantity;
 import de.mimelix.yubee.core.measures.CurrencyUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,8 +16,8 @@ public final class FormattedViewData extends BaseViewData {
 
     public FormattedViewData(double d, CurrencyUnit currencyUnit, int i, Function1<? super Quantity<CurrencyUnit>, String> formatFunction) {
         super(d, currencyUnit, i);
-        k_2.c(currencyUnit, "unit");
-        k_2.c(formatFunction, "formatFunction");
+        Intrinsics.checkNotNullParameter(currencyUnit, "unit");
+        Intrinsics.checkNotNullParameter(formatFunction, "formatFunction");
         // The double cast drops the "? super" wildcard. That is possible because the formatter is
         // only ever called with quantityValue.
         this.formatter = (Function1<Quantity<CurrencyUnit>, String>) (Function1) formatFunction;

@@ -4,7 +4,7 @@ import de.mimelix.yubee.core.measures.DurationFormatter;
 import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ final class HourFormatter extends Lambda<String> implements Function1<Quantity<T
 
     @Override
     public final String invoke(Quantity<TimeUnit2> quantity) {
-        k_2.c(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
         return DurationFormatter.format(quantity);
     }
 }

@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.common.quantity;
 import de.mimelix.yubee.core.measures.quantity.MeasureUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlainViewDataKt {
     /**
@@ -11,7 +11,7 @@ public final class PlainViewDataKt {
      * MeasureUnit.
      */
     public static final <T extends MeasureUnit> ListItemData toPlainViewData(Quantity<T> quantity, int i) {
-        k_2.c(quantity, "$this$toViewData");
+        Intrinsics.checkNotNullParameter(quantity, "$this$toViewData");
         return new BaseViewData(quantity.getValue(), (MeasureUnit) quantity.getUnit(), i);
     }
 }

@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.common.quantity;
 import de.mimelix.yubee.core.measures.quantity.MeasureUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no view type, so it is not a list item. Text is formatted anew on every call: precision 2 by
@@ -13,7 +13,7 @@ public final class PrecisionViewData implements PrecisionDisplay {
     private final Quantity<MeasureUnit> quantity;
 
     public PrecisionViewData(double d, MeasureUnit unit) {
-        k_2.c(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.quantity = new Quantity<>(d, unit);
     }
 

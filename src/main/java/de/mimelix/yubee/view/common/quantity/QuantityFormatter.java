@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.common.quantity;
 import de.mimelix.yubee.core.measures.CurrencyUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ final class QuantityFormatter extends Lambda<String> implements Function1<Quanti
 
     @Override
     public final String invoke(Quantity<CurrencyUnit> quantity) {
-        k_2.c(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
         return quantity.format(quantity.getUnit(), 1);
     }
 }

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.view.common.quantity;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a string with a count. The count is stored as given, with no range check.
@@ -10,7 +10,7 @@ public final class QuantityStringData {
     private final String text;
 
     public QuantityStringData(String str, int i) {
-        k_2.c(str, "quantityString");
+        Intrinsics.checkNotNullParameter(str, "quantityString");
         this.text = str;
         this.count = i;
     }

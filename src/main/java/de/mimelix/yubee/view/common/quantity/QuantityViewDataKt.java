@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.common.quantity;
 import de.mimelix.yubee.core.measures.CurrencyUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import j.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class QuantityViewDataKt {
@@ -12,7 +12,7 @@ public final class QuantityViewDataKt {
      * quantity's own unit.
      */
     public static final ListItemData toViewData(Quantity<CurrencyUnit> quantity, int i) {
-        k_2.c(quantity, "$this$toViewData");
+        Intrinsics.checkNotNullParameter(quantity, "$this$toViewData");
         return new FormattedViewData(quantity.getValue(), quantity.getUnit(), i, QuantityFormatter.INSTANCE);
     }
 
@@ -20,8 +20,8 @@ public final class QuantityViewDataKt {
      * Same as toViewData, but the text comes from the formatter the caller chooses.
      */
     public static final ListItemData toFormattedViewData(Quantity<CurrencyUnit> quantity, int i, Function1<? super Quantity<CurrencyUnit>, String> formatFunction) {
-        k_2.c(quantity, "$this$toViewData");
-        k_2.c(formatFunction, "formatFunction");
+        Intrinsics.checkNotNullParameter(quantity, "$this$toViewData");
+        Intrinsics.checkNotNullParameter(formatFunction, "formatFunction");
         return new FormattedViewData(quantity.getValue(), quantity.getUnit(), i, formatFunction);
     }
 }

@@ -11,8 +11,8 @@ import de.mimelix.beelectric.R;
 import de.mimelix.yubee.StyleableAttributes;
 import de.mimelix.yubee.resources.ResourceProvider;
 
-import j.t.h_2;
-import j.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ public final class SegmentedControl extends LinearLayout {
 
     public SegmentedControl(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        k_2.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initView(context, attributeSet);
     }
 
@@ -83,7 +83,7 @@ public final class SegmentedControl extends LinearLayout {
         if (left != null) {
             TextView right = this.rightSegment;
             if (right != null) {
-                for (TextView segment : h_2.h(new TextView[]{left, right})) {
+                for (TextView segment : CollectionsKt.listOf(new TextView[]{left, right})) {
                     if (segment.isSelected()) {
                         segment.setSelected(false);
                         segment.setTextColor(this.colorResolver.getColor2((int) R.color.orange));
@@ -101,7 +101,7 @@ public final class SegmentedControl extends LinearLayout {
      * handling. Selection is not changed here, so callers call toggleSelection themselves.
      */
     public final void setOnClickLeft(Function0<Unit> callback) {
-        k_2.c(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         TextView textView = this.leftSegment;
         if (textView != null) {
             textView.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public final class SegmentedControl extends LinearLayout {
      * handling. Selection is not changed here.
      */
     public final void setOnClickRight(Function0<Unit> callback) {
-        k_2.c(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         TextView textView = this.rightSegment;
         if (textView != null) {
             textView.setOnClickListener(new View.OnClickListener() {

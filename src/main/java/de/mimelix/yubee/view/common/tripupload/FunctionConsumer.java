@@ -17,6 +17,6 @@ final class FunctionConsumer implements Consumer {
 
     @Override public final void accept(Object obj) {
         Object invoke = function.invoke(obj);
-        Intrinsics.b(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
     }
 }

@@ -17,7 +17,7 @@ final class PredicateFunction implements Predicate {
      */
     @Override public final boolean test(Object obj) {
         Object invoke = predicate.invoke(obj);
-        Intrinsics.b(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
         return ((Boolean) invoke).booleanValue();
     }
 }

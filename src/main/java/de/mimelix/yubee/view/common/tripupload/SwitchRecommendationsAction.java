@@ -13,7 +13,7 @@ public final class SwitchRecommendationsAction implements TripNavigation {
     private final TabNavigator navController;
 
     public SwitchRecommendationsAction(TabNavigator safeRoutingNavController) {
-        Intrinsics.c(safeRoutingNavController, "safeRoutingNavController");
+        Intrinsics.checkNotNullParameter(safeRoutingNavController, "safeRoutingNavController");
         navController = safeRoutingNavController;
     }
 

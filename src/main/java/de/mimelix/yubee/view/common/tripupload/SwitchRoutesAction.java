@@ -13,7 +13,7 @@ public final class SwitchRoutesAction implements TripNavigation {
     private final TabNavigator navController;
 
     public SwitchRoutesAction(TabNavigator safeRoutingNavController) {
-        Intrinsics.c(safeRoutingNavController, "safeRoutingNavController");
+        Intrinsics.checkNotNullParameter(safeRoutingNavController, "safeRoutingNavController");
         navController = safeRoutingNavController;
     }
 

@@ -36,11 +36,11 @@ public abstract class TripUploadBase extends DisposableHost implements TripUploa
     private final MutableLiveData<TripUploadStatus> statusLiveData = new MutableLiveData<>();
 
     public TripUploadBase(TripManager tripService, ErrorHandler errorHandler) {
-        Intrinsics.c(tripService, "tripService");
-        Intrinsics.c(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(tripService, "tripService");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.tripService = tripService;
         this.errorHandler = errorHandler;
-        statusLiveData.n(new TripUploadStatus(null, UploadStatusKind.NO_TRIPS_CACHED));
+        statusLiveData.setValue(new TripUploadStatus(null, UploadStatusKind.NO_TRIPS_CACHED));
     }
 
     public abstract Function1<TripListItem, Unit> getOnTripUploaded();
@@ -71,12 +71,12 @@ public abstract class TripUploadBase extends DisposableHost implements TripUploa
                     .doOnNext(listItem -> onTripUploaded())
                     .doOnNext(listItem -> {
                         Function1<TripListItem, Unit> onTripUploaded = getOnTripUploaded();
-                        Intrinsics.b(listItem, "it");
+                        Intrinsics.checkNotNullExpressionValue(listItem, "it");
                         onTripUploaded.invoke(listItem);
                     })
                     .doOnComplete(this::onUploadFinished)
                     .doOnError(throwable -> {
-                        Intrinsics.b(throwable, "it");
+                        Intrinsics.checkNotNullExpressionValue(throwable, "it");
                         onError(throwable);
                     })
                     .delay(3000L, TimeUnit.MILLISECONDS)
@@ -118,7 +118,7 @@ public abstract class TripUploadBase extends DisposableHost implements TripUploa
     private final void postStatus(UploadStatusKind kind, Integer tripCount) {
         MutableLiveData<TripUploadStatus> liveData = statusLiveData;
         TripUploadStatus tripUploadStatus = new TripUploadStatus(tripCount, kind);
-        liveData.l(tripUploadStatus);
+        liveData.postValue(tripUploadStatus);
     }
 
     @Override

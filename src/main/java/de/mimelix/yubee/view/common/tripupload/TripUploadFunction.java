@@ -14,30 +14,30 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference bound to a TripManager. Each invoke calls the upload method again, so each
  * invocation returns a fresh Observable.
  */
-final class TripUploadFunction extends FunctionReference implements Function0<Observable<TripListItem>> {
+final class TripUploadFunction extends FunctionReference implements Function0 {
     TripUploadFunction(TripManager tripManager) {
         super(0, tripManager);
     }
 
     @Override
-    public final String h() {
+    public final String getName() {
         // The name and signature strings describe the referenced method for Kotlin reflection and
         // must match it if it is renamed.
         return "tryToUploadAndDeleteAllFinishedLocalTripsAndReturn";
     }
 
     @Override
-    public final KDeclarationContainer i() {
-        return Reflection.b(TripManager.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(TripManager.class);
     }
 
     @Override
-    public final String k() {
+    public final String getSignature() {
         return "tryToUploadAndDeleteAllFinishedLocalTripsAndReturn()Lio/reactivex/Observable;";
     }
 
     @Override
     public final Observable<TripListItem> invoke() {
-        return ((TripManager) c).tryToUploadAndDeleteAllFinishedLocalTripsAndReturn();
+        return ((TripManager) receiver).tryToUploadAndDeleteAllFinishedLocalTripsAndReturn();
     }
 }

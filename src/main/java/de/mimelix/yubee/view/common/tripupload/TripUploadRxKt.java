@@ -16,11 +16,11 @@ public final class TripUploadRxKt {
      * Maybe completes empty.
      */
     public static final <T> Maybe<T> filterSuccessAndDo(Single<T> single, Function1<? super T, Boolean> predicate, Function1<? super T, Unit> action) {
-        Intrinsics.c(single, "$this$onFilterSuccessDoAction");
-        Intrinsics.c(predicate, "filter");
-        Intrinsics.c(action, "onFilterSuccessAction");
-        Maybe<T> doOnSuccess = single.e(new PredicateFunction(predicate)).d(new FunctionConsumer(action));
-        Intrinsics.b(doOnSuccess, "this.filter(filter)\n    \u2026ss(onFilterSuccessAction)");
+        Intrinsics.checkNotNullParameter(single, "$this$onFilterSuccessDoAction");
+        Intrinsics.checkNotNullParameter(predicate, "filter");
+        Intrinsics.checkNotNullParameter(action, "onFilterSuccessAction");
+        Maybe<T> doOnSuccess = single.filter(new PredicateFunction(predicate)).doOnSuccess(new FunctionConsumer(action));
+        Intrinsics.checkNotNullExpressionValue(doOnSuccess, "this.filter(filter)\n    \u2026ss(onFilterSuccessAction)");
         return doOnSuccess;
     }
 
@@ -29,16 +29,16 @@ public final class TripUploadRxKt {
      * completes.
      */
     public static final <T, S> Observable<S> flatMapObservablePipe(Maybe<T> observable, Function0<? extends Observable<S>> function0) {
-        Intrinsics.c(observable, "$this$triggerObservablePipe");
-        Intrinsics.c(function0, "pipe");
+        Intrinsics.checkNotNullParameter(observable, "$this$triggerObservablePipe");
+        Intrinsics.checkNotNullParameter(function0, "pipe");
         // Ignores the emitted value and switches to the observable built by the pipe
-        Observable<S> flatMapObservable = observable.e(new Function() {
+        Observable<S> flatMapObservable = observable.flatMapObservable(new Function() {
             @Override
             public final Observable apply(Object o) {
                 return (Observable) function0.invoke();
             }
         });
-        Intrinsics.b(flatMapObservable, "this.flatMapObservable {\u2026      pipe.invoke()\n    }");
+        Intrinsics.checkNotNullExpressionValue(flatMapObservable, "this.flatMapObservable {\u2026      pipe.invoke()\n    }");
         return flatMapObservable;
     }
 }

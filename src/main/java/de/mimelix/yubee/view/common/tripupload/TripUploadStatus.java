@@ -74,7 +74,7 @@ public final class TripUploadStatus {
 
     public TripUploadStatus(Integer numberOfTrips, UploadStatusKind tripStatus) {
         Integer count;
-        Intrinsics.c(tripStatus, "tripStatus");
+        Intrinsics.checkNotNullParameter(tripStatus, "tripStatus");
         this.numberOfTrips = numberOfTrips;
         this.tripStatus = tripStatus;
         Integer num = this.numberOfTrips;

@@ -3,10 +3,10 @@ package de.mimelix.yubee.view.common.vehiclefilterview;
 import de.mimelix.yubee.vehicle.VehicleMarker;
 import de.mimelix.yubee.recommendation.preferences.VehicleRange;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Narrows a click on any VehicleMarker to a callback that expects VehicleRange.
@@ -16,7 +16,7 @@ final class RangeClickAdapter extends Lambda implements Function1 {
 
    // Forwards only clicks on vehicle ranges.
    public final void handleItemClick(VehicleMarker it) {
-      Intrinsics.c(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Markers of another type are dropped without an error.
       Object range = !(it instanceof VehicleRange) ? null : it;
       if (range != null) {

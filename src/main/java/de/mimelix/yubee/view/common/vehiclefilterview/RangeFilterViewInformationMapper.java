@@ -4,7 +4,7 @@ import de.mimelix.beelectric.R;
 import de.mimelix.yubee.vehicle.VehicleMarker;
 import de.mimelix.yubee.recommendation.preferences.VehicleRange;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves resources for vehicle range filters; any marker that is not a VehicleRange throws
@@ -78,7 +78,7 @@ public final class RangeFilterViewInformationMapper implements FilterViewInforma
 
    @Override
    public int getIconResId(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       // Turns a wrong marker type into null so iconResFor rejects it instead of a
       // ClassCastException being raised here.
       Object range = !(filterable instanceof VehicleRange) ? null : filterable;
@@ -87,7 +87,7 @@ public final class RangeFilterViewInformationMapper implements FilterViewInforma
 
    @Override
    public int getTitleResId(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       Object range = !(filterable instanceof VehicleRange) ? null : filterable;
       return this.titleResFor((VehicleRange)range);
    }
@@ -96,7 +96,7 @@ public final class RangeFilterViewInformationMapper implements FilterViewInforma
     * Not declared by FilterViewInformationMapper; callers need this concrete type to reach it.
     */
    public int getExplanationResId(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       Object range = !(filterable instanceof VehicleRange) ? null : filterable;
       return this.explanationResFor((VehicleRange)range);
    }

@@ -4,7 +4,7 @@ import de.mimelix.beelectric.R;
 import de.mimelix.yubee.vehicle.VehicleClassification;
 import de.mimelix.yubee.vehicle.VehicleMarker;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves resources for vehicle size filters; any marker that is not a VehicleClassification
@@ -79,7 +79,7 @@ public final class SizeFilterViewInformationMapper implements FilterViewInformat
 
    @Override
    public int getIconResId(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       // A marker of another type becomes null rather than failing the cast, so the rejection
       // happens in iconResFor with the shared message.
       Object classification = !(filterable instanceof VehicleClassification) ? null : filterable;
@@ -88,7 +88,7 @@ public final class SizeFilterViewInformationMapper implements FilterViewInformat
 
    @Override
    public int getTitleResId(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       Object classification = !(filterable instanceof VehicleClassification) ? null : filterable;
       return this.titleResFor((VehicleClassification)classification);
    }
@@ -98,7 +98,7 @@ public final class SizeFilterViewInformationMapper implements FilterViewInformat
     * this class.
     */
    public int getExplanationResId(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       Object classification = !(filterable instanceof VehicleClassification) ? null : filterable;
       return this.explanationResFor((VehicleClassification)classification);
    }

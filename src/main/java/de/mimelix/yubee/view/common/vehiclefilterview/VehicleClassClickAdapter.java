@@ -3,10 +3,10 @@ package de.mimelix.yubee.view.common.vehiclefilterview;
 import de.mimelix.yubee.vehicle.VehicleClassification;
 import de.mimelix.yubee.vehicle.VehicleMarker;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Narrows a click on any VehicleMarker to a callback that expects VehicleClassification.
@@ -16,7 +16,7 @@ final class VehicleClassClickAdapter extends Lambda implements Function1 {
 
    // Forwards only clicks on vehicle classifications.
    public final void handleItemClick(VehicleMarker it) {
-      Intrinsics.c(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Markers of another type are ignored silently rather than rejected.
       Object classification = !(it instanceof VehicleClassification) ? null : it;
       if (classification != null) {

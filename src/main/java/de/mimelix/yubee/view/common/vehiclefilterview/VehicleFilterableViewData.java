@@ -2,9 +2,9 @@ package de.mimelix.yubee.view.common.vehiclefilterview;
 
 import de.mimelix.yubee.vehicle.VehicleMarker;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -27,38 +27,38 @@ public final class VehicleFilterableViewData {
 
    // 0 = visible when checked, 4 = invisible otherwise
    public final int getVisibility(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       // These match Android View.VISIBLE and View.INVISIBLE; INVISIBLE keeps the layout space,
       // unlike GONE.
       return this.isChecked(filterable) ? 0 : 4;
    }
 
    public final int getIconResId(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       // The mapper throws IllegalArgumentException for markers of a type it does not handle, so
       // the markers passed here must match the mapper.
       return this.mapper.getIconResId(filterable);
    }
 
    public final int getTitleResId(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       return this.mapper.getTitleResId(filterable);
    }
 
    public final boolean isSelected(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       return this.isChecked(filterable);
    }
 
    public final void click(VehicleMarker filterable) {
-      Intrinsics.c(filterable, "filterable");
+      Intrinsics.checkNotNullParameter(filterable, "filterable");
       this.onClick.invoke(filterable);
    }
 
    public VehicleFilterableViewData(Map<VehicleMarker, Boolean> filterState, Function1<? super VehicleMarker, Unit> onClick, FilterViewInformationMapper vehicleClassificationToViewInformationMapper) {
-      Intrinsics.c(filterState, "filterState");
-      Intrinsics.c(onClick, "onClick");
-      Intrinsics.c(vehicleClassificationToViewInformationMapper, "vehicleClassificationToViewInformationMapper");
+      Intrinsics.checkNotNullParameter(filterState, "filterState");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
+      Intrinsics.checkNotNullParameter(vehicleClassificationToViewInformationMapper, "vehicleClassificationToViewInformationMapper");
       this.filterState = filterState;
       // Narrowing the wildcard type is safe because the callback only consumes markers.
       this.onClick = (Function1<VehicleMarker, Unit>) onClick;
@@ -91,7 +91,7 @@ public final class VehicleFilterableViewData {
             VehicleFilterableViewData that = (VehicleFilterableViewData)other;
             // Equality relies on the callback and the mapper; the shown mappers and click adapters
             // do not override equals, so two separately built instances compare unequal.
-            if (Intrinsics.a(this.filterState, that.filterState) && Intrinsics.a(this.onClick, that.onClick) && Intrinsics.a(this.mapper, that.mapper)) {
+            if (Intrinsics.areEqual(this.filterState, that.filterState) && Intrinsics.areEqual(this.onClick, that.onClick) && Intrinsics.areEqual(this.mapper, that.mapper)) {
                return true;
             }
          }

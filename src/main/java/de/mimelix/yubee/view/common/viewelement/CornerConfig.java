@@ -18,7 +18,7 @@ public final class CornerConfig {
     private final Resources resources;
 
     public CornerConfig(boolean allCorners, Resources resources) {
-        Intrinsics.c(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.allCorners = allCorners;
         this.resources = resources;
     }

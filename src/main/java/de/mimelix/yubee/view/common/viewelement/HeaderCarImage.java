@@ -49,12 +49,12 @@ public final class HeaderCarImage extends ConstraintLayout {
 
     public HeaderCarImage(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public HeaderCarImage(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context, attrs);
     }
 
@@ -65,17 +65,17 @@ public final class HeaderCarImage extends ConstraintLayout {
         if (noTransform) {
             DrawableLoader drawableLoader = Companion;
             Resources resources = getResources();
-            Intrinsics.b(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             drawable = drawableLoader.loadFallback(context, resources);
         } else if (allCorners) {
             DrawableLoader drawableLoader2 = Companion;
             Resources resources2 = getResources();
-            Intrinsics.b(resources2, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources2, "resources");
             drawable = drawableLoader2.loadRounded(context, resources2);
         } else {
             DrawableLoader drawableLoader3 = Companion;
             Resources resources3 = getResources();
-            Intrinsics.b(resources3, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources3, "resources");
             drawable = drawableLoader3.loadSquare(context, resources3);
         }
         return drawable;
@@ -95,7 +95,7 @@ public final class HeaderCarImage extends ConstraintLayout {
     }
 
     public final RequestCreator applyRoundCorners(RequestCreator $this$roundCorners) {
-        Intrinsics.c($this$roundCorners, "$this$roundCorners");
+        Intrinsics.checkNotNullParameter($this$roundCorners, "$this$roundCorners");
         // With noTransform, no transformation is added and the request is returned unchanged.
         if (!noTransform) {
             CornerConfig config = new CornerConfig(allCorners, getResources());
@@ -115,21 +115,21 @@ public final class HeaderCarImage extends ConstraintLayout {
                 public final void run() {
                     RequestCreator request = Picasso.with(getContext()).load(url);
                     // The fallback is used both as the placeholder and as the error image.
-                    request.c(fallbackImage);
-                    request.h(fallbackImage);
+                    request.error(fallbackImage);
+                    request.placeholder(fallbackImage);
                     applyRoundCorners(request);
-                    request.d();
-                    request.a();
+                    request.fit();
+                    request.centerCrop();
                     // On the error callback, the source caption is replaced by an error text; the
                     // success callback does nothing.
                     request.into((ImageView) findViewById(R.id.carImage), new Callback() {
                         @Override
-                        public void a() {
+                        public void onError() {
                             ((TextView) findViewById(R.id.imageSource)).setText(R.string.image_source_error_text);
                         }
 
                         @Override
-                        public void b() {
+                        public void onSuccess() {
                         }
                     });
                 }
@@ -143,7 +143,7 @@ public final class HeaderCarImage extends ConstraintLayout {
             source = "";
         }
         View findViewById = findViewById(R.id.imageSource);
-        Intrinsics.b(findViewById, "findViewById<TextView>(R.id.imageSource)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.imageSource)");
         ((TextView) findViewById).setText(source);
     }
 
@@ -161,8 +161,8 @@ public final class HeaderCarImage extends ConstraintLayout {
         }
 
         public final synchronized Drawable loadRounded(Context context, Resources resources) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(resources, "resources");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             Drawable drawable;
             WeakReference weakReference = roundedDrawableRef;
             // The drawable is rebuilt only when there is no reference yet or the old one has been
@@ -176,8 +176,8 @@ public final class HeaderCarImage extends ConstraintLayout {
         }
 
         public final synchronized Drawable loadSquare(Context context, Resources resources) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(resources, "resources");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             Drawable drawable;
             WeakReference weakReference = squareDrawableRef;
             if (weakReference == null || (drawable = (Drawable) weakReference.get()) == null) {
@@ -188,8 +188,8 @@ public final class HeaderCarImage extends ConstraintLayout {
         }
 
         public final synchronized Drawable loadFallback(Context context, Resources resources) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(resources, "resources");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             Drawable drawable;
             WeakReference weakReference = fallbackDrawableRef;
             if (weakReference == null || (drawable = (Drawable) weakReference.get()) == null) {

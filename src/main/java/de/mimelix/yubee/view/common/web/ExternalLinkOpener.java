@@ -3,9 +3,9 @@ package de.mimelix.yubee.view.common.web;
 import android.content.Intent;
 import android.net.Uri;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a view intent for a URL to a caller-supplied launcher, which decides how to start it.
@@ -14,7 +14,7 @@ public final class ExternalLinkOpener {
     private final Function1<Intent, Unit> intentLauncher;
 
     public ExternalLinkOpener(Function1<? super Intent, Unit> startDefaultBrowser) {
-        Intrinsics.c(startDefaultBrowser, "startDefaultBrowser");
+        Intrinsics.checkNotNullParameter(startDefaultBrowser, "startDefaultBrowser");
         this.intentLauncher = (Function1<Intent, Unit>) startDefaultBrowser;
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 
 import de.mimelix.yubee.view.main.documentviewer.DocumentViewerViewModel;
 
-import j.d0.StringsKt;
-import j.y.d.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a loading indicator while pages load, hides the web view on errors, and sends links that
@@ -29,7 +29,7 @@ public class LoadingWebViewClient extends WebViewClient {
     private final NoConnectionModel noConnectionModel;
 
     public LoadingWebViewClient(View view, NoConnectionModel noConnectionModel, ExternalLinkOpener externalLinkOpener) {
-        Intrinsics.c(view, "loadingIndicator");
+        Intrinsics.checkNotNullParameter(view, "loadingIndicator");
         this.loadingIndicator = view;
         this.noConnectionModel = noConnectionModel;
         this.browserLauncher = externalLinkOpener;
@@ -52,13 +52,13 @@ public class LoadingWebViewClient extends WebViewClient {
         boolean allowed = false;
         if (url != null) {
             // Substring match, case-sensitive; any URL containing the marker is allowed.
-            if (StringsKt.x(url, "mehralsdudenkst", false, 2, null)) {
+            if (StringsKt.contains(url, "mehralsdudenkst", false)) {
                 return true;
             }
             if (currentUrl != null) {
                 // Allowed when the link contains the whole current URL, so pages beneath it stay
                 // inside.
-                allowed = StringsKt.x(url, currentUrl, false, 2, null);
+                allowed = StringsKt.contains(url, currentUrl, false);
             }
         }
         // A null url, or a null current URL without the marker, opens externally.

@@ -19,13 +19,13 @@ final class BadgeObserver extends FunctionReference implements Function1<BadgeVi
     }
 
     @Override
-    public final String h() {
+    public final String getName() {
         return "postValue";
     }
 
     @Override
-    public final KDeclarationContainer i() {
-        return Reflection.b(MutableLiveData.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override
@@ -35,11 +35,11 @@ final class BadgeObserver extends FunctionReference implements Function1<BadgeVi
     }
 
     @Override
-    public final String k() {
+    public final String getSignature() {
         return "postValue(Ljava/lang/Object;)V";
     }
 
     public final void postBadge(BadgeVisibilityAndCount p0) {
-        ((MutableLiveData) this.c).l(p0);
+        ((MutableLiveData) this.receiver).postValue(p0);
     }
 }

@@ -21,7 +21,7 @@ public final class BottomNavigationViewModel extends DisposableHost {
     private final NotificationBadgePoller badgeUpdater;
 
     public BottomNavigationViewModel(NotificationBadgePoller notificationBadgePoller) {
-        Intrinsics.c(notificationBadgePoller, "helpshiftBadgeUpdater");
+        Intrinsics.checkNotNullParameter(notificationBadgePoller, "helpshiftBadgeUpdater");
         this.badgeLiveData = new MutableLiveData<>();
         this.badgeUpdater = notificationBadgePoller;
         // The poller keeps a listener that references this LiveData.
@@ -36,7 +36,7 @@ public final class BottomNavigationViewModel extends DisposableHost {
         // Subscribing only starts the poll. Results arrive through the badge listener, not this
         // subscription.
         Disposable subscribe = RxSchedulers.transformers.defaultObserveStream(this.badgeUpdater.observeNotificationCount()).subscribe();
-        Intrinsics.b(subscribe, "RxSubscriber.defaultObse…             .subscribe()");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "RxSubscriber.defaultObse…             .subscribe()");
         // Each refresh adds a subscription that is disposed with the view model.
         addDisposable(subscribe);
     }

@@ -32,11 +32,11 @@ public final class ListenableBottomNavigationView extends BottomNavigationView {
 
     public ListenableBottomNavigationView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ListenableBottomNavigationView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -15,7 +15,7 @@ import kotlin.reflect.KDeclarationContainer;
  * attach flag. It serves as the inflate function of the ViewModelRecyclerAdapter built in
  * setupRecyclerView.
  */
-final class ContentFragment$b extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, ListItemContentBinding> {
+final class ContentFragment$b extends FunctionReference implements Function3 {
    public static final ContentFragment$b INSTANCE = new ContentFragment$b();
 
    @Override
@@ -40,9 +40,9 @@ final class ContentFragment$b extends FunctionReference implements Function3<Lay
    }
 
    @Override
-   public ListItemContentBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+   public ListItemContentBinding invoke(Object inflater, Object parent, Object attachToParent) {
       // The flag is unboxed here, so a null Boolean throws NullPointerException.
-      return this.inflate(inflater, parent, attachToParent);
+      return this.inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
    }
 
    ContentFragment$b() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds one post to a list item binding.
  */
-final class ContentFragment$c extends Lambda implements Function2<MagazinePostViewData, ViewDataBinding, Unit> {
+final class ContentFragment$c extends Lambda<Unit> implements Function2<MagazinePostViewData, ViewDataBinding, Unit> {
    public static final ContentFragment$c INSTANCE = new ContentFragment$c();
 
    /**

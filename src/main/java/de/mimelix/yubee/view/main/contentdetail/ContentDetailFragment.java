@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import c.p.NavController;
-import c.p.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import de.mimelix.yubee.databinding.FragmentContentDetailBinding;
 import de.mimelix.yubee.view.common.BottomNavContainer;
@@ -26,9 +26,9 @@ import de.mimelix.yubee.view.main.documentviewer.DocumentViewerResource;
 import de.mimelix.yubee.view.main.documentviewer.DocumentViewerRouter;
 import de.mimelix.yubee.view.main.documentviewer.DocumentViewerViewModel;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -47,11 +47,11 @@ public final class ContentDetailFragment extends Fragment {
     private final DocumentViewerRouter createRouter(FragmentActivity activity, boolean bottomNavMode) {
         if (bottomNavMode) {
             NavController bottomNavController = Navigation.findNavController(activity, de.mimelix.beelectric.R.id.fragmentHostBottomNavigation);
-            Intrinsics.b(bottomNavController, "Navigation.findNavContro…igation\n                )");
+            Intrinsics.checkNotNullExpressionValue(bottomNavController, "Navigation.findNavContro…igation\n                )");
             return new DocumentViewerRouter(bottomNavController);
         }
         NavController navController = Navigation.findNavController(activity, de.mimelix.beelectric.R.id.fragmentHost);
-        Intrinsics.b(navController, "Navigation.findNavContro…entHost\n                )");
+        Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavContro…entHost\n                )");
         return new DocumentViewerRouter(navController);
     }
 
@@ -65,9 +65,9 @@ public final class ContentDetailFragment extends Fragment {
      */
     private final void loadWebPage(String str) {
         WebView webviewContentDetail = (WebView) _$_findCachedViewById(de.mimelix.yubee.ViewIds.webviewContentDetail);
-        Intrinsics.b(webviewContentDetail, "webviewContentDetail");
+        Intrinsics.checkNotNullExpressionValue(webviewContentDetail, "webviewContentDetail");
         WebSettings settings = webviewContentDetail.getSettings();
-        Intrinsics.b(settings, "webviewContentDetail.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webviewContentDetail.settings");
         settings.setJavaScriptEnabled(true);
         ((WebView) _$_findCachedViewById(de.mimelix.yubee.ViewIds.webviewContentDetail)).loadUrl(str);
     }
@@ -106,23 +106,23 @@ public final class ContentDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.c(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Bundle arguments = getArguments();
         // Arguments are required, so a fragment created without them fails here before anything is
         // inflated.
         if (arguments == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         ContentDetailFragmentArgs fromBundle = ContentDetailFragmentArgs.fromBundle(arguments);
-        Intrinsics.b(fromBundle, "ContentDetailFragmentArg…    arguments!!\n        )");
+        Intrinsics.checkNotNullExpressionValue(fromBundle, "ContentDetailFragmentArg…    arguments!!\n        )");
         boolean bottomNavMode = fromBundle.getBottomNavMode();
         FragmentContentDetailBinding inflate = FragmentContentDetailBinding.inflate(layoutInflater);
-        Intrinsics.b(inflate, "FragmentContentDetailBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentContentDetailBinding.inflate(inflater)");
         FragmentActivity activity = getActivity();
         // No router can be built without an activity, so no view is returned.
         if (activity != null) {
-            Intrinsics.b(activity, "activity ?: return null");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity ?: return null");
             // The presenter's no-connection callback loads the given URL into the same WebView as
             // normal loads.
             Function1<String, Unit> noConnectionCallback = url -> {
@@ -154,7 +154,7 @@ public final class ContentDetailFragment extends Fragment {
             if (bottomNavMode) {
                 BottomNavContainer.Factory factory = BottomNavContainer.factory;
                 View root = inflate.getRoot();
-                Intrinsics.b(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return factory.inflateContainer(layoutInflater, root);
             }
             return inflate.getRoot();
@@ -176,13 +176,13 @@ public final class ContentDetailFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((WebView) _$_findCachedViewById(de.mimelix.yubee.ViewIds.webviewContentDetail)).setBackgroundColor(0);
         WebView webviewContentDetail = (WebView) _$_findCachedViewById(de.mimelix.yubee.ViewIds.webviewContentDetail);
-        Intrinsics.b(webviewContentDetail, "webviewContentDetail");
+        Intrinsics.checkNotNullExpressionValue(webviewContentDetail, "webviewContentDetail");
         View contentDetailLoadingIndicator = _$_findCachedViewById(de.mimelix.yubee.ViewIds.contentDetailLoadingIndicator);
-        Intrinsics.b(contentDetailLoadingIndicator, "contentDetailLoadingIndicator");
+        Intrinsics.checkNotNullExpressionValue(contentDetailLoadingIndicator, "contentDetailLoadingIndicator");
         // This is null if onCreateView returned early, and it is passed to the client as is.
         ContentDetailPresenter contentDetailPresenter = this.presenter;
         // ExternalLinkOpener starts its intents from this fragment through startActivity.
@@ -193,15 +193,15 @@ public final class ContentDetailFragment extends Fragment {
         webviewContentDetail.setWebViewClient(new LoadingWebViewClient(contentDetailLoadingIndicator, contentDetailPresenter, new ExternalLinkOpener(intentLauncher)));
         Bundle arguments = getArguments();
         if (arguments != null) {
-            Intrinsics.b(arguments, "arguments ?: return");
+            Intrinsics.checkNotNullExpressionValue(arguments, "arguments ?: return");
             // The same arguments bundle is read as DocumentViewerFragmentArgs here, so it must
             // also carry the keys that class requires.
             DocumentViewerFragmentArgs fromBundle = DocumentViewerFragmentArgs.fromBundle(arguments);
-            Intrinsics.b(fromBundle, "DocumentViewerFragmentArgs.fromBundle(bundle)");
+            Intrinsics.checkNotNullExpressionValue(fromBundle, "DocumentViewerFragmentArgs.fromBundle(bundle)");
             DocumentViewerViewModel documentViewerViewModel = this.presenter;
             if (documentViewerViewModel != null) {
                 DocumentViewerResource resourceToShow = fromBundle.getResourceToShow();
-                Intrinsics.b(resourceToShow, "args.resourceToShow");
+                Intrinsics.checkNotNullExpressionValue(resourceToShow, "args.resourceToShow");
                 documentViewerViewModel.showResource(resourceToShow);
             }
         }

@@ -4,9 +4,9 @@ import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.view.common.web.NoConnectionModel;
 import de.mimelix.yubee.view.main.documentviewer.DocumentViewerRouter;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no behaviour over NoConnectionModel and hands router, callback and tracker straight to it.
@@ -15,8 +15,8 @@ import j.y.d.Intrinsics;
 public final class ContentDetailPresenter extends NoConnectionModel {
     public ContentDetailPresenter(DocumentViewerRouter documentViewerRouter, Function1<? super String, Unit> noConnectionCallback, TrackingDispatcher trackingDispatcher) {
         super(documentViewerRouter, noConnectionCallback, trackingDispatcher);
-        Intrinsics.c(documentViewerRouter, "router");
-        Intrinsics.c(noConnectionCallback, "noConnectionCallback");
-        Intrinsics.c(trackingDispatcher, "tracker");
+        Intrinsics.checkNotNullParameter(documentViewerRouter, "router");
+        Intrinsics.checkNotNullParameter(noConnectionCallback, "noConnectionCallback");
+        Intrinsics.checkNotNullParameter(trackingDispatcher, "tracker");
     }
 }

@@ -3,9 +3,9 @@ package de.mimelix.yubee.view.main.contentdetail;
 import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.view.main.documentviewer.DocumentViewerRouter;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentDetailPresenterFactory {
     /**
@@ -22,8 +22,8 @@ public final class ContentDetailPresenterFactory {
          * router and the no-connection callback.
          */
         public final ContentDetailPresenter createPresenter(DocumentViewerRouter documentViewerRouter, Function1<? super String, Unit> noConnectionCallback) {
-            Intrinsics.c(documentViewerRouter, "router");
-            Intrinsics.c(noConnectionCallback, "noConnectionCallback");
+            Intrinsics.checkNotNullParameter(documentViewerRouter, "router");
+            Intrinsics.checkNotNullParameter(noConnectionCallback, "noConnectionCallback");
             return new ContentDetailPresenter(documentViewerRouter, noConnectionCallback, TrackingDispatcher.INSTANCE);
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import de.mimelix.yubee.analytics.event.screen.ScreenName;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A document shown from an arbitrary URL, as opposed to the fixed asset pages of
@@ -36,7 +36,7 @@ public final class CustomWebviewDocumentViewerResource extends Object implements
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      Intrinsics.c(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.url);
       parcel.writeInt(this.documentTitleResourceId);
       // The enum is written by name, so renaming or removing a ScreenName constant makes an
@@ -45,8 +45,8 @@ public final class CustomWebviewDocumentViewerResource extends Object implements
    }
 
    public CustomWebviewDocumentViewerResource(String url, int documentTitleResourceId, ScreenName screenTrackingParameter) {
-      Intrinsics.c(url, "url");
-      Intrinsics.c(screenTrackingParameter, "screenTrackingParameter");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(screenTrackingParameter, "screenTrackingParameter");
       this.url = url;
       this.documentTitleResourceId = documentTitleResourceId;
       this.screenTrackingParameter = screenTrackingParameter;
@@ -57,7 +57,7 @@ public final class CustomWebviewDocumentViewerResource extends Object implements
    implements Parcelable.Creator {
 
       public final Object createFromParcel(Parcel in) {
-          Intrinsics.c(in, "in");
+          Intrinsics.checkNotNullParameter(in, "in");
           // Reads must follow the write order in writeToParcel exactly: url string, title int,
           // screen name string.
           return new CustomWebviewDocumentViewerResource(in.readString(), in.readInt(), (ScreenName)Enum.valueOf(ScreenName.class, in.readString()));

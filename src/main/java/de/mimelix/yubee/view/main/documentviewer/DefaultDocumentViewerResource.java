@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.analytics.event.screen.ScreenName;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fixed documents bundled as app assets, each pairing a local file URL with a title string and
@@ -43,7 +43,7 @@ public enum DefaultDocumentViewerResource implements DocumentViewerResource, Par
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      Intrinsics.c(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Only the constant name is parcelled; URL, title and screen come back from the enum
       // constant itself, so the restored value is the same singleton.
       parcel.writeString(this.name());
@@ -60,7 +60,7 @@ public enum DefaultDocumentViewerResource implements DocumentViewerResource, Par
    implements Parcelable.Creator {
 
       public final Object createFromParcel(Parcel in) {
-          Intrinsics.c(in, "in");
+          Intrinsics.checkNotNullParameter(in, "in");
           // Renaming a constant breaks restoring a parcel that holds the old name, because valueOf
           // throws IllegalArgumentException.
           return Enum.valueOf(DefaultDocumentViewerResource.class, in.readString());

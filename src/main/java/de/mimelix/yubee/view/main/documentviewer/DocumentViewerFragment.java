@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import c.p.Navigation;
-import c.p.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.ViewIds;
@@ -22,7 +22,7 @@ import de.mimelix.yubee.databinding.FragmentDocumentViewerBinding;
 import de.mimelix.yubee.view.common.BottomNavContainer;
 import de.mimelix.yubee.view.common.DisposableHost;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -40,9 +40,9 @@ public final class DocumentViewerFragment extends Fragment {
     */
    private final void loadUrlIntoWebView(String url) {
       WebView webView = (WebView)this._$_findCachedViewById(ViewIds.webview);
-      Intrinsics.b(webView, "webview");
+      Intrinsics.checkNotNullExpressionValue(webView, "webview");
       WebSettings settings = webView.getSettings();
-      Intrinsics.b(settings, "webview.settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "webview.settings");
       settings.setJavaScriptEnabled(true);
       ((WebView)this._$_findCachedViewById(ViewIds.webview)).loadUrl(url);
    }
@@ -52,15 +52,15 @@ public final class DocumentViewerFragment extends Fragment {
     * activity's bottom navigation host.
     */
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.c(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       FragmentDocumentViewerBinding binding = FragmentDocumentViewerBinding.inflate(inflater);
-      Intrinsics.b(binding, "FragmentDocumentViewerBinding.inflate(inflater)");
+      Intrinsics.checkNotNullExpressionValue(binding, "FragmentDocumentViewerBinding.inflate(inflater)");
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-         Intrinsics.b(activity, "activity ?: return null");
+         Intrinsics.checkNotNullExpressionValue(activity, "activity ?: return null");
          DocumentViewerViewModelProvider.Factory factory = DocumentViewerViewModelProvider.factory;
          NavController navController = Navigation.findNavController(activity, R.id.fragmentHostBottomNavigation);
-         Intrinsics.b(navController, "Navigation.findNavContro\u2026igation\n                )");
+         Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavContro\u2026igation\n                )");
          // A new view model is created with each view, so its LiveData starts empty and only the
          // resource from onViewCreated fills it.
          this.viewModel = factory.create(navController);
@@ -73,7 +73,7 @@ public final class DocumentViewerFragment extends Fragment {
                urlData.observe((LifecycleOwner)this, (Observer)(new Observer<String>() {
                   public final void onChanged(String url) {
 
-                     Intrinsics.b(url, "url");
+                     Intrinsics.checkNotNullExpressionValue(url, "url");
                      loadUrlIntoWebView(url);
                   }
                }));
@@ -86,7 +86,7 @@ public final class DocumentViewerFragment extends Fragment {
          binding.setLifecycleOwner((LifecycleOwner)this);
          BottomNavContainer.Factory containerFactory = BottomNavContainer.factory;
          View root = binding.getRoot();
-         Intrinsics.b(root, "binding.root");
+         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          return (View)containerFactory.inflateContainer(inflater, root);
       } else {
          return null;
@@ -114,17 +114,17 @@ public final class DocumentViewerFragment extends Fragment {
     * without arguments nothing is shown.
     */
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.c(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Bundle arguments = this.getArguments();
       if (arguments != null) {
-         Intrinsics.b(arguments, "arguments ?: return");
+         Intrinsics.checkNotNullExpressionValue(arguments, "arguments ?: return");
          DocumentViewerFragmentArgs args = DocumentViewerFragmentArgs.fromBundle(arguments);
-         Intrinsics.b(args, "DocumentViewerFragmentArgs.fromBundle(bundle)");
+         Intrinsics.checkNotNullExpressionValue(args, "DocumentViewerFragmentArgs.fromBundle(bundle)");
          DocumentViewerViewModel currentViewModel = this.viewModel;
          if (currentViewModel != null) {
             DocumentViewerResource resource = args.getResourceToShow();
-            Intrinsics.b(resource, "args.resourceToShow");
+            Intrinsics.checkNotNullExpressionValue(resource, "args.resourceToShow");
             currentViewModel.showResource(resource);
          }
       }

@@ -1,8 +1,8 @@
 package de.mimelix.yubee.view.main.documentviewer;
 
-import c.p.NavController;
+import androidx.navigation.NavController;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -24,13 +24,13 @@ public final class DocumentViewerRouter {
    public final void routeBack() {
       NavController navController = (NavController)this.navControllerRef.get();
       if (navController != null) {
-         navController.p();
+         navController.popBackStack();
       }
 
    }
 
    public DocumentViewerRouter(NavController navController) {
-      Intrinsics.c(navController, "navController");
+      Intrinsics.checkNotNullParameter(navController, "navController");
       WeakReference <NavController> reference = new WeakReference<NavController>(navController);
       this.navControllerRef = reference;
    }

@@ -8,7 +8,7 @@ import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.banner.ActionBanner;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * ViewModel handling view logic of DocumentViewer Feature
@@ -38,15 +38,15 @@ public class DocumentViewerViewModel extends DisposableHost {
     * after the resource; each call tracks once more.
     */
    public void showResource(DocumentViewerResource documentViewerResource) {
-      Intrinsics.c(documentViewerResource, "resource");
+      Intrinsics.checkNotNullParameter(documentViewerResource, "resource");
       // The l call is used here and n in the constructor; both set values on the MutableLiveData.
-      this.urlData.l(documentViewerResource.getUrl());
+      this.urlData.postValue(documentViewerResource.getUrl());
       this.tracker.trackScreen(documentViewerResource.getScreenTrackingParameter());
       MutableLiveData<ActionBanner> toolbarLiveData = this.toolbarData;
       ActionBanner.Builder builder = new ActionBanner.Builder(documentViewerResource.getDocumentTitleResourceId());
       builder.setIconRes(R.drawable.ic_arrow_left);
       builder.setPrimaryAction(new RouteBackFromResource(this.router));
-      toolbarLiveData.l(builder.build());
+      toolbarLiveData.postValue(builder.build());
    }
 
    /**
@@ -54,8 +54,8 @@ public class DocumentViewerViewModel extends DisposableHost {
     * through the same router.
     */
    public DocumentViewerViewModel(DocumentViewerRouter documentViewerRouter, TrackingDispatcher tracker) {
-      Intrinsics.c(documentViewerRouter, "router");
-      Intrinsics.c(tracker, "tracker");
+      Intrinsics.checkNotNullParameter(documentViewerRouter, "router");
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
       this.tracker = tracker;
       this.router = documentViewerRouter;
       MutableLiveData<String> urlLiveData = new MutableLiveData<String>();
@@ -65,6 +65,6 @@ public class DocumentViewerViewModel extends DisposableHost {
       ActionBanner.Builder builder = new ActionBanner.Builder(R.string.default_document_header_title);
       builder.setIconRes(R.drawable.ic_arrow_left);
       builder.setPrimaryAction(new RouteBackFromDocument(this.router));
-      toolbarLiveData.n(builder.build());
+      toolbarLiveData.setValue(builder.build());
    }
 }

@@ -1,11 +1,11 @@
 package de.mimelix.yubee.view.main.documentviewer;
 
-import c.p.NavController;
+import androidx.navigation.NavController;
 
 import de.mimelix.yubee.analytics.TrackingDispatcher;
 
-import j.y.d.DefaultConstructorMarker;
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared factory that wires a view model to a new router around the given NavController and
@@ -27,7 +27,7 @@ public final class DocumentViewerViewModelProvider {
        * Each call builds a new router and view model; nothing is cached between calls.
        */
       public final DocumentViewerViewModel create(NavController navController) {
-         Intrinsics.c(navController, "navController");
+         Intrinsics.checkNotNullParameter(navController, "navController");
          return new DocumentViewerViewModel(new DocumentViewerRouter(navController), TrackingDispatcher.INSTANCE);
       }
    }

@@ -1,10 +1,10 @@
 package de.mimelix.yubee.view.main.documentviewer;
 
-import j.Unit;
-import j.b0.c_2;
-import j.y.c.Function0;
-import j.y.d.FunctionReference;
-import j.y.d.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps DocumentViewerRouter.routeBack as a zero-argument function for the toolbar built after a
@@ -25,8 +25,8 @@ final class RouteBackFromResource extends FunctionReference implements Function0
       return "routeBack";
    }
 
-   public final c_2 getOwner() {
-      return Reflection.b(DocumentViewerRouter.class);
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(DocumentViewerRouter.class);
    }
 
    public final String getSignature() {

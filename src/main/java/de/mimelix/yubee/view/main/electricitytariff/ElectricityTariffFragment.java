@@ -77,10 +77,10 @@ public final class ElectricityTariffFragment extends Fragment {
             }
 
             binding.setViewModel(this.presenter);
-            binding.M(this);
+            binding.setLifecycleOwner(this);
             // In bottom navigation mode the binding root is wrapped in the shared container, so
             // the returned view is not the binding root itself.
-            return bottomNavMode ? BottomNavContainer.Factory.inflateContainer(inflater, binding.w()) : binding.w();
+            return bottomNavMode ? BottomNavContainer.Factory.inflateContainer(inflater, binding.getRoot()) : binding.getRoot();
         }
     }
 

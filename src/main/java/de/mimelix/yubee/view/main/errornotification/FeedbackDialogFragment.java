@@ -88,11 +88,11 @@ public final class FeedbackDialogFragment extends DialogFragment {
             }
         }
 
-        binding.M(this);
+        binding.setLifecycleOwner(this);
         OutlineClipHelper clipHelper = new OutlineClipHelper();
         WebView webView = binding.webView;
         clipHelper.applyCircularClip(webView);
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FragmentManagerFeedbackRouter implements FeedbackRouter {
         try {
             dialog.show(fragmentManager, "ZenloopUserFeedbackTag");
         } catch (IllegalStateException e) {
-            n.a.a.f(e);
+            timber.log.Timber.w(e);
         }
 
     }

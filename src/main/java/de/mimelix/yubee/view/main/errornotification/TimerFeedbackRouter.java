@@ -48,7 +48,7 @@ public final class TimerFeedbackRouter implements FeedbackRouter {
             try {
                 dialog.show(fragmentManager, "ZenloopUserFeedbackTag");
             } catch (IllegalStateException e) {
-                n.a.a.f(e);
+                timber.log.Timber.w(e);
             }
 
         }

@@ -31,22 +31,22 @@ public final class LicensesFragment extends Fragment {
     /**
      * Built fresh on every view creation; the order added here is the order the list shows.
      */
-    private final List<k.a.a.b> createLicenses() {
-        ArrayList<k.a.a.b> licenses = new ArrayList<>();
-        licenses.add(k.a.a.e_2.e("Android SDK", "Google Inc.", "https://developer.android.com/sdk/terms.html"));
-        licenses.add(k.a.a.e_2.d("CameraKit/blurkit-android"));
-        licenses.add(k.a.a.e_2.c("square/picasso"));
-        licenses.add(k.a.a.e_2.c("yshrsmz/LicenseAdapter"));
-        licenses.add(k.a.a.e_2.c("square/retrofit"));
-        licenses.add(k.a.a.e_2.c("square/okhttp"));
-        licenses.add(k.a.a.e_2.c("JakeWharton/timber"));
-        licenses.add(k.a.a.e_2.c("realm/realm-java"));
+    private final List<net.yslibrary.licenseadapter.Library> createLicenses() {
+        ArrayList<net.yslibrary.licenseadapter.Library> licenses = new ArrayList<>();
+        licenses.add(net.yslibrary.licenseadapter.Licenses.noContent("Android SDK", "Google Inc.", "https://developer.android.com/sdk/terms.html"));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHubMIT("CameraKit/blurkit-android"));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHubApacheV2("square/picasso"));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHubApacheV2("yshrsmz/LicenseAdapter"));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHubApacheV2("square/retrofit"));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHubApacheV2("square/okhttp"));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHubApacheV2("JakeWharton/timber"));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHubApacheV2("realm/realm-java"));
         // The Kotlin and Rx entries pass an extra license argument instead of using the
         // single-argument helper the other repositories use.
-        licenses.add(k.a.a.e_2.b("jetbrains/kotlin", k.a.a.e_2.a));
-        licenses.add(k.a.a.e_2.c("wasabeef/picasso-transformations"));
-        licenses.add(k.a.a.e_2.b("ReactiveX/RxJava", k.a.a.e_2.a));
-        licenses.add(k.a.a.e_2.b("ReactiveX/RxAndroid", k.a.a.e_2.a));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHub("jetbrains/kotlin", net.yslibrary.licenseadapter.Licenses.LICENSE_APACHE_V2));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHubApacheV2("wasabeef/picasso-transformations"));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHub("ReactiveX/RxJava", net.yslibrary.licenseadapter.Licenses.LICENSE_APACHE_V2));
+        licenses.add(net.yslibrary.licenseadapter.Licenses.fromGitHub("ReactiveX/RxAndroid", net.yslibrary.licenseadapter.Licenses.LICENSE_APACHE_V2));
         return licenses;
     }
 
@@ -69,7 +69,7 @@ public final class LicensesFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerView = binding.recyclerView;
         // A new adapter and license list are created each time the view is recreated.
-        recyclerView.setAdapter(new k.a.a.d_2(this.createLicenses()));
+        recyclerView.setAdapter(new net.yslibrary.licenseadapter.LicenseAdapter(this.createLicenses()));
         binding.setViewModel(this.licensesPresenter);
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.setLifecycleOwner(this);

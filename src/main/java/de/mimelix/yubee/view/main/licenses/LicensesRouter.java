@@ -19,7 +19,7 @@ public final class LicensesRouter {
         // If the controller has been collected, the back request is dropped silently.
         NavController navController = this.navControllerRef.get();
         if (navController != null) {
-            navController.p();
+            navController.popBackStack();
         }
 
     }

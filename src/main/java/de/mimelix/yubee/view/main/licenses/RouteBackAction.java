@@ -1,13 +1,13 @@
 package de.mimelix.yubee.view.main.licenses;
 
-import j.y.d.i_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.Unit;
 
 /**
  * Function reference to {@link LicensesRouter#routeBack()}, used as the toolbar's primary action.
  */
-final class RouteBackAction extends i_2 implements j.y.c.a<Unit> {
+final class RouteBackAction extends FunctionReference implements kotlin.jvm.functions.Function0<Unit> {
     /**
      * The zero passed to the superclass is the arity of routeBack, which takes no arguments.
      */
@@ -16,28 +16,28 @@ final class RouteBackAction extends i_2 implements j.y.c.a<Unit> {
     }
 
     @Override
-    public Unit a() {
+    public Unit invoke() {
         this.invokeRouteBack();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final String h() {
+    public final String getName() {
         // The name and signature returned here must stay in step with LicensesRouter.routeBack.
         return "routeBack";
     }
 
     @Override
-    public final j.b0.c_2 i() {
-        return j.y.d.r.b(LicensesRouter.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LicensesRouter.class);
     }
 
     @Override
-    public final String k() {
+    public final String getSignature() {
         return "routeBack()V";
     }
 
     public final void invokeRouteBack() {
-        ((LicensesRouter) this.c).routeBack();
+        ((LicensesRouter) this.receiver).routeBack();
     }
 }

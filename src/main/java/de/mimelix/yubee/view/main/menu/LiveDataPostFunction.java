@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.helpshift.BadgeVisibilityAndCount;
 
-import j.y.d.i_2;
+import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to {@link MutableLiveData#postValue} that forwards badge updates.
  */
-final class LiveDataPostFunction extends i_2 implements Function1<BadgeVisibilityAndCount, Unit> {
+final class LiveDataPostFunction extends FunctionReference implements Function1<BadgeVisibilityAndCount, Unit> {
     LiveDataPostFunction(MutableLiveData liveData) {
         // The one passed to the superclass is the arity of postValue, which takes a single
         // argument.
@@ -20,22 +20,22 @@ final class LiveDataPostFunction extends i_2 implements Function1<BadgeVisibilit
     }
 
     @Override
-    public final String h() {
+    public final String getName() {
         return "postValue";
     }
 
     @Override
-    public final j.b0.c_2 i() {
-        return j.y.d.r.b(MutableLiveData.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override
-    public final String k() {
+    public final String getSignature() {
         return "postValue(Ljava/lang/Object;)V";
     }
 
     public final void postState(BadgeVisibilityAndCount state) {
-        ((MutableLiveData) this.c).postValue(state);
+        ((MutableLiveData) this.receiver).postValue(state);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class PrivacyDialogViewModel extends DisposableHost {
          listOfDocuments.add(PrivacyDocument.NUTZUNGSBEDINGUNGEN);
       }
 
-      this.documents.l(listOfDocuments);
+      this.documents.postValue(listOfDocuments);
    }
 
    public final void refreshAgreements() {

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recommendationsignup;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.frameworks.nottracking.remotecontrol.RemoteConfigKey;
 import de.mimelix.yubee.frameworks.nottracking.remotecontrol.RemoteFlagSource;
@@ -9,7 +9,7 @@ import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.view.common.VisibilityHelper;
 import de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsRouter;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs a sign-up button that is visible only when the remote sign-up flag is on and the user has
@@ -19,19 +19,19 @@ public final class SignupButton {
     private final RemoteFlagSource configProvider;
     private final RecommendationsRouter router;
     private final UserPreferences settingsService;
-    private final p<Integer> visibility;
+    private final MutableLiveData<Integer> visibility;
 
     public SignupButton(RecommendationsRouter recommendationsRouter, RemoteFlagSource remoteFlagSource, UserPreferences userPreferences) {
-        Intrinsics.c(recommendationsRouter, "router");
-        Intrinsics.c(remoteFlagSource, "configProvider");
-        Intrinsics.c(userPreferences, "settingsService");
+        Intrinsics.checkNotNullParameter(recommendationsRouter, "router");
+        Intrinsics.checkNotNullParameter(remoteFlagSource, "configProvider");
+        Intrinsics.checkNotNullParameter(userPreferences, "settingsService");
         this.router = recommendationsRouter;
         this.configProvider = remoteFlagSource;
         this.settingsService = userPreferences;
-        this.visibility = new p();
+        this.visibility = new MutableLiveData();
         // The visibility is computed once at construction. After that, it changes only through
         // refreshVisibility.
-        this.visibility.n(Integer.valueOf(computeVisibility()));
+        this.visibility.setValue(Integer.valueOf(computeVisibility()));
     }
 
     private final int computeVisibility() {
@@ -51,7 +51,7 @@ public final class SignupButton {
      * recompute the visibility from their current values.
      */
     public final void refreshVisibility() {
-        this.visibility.l(Integer.valueOf(computeVisibility()));
+        this.visibility.postValue(Integer.valueOf(computeVisibility()));
     }
 
     /**

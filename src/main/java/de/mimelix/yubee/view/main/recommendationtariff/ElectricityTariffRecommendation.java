@@ -1,29 +1,29 @@
 package de.mimelix.yubee.view.main.recommendationtariff;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.frameworks.nottracking.remotecontrol.RemoteConfigKey;
 import de.mimelix.yubee.frameworks.nottracking.remotecontrol.RemoteFlagSource;
 import de.mimelix.yubee.format.DensityConverter;
 import de.mimelix.yubee.view.common.VisibilityHelper;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both values come from the same remote flag, RECOMMENDATION_ELECTRICITY_TARIFF_TEST_ENABLED.
  */
 public final class ElectricityTariffRecommendation implements TariffRecommendation {
     private final RemoteFlagSource configProvider;
-    private final p<Integer> tariffFlag;
+    private final MutableLiveData<Integer> tariffFlag;
 
     public ElectricityTariffRecommendation(RemoteFlagSource remoteFlagSource) {
-        Intrinsics.c(remoteFlagSource, "configProvider");
+        Intrinsics.checkNotNullParameter(remoteFlagSource, "configProvider");
         this.configProvider = remoteFlagSource;
-        this.tariffFlag = new p();
+        this.tariffFlag = new MutableLiveData();
         // The flag is read once here, so later changes do not reach getTariffFlag. getTariffPrice
         // reads it on every call.
-        this.tariffFlag.n(Integer.valueOf(VisibilityHelper.INSTANCE.toVisibility(this.configProvider.isEnabled(RemoteConfigKey.RECOMMENDATION_ELECTRICITY_TARIFF_TEST_ENABLED))));
+        this.tariffFlag.setValue(Integer.valueOf(VisibilityHelper.INSTANCE.toVisibility(this.configProvider.isEnabled(RemoteConfigKey.RECOMMENDATION_ELECTRICITY_TARIFF_TEST_ENABLED))));
     }
 
     @Override

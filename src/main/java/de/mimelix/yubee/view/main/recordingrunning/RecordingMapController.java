@@ -37,8 +37,8 @@ public final class RecordingMapController implements OnMapReadyCallback {
                 final SupportMapFragment mapFragment = SupportMapFragment.newInstance();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                transaction.n(containerId, mapFragment);
-                transaction.g();
+                transaction.replace(containerId, mapFragment);
+                transaction.commit();
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new Runnable() {
@@ -67,7 +67,7 @@ public final class RecordingMapController implements OnMapReadyCallback {
         try {
             map.setMyLocationEnabled(false);
         } catch (SecurityException e) {
-            n.a.a.d(e, "No Permission to update map");
+            timber.log.Timber.e(e, "No Permission to update map");
         }
     }
 
@@ -77,7 +77,7 @@ public final class RecordingMapController implements OnMapReadyCallback {
             try {
                 map.setMyLocationEnabled(true);
             } catch (SecurityException e) {
-                n.a.a.d(e, "No Permission to update map");
+                timber.log.Timber.e(e, "No Permission to update map");
             }
 
             // Zoom 16, animated over 750 ms with no callback.

@@ -50,9 +50,9 @@ public final class RecordingRunningFactory {
 
     public final RecordingRunningViewModel2 createViewModel(
             Activity activity,
-            c.p.e_2 controller,
+            androidx.navigation.NavController controller,
             FragmentManager childFragmentManager,
-            androidx.lifecycle.f_2 lifecycle,
+            androidx.lifecycle.Lifecycle lifecycle,
             UserPreferences userPreferences,
             boolean wasBlurred
     ) {

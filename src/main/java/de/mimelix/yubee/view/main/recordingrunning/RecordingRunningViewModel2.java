@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recordingrunning;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.core.location.model.GeoLocation;
 import de.mimelix.yubee.core.ApiCallWrapper;
@@ -44,7 +44,7 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
      * Only this view model writes location values; the view reads them through getLocation as
      * LiveData.
      */
-    private final p<GeoLocation> locationLiveData = new p<>();
+    private final MutableLiveData<GeoLocation> locationLiveData = new MutableLiveData<>();
 
     private final LiveData<Boolean> blurLiveData;
     private final LiveData<ErrorMessage> errorLiveData;
@@ -92,11 +92,11 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
     private void subscribeLocations() {
         // Each fix from the GPS stream is posted to locationLiveData. No error handler is passed
         // here, unlike the other subscriptions.
-        final g.a.c0.b disposable = ApiCallWrapper.defaultObserve(drivemodeLocationService.observeGpsLocation())
-                .subscribe(new g.a.e0.f_2<GeoLocation>() {
+        final io.reactivex.disposables.Disposable disposable = ApiCallWrapper.defaultObserve(drivemodeLocationService.observeGpsLocation())
+                .subscribe(new io.reactivex.functions.Consumer<GeoLocation>() {
                     @Override
-                    public final void a(GeoLocation location) {
-                        locationLiveData.l(location);
+                    public final void accept(GeoLocation location) {
+                        locationLiveData.postValue(location);
                     }
                 });
         addDisposable(disposable);
@@ -105,10 +105,10 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
     private void subscribeLocationIssues() {
         // Errors on the issue stream are only logged by message; the GPS issues themselves are
         // sent to gpsErrorViewModel.
-        final g.a.c0.b disposable = ApiCallWrapper.defaultObserve(drivemodeLocationService.observeGpsIssues())
-                .subscribe(new g.a.e0.f_2<GpsIssue>() {
+        final io.reactivex.disposables.Disposable disposable = ApiCallWrapper.defaultObserve(drivemodeLocationService.observeGpsIssues())
+                .subscribe(new io.reactivex.functions.Consumer<GpsIssue>() {
                     @Override
-                    public final void a(GpsIssue it) {
+                    public final void accept(GpsIssue it) {
                         gpsErrorViewModel.onGpsIssue(it);
                     }
                 }, LocationErrorLogger.INSTANCE);
@@ -119,15 +119,15 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
     private void subscribeDriveModeStatus() {
         // Runs once; when the status completable completes, the paused recording resumes. Any
         // failure goes to errorHandler, where the user can see it, instead of only being logged.
-        final g.a.c0.b disposable = ApiCallWrapper.defaultObserveCompletable(drivemodeStatusService.observeDrivingStatus())
-                .i(new g.a.e0.a() {
+        final io.reactivex.disposables.Disposable disposable = ApiCallWrapper.defaultObserveCompletable(drivemodeStatusService.observeDrivingStatus())
+                .subscribe(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         recordingRunningState.resume();
                     }
-                }, new g.a.e0.f_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable it) {
+                    public final void accept(Throwable it) {
                         errorHandler.onError(it);
                     }
                 });
@@ -140,10 +140,10 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
      * adds a second subscription and doubles the updates.
      */
     public final void subscribeRecordingInfo() {
-        final g.a.c0.b disposable = ApiCallWrapper.defaultObserve(drivemodeInformationService.observeTripInformation())
-                .subscribe(new g.a.e0.f_2<TripInformation>() {
+        final io.reactivex.disposables.Disposable disposable = ApiCallWrapper.defaultObserve(drivemodeInformationService.observeTripInformation())
+                .subscribe(new io.reactivex.functions.Consumer<TripInformation>() {
                     @Override
-                    public final void a(TripInformation it) {
+                    public final void accept(TripInformation it) {
                         recordingRunningState.updateTripInformation(it);
                     }
                 }, ErrorLogger.INSTANCE);

@@ -9,7 +9,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.firebase.perf.FirebasePerformance;
 
-import c.p.NavController;
+import androidx.navigation.NavController;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.resources.ResourceProvider;

@@ -38,11 +38,11 @@ import de.mimelix.yubee.view.main.simulatorstart.routeanalysis.form.RouteDefinit
 import de.mimelix.yubee.view.main.simulatorstart.routeanalysis.form.RouteForm;
 import de.mimelix.yubee.view.main.simulatorstart.routeanalysis.googleplaces.PlaceIdAddressAndAndroidLocation;
 
-import g.a.Observable;
-import g.a.c0.Disposable;
-import g.a.e0.Action;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
-import j.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -84,14 +84,14 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         this.loadingState = new MutableLiveData<>();
         // The header's back callback only navigates back. It does not cancel an analysis already
         // running.
-        this.headerState.n(headerFactory.createHeader(() -> {
+        this.headerState.setValue(headerFactory.createHeader(() -> {
             this.router.navigateBack();
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
         // The loading state holds View visibility codes, 8 for GONE and 0 for VISIBLE. It starts
         // hidden, and there is no route summary until observeRoute delivers one.
-        this.loadingState.n(8);
-        this.routeSummaryState.n(null);
+        this.loadingState.setValue(8);
+        this.routeSummaryState.setValue(null);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         this.router.dismissDialog();
         this.errorHandler.handleError(error);
         // Uses l rather than n because the Rx callbacks may arrive off the main thread.
-        this.loadingState.l(8);
+        this.loadingState.postValue(8);
         Disposable disposable = this.dialogDisposable;
         if (disposable != null) {
             disposable.dispose();
@@ -119,7 +119,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         if (performanceTrace != null) {
             performanceTrace.stop();
         }
-        this.loadingState.l(8);
+        this.loadingState.postValue(8);
         Disposable disposable = this.dialogDisposable;
         if (disposable != null) {
             disposable.dispose();
@@ -154,7 +154,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         Disposable disposable = RxSchedulers.Companion.applySchedulers(Observable.empty().delay(5L, TimeUnit.SECONDS).doOnComplete(new Action() {
             @Override
             public final void run() {
-                RouteAnalysisMapViewModel.this.loadingState.l(8);
+                RouteAnalysisMapViewModel.this.loadingState.postValue(8);
                 RouteAnalysisMapViewModel.this.router.showWaitDialog();
             }
         })).subscribe();
@@ -168,7 +168,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         this.routeSummary = route;
         // Each route from the store replaces the summary. A later startRouteAnalysis therefore
         // requests recommendations for the most recent route.
-        this.routeSummaryState.l(route);
+        this.routeSummaryState.postValue(route);
         Route route2 = this.routeSummary;
         Quantity<DistanceUnit> distance = route2 != null ? route2.getDistance() : null;
         Route route3 = this.routeSummary;
@@ -236,7 +236,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
      */
     @Override
     public void onContinue() {
-        this.loadingState.l(0);
+        this.loadingState.postValue(0);
     }
 
     /**
@@ -269,7 +269,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
      * The result callbacks can then hide the indicator and dispose the timer.
      */
     public final void startRouteAnalysis() {
-        this.loadingState.l(0);
+        this.loadingState.postValue(0);
         startDialogTimer();
         requestRecommendations();
     }
@@ -316,7 +316,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         if (disposable != null) {
             disposable.dispose();
         }
-        this.loadingState.l(8);
+        this.loadingState.postValue(8);
     }
 
     @Override

@@ -18,11 +18,11 @@ import de.mimelix.yubee.view.common.pager.PageChangeListenerWrapper;
 import de.mimelix.yubee.view.common.styleguide.SegmentedControl;
 import de.mimelix.yubee.view.main.simulatorstart.pager.SimulatorStartPagerAdapter;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public final class SimulatorStartFragment extends Fragment {
      */
     private void setCurrentPage(int pageIndex) {
         ViewPager simulatorStartViewPager = (ViewPager) findCachedView(ViewIds.simulatorStartViewPager);
-        Intrinsics.b(simulatorStartViewPager, "simulatorStartViewPager");
+        Intrinsics.checkNotNullExpressionValue(simulatorStartViewPager, "simulatorStartViewPager");
         if (simulatorStartViewPager.getCurrentItem() != pageIndex) {
             ((ViewPager) findCachedView(ViewIds.simulatorStartViewPager)).setCurrentItem(pageIndex, true);
         }
@@ -49,9 +49,9 @@ public final class SimulatorStartFragment extends Fragment {
      */
     private void setupViewPager() {
         ViewPager simulatorStartViewPager = (ViewPager) findCachedView(ViewIds.simulatorStartViewPager);
-        Intrinsics.b(simulatorStartViewPager, "simulatorStartViewPager");
+        Intrinsics.checkNotNullExpressionValue(simulatorStartViewPager, "simulatorStartViewPager");
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Pages are owned by the child fragment manager so they are tied to this fragment rather
         // than the activity.
         simulatorStartViewPager.setAdapter(new SimulatorStartPagerAdapter(childFragmentManager));
@@ -71,9 +71,9 @@ public final class SimulatorStartFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.c(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding binding = FragmentSimulatorStartBinding.inflate(inflater);
-        Intrinsics.b(binding, "FragmentSimulatorStartBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentSimulatorStartBinding.inflate(inflater)");
 
         SimulatorStartViewModelFactory factory = new SimulatorStartViewModelFactory();
         viewModel = factory.create();
@@ -81,7 +81,7 @@ public final class SimulatorStartFragment extends Fragment {
 
         BottomNavContainer.Companion companion = BottomNavContainer.Companion;
         View root = binding.getRoot();
-        Intrinsics.b(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The binding root is wrapped in the bottom navigation container, so the returned view is
         // the container, not the binding root itself.
         return companion.inflateContainer(inflater, root);
@@ -114,7 +114,7 @@ public final class SimulatorStartFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupViewPager();
     }

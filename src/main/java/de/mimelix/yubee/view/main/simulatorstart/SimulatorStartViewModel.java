@@ -4,7 +4,7 @@ import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.analytics.event.screen.ScreenName;
 import de.mimelix.yubee.view.common.DisposableHost;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen tracking for the two-page start screen: page 0 is route analysis, page 1 is simulation.
@@ -15,7 +15,7 @@ public final class SimulatorStartViewModel extends DisposableHost {
     private boolean tracked;
 
     public SimulatorStartViewModel(TrackingDispatcher trackingDispatcher) {
-        Intrinsics.c(trackingDispatcher, "tracker");
+        Intrinsics.checkNotNullParameter(trackingDispatcher, "tracker");
         tracker = trackingDispatcher;
     }
 

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.view.main.triphistory;
 
-import g.a.e0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Runs after a trip is deleted and tells the presenter to remove that id.

@@ -1,14 +1,14 @@
 package de.mimelix.yubee.view.main.triphistory;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the back callback so the banner can call it; each invocation runs the callback once and
  * returns Unit.
  */
-final class HeaderBackAction extends Lambda implements Function0<Unit> {
+final class HeaderBackAction extends Lambda<Unit> implements Function0<Unit> {
     final Function0 action;
 
     HeaderBackAction(Function0<Unit> function0) {

@@ -1,13 +1,13 @@
 package de.mimelix.yubee.view.main.triphistory;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the back callback for the header that has no subtitle; it runs the callback once per call.
  */
-final class HeaderBackOnlyAction extends Lambda implements Function0<Unit> {
+final class HeaderBackOnlyAction extends Lambda<Unit> implements Function0<Unit> {
     final Function0 action;
 
     HeaderBackOnlyAction(Function0<Unit> function0) {

@@ -1,13 +1,13 @@
 package de.mimelix.yubee.view.main.triphistory;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the cancel callback for the selection header; calling it runs the callback once.
  */
-final class HeaderCancelAction extends Lambda implements Function0<Unit> {
+final class HeaderCancelAction extends Lambda<Unit> implements Function0<Unit> {
     final Function0 action;
 
     HeaderCancelAction(Function0<Unit> function0) {

@@ -1,13 +1,13 @@
 package de.mimelix.yubee.view.main.triphistory;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the deletion confirm callback; the banner's secondary action calls it once per invocation.
  */
-final class HeaderConfirmAction extends Lambda implements Function0<Unit> {
+final class HeaderConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     final Function0 action;
 
     HeaderConfirmAction(Function0<Unit> function0) {

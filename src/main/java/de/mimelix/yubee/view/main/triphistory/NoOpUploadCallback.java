@@ -2,15 +2,15 @@ package de.mimelix.yubee.view.main.triphistory;
 
 import de.mimelix.yubee.trip.model.TripListItem;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that ignores uploaded trips; it still rejects a null trip.
  */
-final class NoOpUploadCallback extends Lambda implements Function1<TripListItem, Unit> {
+final class NoOpUploadCallback extends Lambda<Unit> implements Function1<TripListItem, Unit> {
 
     public static final NoOpUploadCallback INSTANCE = new NoOpUploadCallback();
 

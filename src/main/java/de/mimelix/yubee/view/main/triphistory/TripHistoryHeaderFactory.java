@@ -4,9 +4,9 @@ import de.mimelix.beelectric.R;
 import de.mimelix.yubee.resources.ResourceProvider;
 import de.mimelix.yubee.view.common.banner.ActionBanner;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

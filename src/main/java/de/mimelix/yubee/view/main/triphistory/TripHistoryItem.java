@@ -3,9 +3,9 @@ package de.mimelix.yubee.view.main.triphistory;
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.resources.ResourceProvider;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the trip history list; all text is preformatted and only the selection flag can

@@ -8,9 +8,9 @@ import de.mimelix.yubee.util.units.DistanceUnit;
 import de.mimelix.yubee.util.units.DurationFormatter;
 import de.mimelix.yubee.util.units.DurationUnit;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripHistoryItemFactory {
 

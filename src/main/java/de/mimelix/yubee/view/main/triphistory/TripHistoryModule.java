@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.main.triphistory;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import c.p.NavController;
+import androidx.navigation.NavController;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.analytics.TrackingDispatcher;
@@ -18,8 +18,8 @@ import de.mimelix.yubee.view.common.clock.SystemClockWrapper;
 import de.mimelix.yubee.view.common.errorpresenter.BaseErrorHandler;
 import de.mimelix.yubee.view.navigation.TabNavigator;
 
-import j.y.d.DefaultConstructorMarker;
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the [TripHistoryViewModel] with its dependencies.

@@ -4,7 +4,7 @@ import de.mimelix.yubee.view.common.FragmentDialogHelper;
 import de.mimelix.yubee.view.main.triphistory.dialog.TripDeleteErrorDialog;
 import de.mimelix.yubee.view.navigation.TabNavigator;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripHistoryRouterImpl implements TripHistoryRouter {
 

@@ -17,15 +17,15 @@ import de.mimelix.yubee.view.common.tripupload.TripUploadActions;
 import de.mimelix.yubee.view.common.tripupload.TripUploadStatus;
 import de.mimelix.yubee.view.main.triphistory.mode.SelectionMode;
 
-import g.a.c0.Disposable;
-import g.a.e0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import j.Unit;
-import j.b0.KClass;
-import j.y.c.Function1;
-import j.y.d.FunctionReference;
-import j.y.d.Intrinsics;
-import j.y.d.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class TripHistoryViewModel extends DisposableHost implements TripUp
         this.statisticsService = statisticsService;
 
         // Reference to deleteEntries handed to the presenter
-        final class DeleteEntriesReference extends FunctionReference implements Function1<List<? extends String>, Unit> {
+        final class DeleteEntriesReference extends FunctionReference implements Function1 {
             DeleteEntriesReference(TripHistoryViewModel viewModel) {
                 super(1, viewModel);
             }
@@ -102,7 +102,7 @@ public final class TripHistoryViewModel extends DisposableHost implements TripUp
             }
 
             @Override
-            public Unit invoke(List<? extends String> p1) {
+            public Unit invoke(Object p1) {
                 callDeleteEntries((List) p1);
                 return Unit.INSTANCE;
             }
@@ -116,7 +116,7 @@ public final class TripHistoryViewModel extends DisposableHost implements TripUp
         this.state = presenter.getState();
         this.loading = new MutableLiveData<>();
         // Sets loading to false directly, so it has a value before anything observes it.
-        this.loading.n(false);
+        this.loading.setValue(false);
         // From now on every finished upload goes to the presenter.
         tripUploadBehaviour.setOnUploadCallback(new UploadedTripHandler(presenter));
     }
@@ -238,13 +238,13 @@ public final class TripHistoryViewModel extends DisposableHost implements TripUp
      * failed uploads are retried right away, without waiting for the result.
      */
     public final void refreshTrips() {
-        // Uses l, not n, so this may be called from a background thread; the value is posted.
-        this.loading.l(true);
+        // Uses postValue, not setValue, so this may be called from a background thread; the value is posted.
+        this.loading.postValue(true);
         Disposable disposable = Transformers.defaultObserve(this.tripService.observeOverviewUpdates())
                 .subscribe(new Consumer<TripOverviews>() {
                     @Override
                     public final void accept(TripOverviews it) {
-                        loading.l(false);
+                        loading.postValue(false);
                         TripHistoryPresenter localPresenter = presenter;
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
                         localPresenter.loadTrips(it);
@@ -252,7 +252,7 @@ public final class TripHistoryViewModel extends DisposableHost implements TripUp
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
-                        loading.l(false);
+                        loading.postValue(false);
                         ErrorHandler handler = errorHandler;
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
                         handler.onError(it);

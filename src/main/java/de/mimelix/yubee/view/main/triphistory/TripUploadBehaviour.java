@@ -5,9 +5,9 @@ import de.mimelix.yubee.trip.model.TripManager;
 import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
 import de.mimelix.yubee.view.common.tripupload.TripUploadBase;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the callback run after a trip upload; until one is set, it is a no-op so uploads never

@@ -2,17 +2,17 @@ package de.mimelix.yubee.view.main.triphistory;
 
 import de.mimelix.yubee.trip.model.TripListItem;
 
-import j.Unit;
-import j.b0.KClass;
-import j.y.c.Function1;
-import j.y.d.FunctionReference;
-import j.y.d.Intrinsics;
-import j.y.d.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Function object that forwards each uploaded trip to the presenter's handleUploadedTrip.
  */
-final class UploadedTripHandler extends FunctionReference implements Function1<TripListItem, Unit> {
+final class UploadedTripHandler extends FunctionReference implements Function1 {
     UploadedTripHandler(TripHistoryPresenter tripHistoryPresenter) {
         // The presenter is held as the receiver and cast back on each call.
         super(1, tripHistoryPresenter);
@@ -39,8 +39,8 @@ final class UploadedTripHandler extends FunctionReference implements Function1<T
     }
 
     @Override
-    public Unit invoke(TripListItem p1) {
-        handleTrip(p1);
+    public Unit invoke(Object p1) {
+        handleTrip((TripListItem) p1);
         return Unit.INSTANCE;
     }
 }

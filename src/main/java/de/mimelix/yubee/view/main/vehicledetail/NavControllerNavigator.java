@@ -1,6 +1,6 @@
 package de.mimelix.yubee.view.main.vehicledetail;
 
-import c.p.NavController;
+import androidx.navigation.NavController;
 
 import java.lang.ref.WeakReference;
 
@@ -27,6 +27,6 @@ public final class NavControllerNavigator implements Navigator {
         NavController controller = this.navController.get();
         // Once the controller has been collected, navigating up does nothing.
         if (controller != null)
-            controller.p();
+            controller.navigateUp();
     }
 }

@@ -11,20 +11,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
-import c.p.NavController;
-import c.p.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.databinding.FragmentVehicleDetailBinding;
 import de.mimelix.yubee.view.common.ViewModelRecyclerAdapter;
 import de.mimelix.yubee.view.main.vehicledetail.detailtile.parcelize.ParcelableVehicleDetail;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.List;
@@ -85,14 +85,14 @@ public final class VehicleDetailFragment extends Fragment {
     private void setupRecycler(final RecyclerView recyclerView) {
         // A single snap helper is shared with the scroll listener, so the reported position is the
         // same item the helper snaps to.
-        final SnapHelper snapHelper = new u();
+        final SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
 
         Context hostContext = getContext();
         if (hostContext == null) {
             // Throws when the fragment is not attached, since no layout manager can be built
             // without a context.
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         HorizontalZoomLayoutManager layoutManager = new HorizontalZoomLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false);
@@ -110,7 +110,7 @@ public final class VehicleDetailFragment extends Fragment {
             @Override
             public Object invoke(Object o1) {
                 this.onPositionChanged(((Number) o1).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -131,7 +131,7 @@ public final class VehicleDetailFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // Setup data changes, push to adapter
-        vehicleDetailViewModel.getDetailItems().h(this, (it) -> {
+        vehicleDetailViewModel.getDetailItems().observe(this, (it) -> {
             adapter.setItems(it);
             // Runs after setItems, so the target position exists when the layout manager scrolls
             // to it.
@@ -151,7 +151,7 @@ public final class VehicleDetailFragment extends Fragment {
         List<ParcelableVehicleDetail> vehicles = this.getVehicleList();
         FragmentActivity activity = this.getActivity();
         if (activity == null) {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
         NavController navController = Navigation.findNavController(activity, R.id.fragmentHost);
@@ -163,13 +163,13 @@ public final class VehicleDetailFragment extends Fragment {
 
         // Sets this fragment as the binding's lifecycle owner, so LiveData bindings update only
         // while the view is live.
-        binding.M(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(vehicleDetailViewModel);
 
         final RecyclerView detailsRecycler = binding.vehicleRecycler;
         setupRecycler(detailsRecycler);
 
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

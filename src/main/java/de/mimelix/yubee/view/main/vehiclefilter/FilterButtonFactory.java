@@ -26,12 +26,12 @@ public final class FilterButtonFactory {
         final String format = String
                 .format(resourceProvider.getString(R.string.vehicle_filter_number_hits),
                         Arrays.copyOf(new Object[]{String.valueOf(i)}, 1));
-        Intrinsics.b(format, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         return new FilterButtonViewData(format, styleFor(i));
     }
 
     public FilterButtonFactory(final ResourceProvider resourceProvider) {
-        Intrinsics.c(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.resourceProvider = resourceProvider;
     }
 }

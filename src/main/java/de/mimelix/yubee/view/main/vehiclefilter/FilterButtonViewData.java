@@ -12,8 +12,8 @@ public final class FilterButtonViewData {
     private final String text;
 
     public FilterButtonViewData(final String text, final ButtonStyle state) {
-        Intrinsics.c(text, "text");
-        Intrinsics.c(state, "state");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.text = text;
         this.state = state;
     }
@@ -32,7 +32,7 @@ public final class FilterButtonViewData {
         if (this != o) {
             if (o instanceof FilterButtonViewData) {
                 final FilterButtonViewData filterButtonViewData = (FilterButtonViewData)o;
-                if (Intrinsics.a(text, filterButtonViewData.text) && Intrinsics.a(state, filterButtonViewData.state)) {
+                if (Intrinsics.areEqual(text, filterButtonViewData.text) && Intrinsics.areEqual(state, filterButtonViewData.state)) {
                     return true;
                 }
             }

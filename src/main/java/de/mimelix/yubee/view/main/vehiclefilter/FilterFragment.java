@@ -62,11 +62,11 @@ public final class FilterFragment extends Fragment {
     private final void setupPlugRecycler() {
         RecyclerView filterPlugRecyclerView = (RecyclerView) findCachedViewById(
                 ViewIds.filterPlugRecyclerView);
-        Intrinsics.b(filterPlugRecyclerView, "filterPlugRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(filterPlugRecyclerView, "filterPlugRecyclerView");
         filterPlugRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView filterPlugRecyclerView2 = (RecyclerView) findCachedViewById(
                 ViewIds.filterPlugRecyclerView);
-        Intrinsics.b(filterPlugRecyclerView2, "filterPlugRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(filterPlugRecyclerView2, "filterPlugRecyclerView");
         filterPlugRecyclerView2.setAdapter(plugAdapter);
         final VehicleFilterViewModel vehicleFilterViewModel = viewModel;
         if (vehicleFilterViewModel != null) {
@@ -79,7 +79,7 @@ public final class FilterFragment extends Fragment {
                     public final void onChanged(List<? extends FilterPlugViewData> list) {
                         final ViewModelRecyclerAdapter adapter = FilterFragment
                                 .getPlugAdapter(FilterFragment.this);
-                        Intrinsics.b(list, "it");
+                        Intrinsics.checkNotNullExpressionValue(list, "it");
                         adapter.setItems(list);
                     }
                 });
@@ -90,12 +90,12 @@ public final class FilterFragment extends Fragment {
     private final void setupPriceRecycler() {
         RecyclerView priceFilterRecycler = (RecyclerView) findCachedViewById(
                 ViewIds.priceFilterRecycler);
-        Intrinsics.b(priceFilterRecycler, "priceFilterRecycler");
+        Intrinsics.checkNotNullExpressionValue(priceFilterRecycler, "priceFilterRecycler");
         // Price categories are laid out four per row.
         priceFilterRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
         RecyclerView priceFilterRecycler2 = (RecyclerView) findCachedViewById(
                 ViewIds.priceFilterRecycler);
-        Intrinsics.b(priceFilterRecycler2, "priceFilterRecycler");
+        Intrinsics.checkNotNullExpressionValue(priceFilterRecycler2, "priceFilterRecycler");
         priceFilterRecycler2.setAdapter(priceAdapter);
         final VehicleFilterViewModel vehicleFilterViewModel = viewModel;
         if (vehicleFilterViewModel != null) {
@@ -107,7 +107,7 @@ public final class FilterFragment extends Fragment {
                     public final void onChanged(List<? extends PriceCategoryViewData> list) {
                         final ViewModelRecyclerAdapter adapter = FilterFragment
                                 .getPriceAdapter(FilterFragment.this);
-                        Intrinsics.b(list, "it");
+                        Intrinsics.checkNotNullExpressionValue(list, "it");
                         adapter.setItems(list);
                     }
                 });
@@ -123,9 +123,9 @@ public final class FilterFragment extends Fragment {
         final Bundle arguments = getArguments();
         if (arguments != null) {
             final FilterFragmentArgs fromBundle = FilterFragmentArgs.fromBundle(arguments);
-            Intrinsics.b(fromBundle, "FilterFragmentArgs.fromBundle(it)");
+            Intrinsics.checkNotNullExpressionValue(fromBundle, "FilterFragmentArgs.fromBundle(it)");
             final ParcelableVehicle[] vehicles = fromBundle.getVehicles();
-            Intrinsics.b(vehicles, "FilterFragmentArgs.fromBundle(it).vehicles");
+            Intrinsics.checkNotNullExpressionValue(vehicles, "FilterFragmentArgs.fromBundle(it).vehicles");
             final ArrayList arrayList = new ArrayList(vehicles.length);
             for (final ParcelableVehicle parcelableVehicle : vehicles) {
                 arrayList.add(parcelableVehicle.toVehicle());
@@ -144,26 +144,26 @@ public final class FilterFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container, final Bundle savedInstanceState) {
-        Intrinsics.c(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final VehicleFilterFactory.Companion companion = VehicleFilterFactory.Companion;
         final FragmentActivity activity = getActivity();
         if (activity != null) {
             final NavController findNavController = Navigation.findNavController(activity, R.id.fragmentHost);
-            Intrinsics.b(findNavController, "Navigation.findNavContro\u2026ity!!, R.id.fragmentHost)");
+            Intrinsics.checkNotNullExpressionValue(findNavController, "Navigation.findNavContro\u2026ity!!, R.id.fragmentHost)");
             // The view model is built from the activity's nav controller for the fragment host.
             viewModel = companion.createViewModel(findNavController);
             readArguments();
             final FragmentFilterBinding binding = FragmentFilterBinding
                     .inflate(inflater, container, false);
-            Intrinsics.b(binding, "FragmentFilterBinding.in\u2026flater, container, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "FragmentFilterBinding.in\u2026flater, container, false)");
             // Bound to the view's lifecycle so LiveData bindings stop with the view, not the
             // fragment.
             binding.setLifecycleOwner(getViewLifecycleOwner());
             binding.setViewModel(viewModel);
-            return binding.w();
+            return binding.getRoot();
         }
         // Reached only when the fragment has no activity; this always throws.
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -187,7 +187,7 @@ public final class FilterFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Recyclers are set up here because they look up views that only exist after onCreateView.
         setupPriceRecycler();

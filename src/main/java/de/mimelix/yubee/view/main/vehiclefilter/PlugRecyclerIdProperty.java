@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
  * Property reference reading a plug item's recyclerId, used by the adapter as item id.
  */
 final class PlugRecyclerIdProperty extends PropertyReference1 {
-    public static final j.b0.e_2 INSTANCE = new PlugRecyclerIdProperty();
+    public static final kotlin.reflect.KProperty1 INSTANCE = new PlugRecyclerIdProperty();
 
     @Override
     public Object get(final Object receiver) {
@@ -18,17 +18,17 @@ final class PlugRecyclerIdProperty extends PropertyReference1 {
     }
 
     @Override
-    public String h() {
+    public String getName() {
         return "recyclerId";
     }
 
     @Override
-    public j.b0.c_2 i() {
-        return Reflection.b(FilterPlugViewData.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(FilterPlugViewData.class);
     }
 
     @Override
-    public String k() {
+    public String getSignature() {
         return "getRecyclerId()J";
     }
 }

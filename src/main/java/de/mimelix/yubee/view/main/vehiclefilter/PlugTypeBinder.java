@@ -22,14 +22,14 @@ final class PlugTypeBinder extends Lambda implements Function2<FilterPlugViewDat
 
     public final void bind(final FilterPlugViewData plugViewData,
             final ViewDataBinding viewDataBinding) {
-        Intrinsics.c(plugViewData, "plugViewData");
-        Intrinsics.c(viewDataBinding, "viewDataBinding");
+        Intrinsics.checkNotNullParameter(plugViewData, "plugViewData");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
         ((ListItemFilterPlugTypeBinding) viewDataBinding).setViewModel(plugViewData);
     }
 
     @Override
     public Unit invoke(FilterPlugViewData o, ViewDataBinding o2) {
         bind(o, o2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,26 +27,26 @@ final class PlugTypeInflater extends FunctionReference implements Function3<Layo
 
     public final ListItemFilterPlugTypeBinding inflate(
             LayoutInflater p1, ViewGroup parent, boolean attachToParent) {
-        Intrinsics.c(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         // attachToParent is passed through as given.
         return ListItemFilterPlugTypeBinding.inflate(p1, parent, attachToParent);
     }
 
     /**
-     * h, i and k report the referenced function's name, owner class and JVM signature.
+     * getName, getOwner and getSignature report the referenced function's name, owner class and JVM signature.
      */
     @Override
-    public final String h() {
+    public final String getName() {
         return "inflate";
     }
 
     @Override
-    public final j.b0.c_2 i() {
-        return Reflection.b(ListItemFilterPlugTypeBinding.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ListItemFilterPlugTypeBinding.class);
     }
 
     @Override
-    public final String k() {
+    public final String getSignature() {
         return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lde/mimelix/yubee/databinding/ListItemFilterPlugTypeBinding;";
     }
 }

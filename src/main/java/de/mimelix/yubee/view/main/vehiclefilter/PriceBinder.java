@@ -22,14 +22,14 @@ final class PriceBinder extends Lambda implements Function2<PriceCategoryViewDat
 
     public final void bind(final PriceCategoryViewData priceCategoryViewData,
                      final ViewDataBinding viewDataBinding) {
-        Intrinsics.c(priceCategoryViewData, "priceCategoryViewData");
-        Intrinsics.c(viewDataBinding, "viewDataBinding");
+        Intrinsics.checkNotNullParameter(priceCategoryViewData, "priceCategoryViewData");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
         ((ListItemFilterPriceBinding) viewDataBinding).setPriceModel(priceCategoryViewData);
     }
 
     @Override
     public Unit invoke(PriceCategoryViewData o, ViewDataBinding o2) {
         bind(o, o2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,26 +29,26 @@ final class PriceInflater extends FunctionReference implements Function3<LayoutI
 
     public final ListItemFilterPriceBinding inflate(
             LayoutInflater p1, ViewGroup parent, boolean attachToParent) {
-        Intrinsics.c(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return ListItemFilterPriceBinding
                 .inflate(p1, parent, attachToParent);
     }
 
     /**
-     * h, i and k report the referenced function's name, owner class and JVM signature.
+     * getName, getOwner and getSignature report the referenced function's name, owner class and JVM signature.
      */
     @Override
-    public final String h() {
+    public final String getName() {
         return "inflate";
     }
 
     @Override
-    public final j.b0.c_2 i() {
-        return Reflection.b(ListItemFilterPriceBinding.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ListItemFilterPriceBinding.class);
     }
 
     @Override
-    public final String k() {
+    public final String getSignature() {
         return "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lde/mimelix/yubee/databinding/ListItemFilterPriceBinding;";
     }
 }

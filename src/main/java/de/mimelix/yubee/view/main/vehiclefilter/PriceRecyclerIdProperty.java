@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  */
 final class PriceRecyclerIdProperty extends PropertyReference1 {
 
-    public static final j.b0.e_2 INSTANCE = new PriceRecyclerIdProperty();
+    public static final kotlin.reflect.KProperty1 INSTANCE = new PriceRecyclerIdProperty();
 
     @Override
     public Object get(final Object o) {
@@ -19,17 +19,17 @@ final class PriceRecyclerIdProperty extends PropertyReference1 {
     }
 
     @Override
-    public String h() {
+    public String getName() {
         return "recyclerId";
     }
 
     @Override
-    public j.b0.c_2 i() {
-        return Reflection.b(PriceCategoryViewData.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(PriceCategoryViewData.class);
     }
 
     @Override
-    public String k() {
+    public String getSignature() {
         return "getRecyclerId()J";
     }
 }

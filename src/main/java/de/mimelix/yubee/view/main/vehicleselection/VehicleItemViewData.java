@@ -3,9 +3,9 @@ package de.mimelix.yubee.view.main.vehicleselection;
 import de.mimelix.yubee.vehicle.VehicleClassification;
 import de.mimelix.yubee.view.common.text.QuantityStringData;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row data for one vehicle; a click is passed back through performClick.
@@ -33,13 +33,13 @@ public final class VehicleItemViewData {
     private final Function0<Unit> onClick;
 
     public VehicleItemViewData(long id, String name, String manufacturer, QuantityStringData range, QuantityStringData price, String thumbnailUrl, VehicleClassification type, Function0<Unit> onClick) {
-        Intrinsics.c(name, "name");
-        Intrinsics.c(manufacturer, "manufacturer");
-        Intrinsics.c(range, "range");
-        Intrinsics.c(price, "price");
-        Intrinsics.c(thumbnailUrl, "thumbnailUrl");
-        Intrinsics.c(type, "type");
-        Intrinsics.c(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(range, "range");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.id = id;
         this.name = name;
         this.manufacturer = manufacturer;

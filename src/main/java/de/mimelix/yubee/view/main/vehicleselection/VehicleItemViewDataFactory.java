@@ -7,17 +7,17 @@ import de.mimelix.yubee.vehicle.Vehicle;
 import de.mimelix.yubee.vehicle.VehicleInformation;
 import de.mimelix.yubee.view.common.text.QuantityStringDataKt;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleItemViewDataFactory {
     /**
      * Maps one vehicle to row data; range is formatted in kilometres with one decimal place.
      */
     public final VehicleItemViewData createViewData(Vehicle vehicle, Function1<? super String, Unit> onClick) {
-        Intrinsics.c(vehicle, "vehicle");
-        Intrinsics.c(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         VehicleInformation information = vehicle.getInformation();
         // String.valueOf turns a null thumbnail URL into the text "null" so the non-null check
         // passes.

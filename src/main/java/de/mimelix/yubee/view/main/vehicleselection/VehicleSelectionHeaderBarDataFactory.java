@@ -3,10 +3,10 @@ package de.mimelix.yubee.view.main.vehicleselection;
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.view.common.banner.ActionBanner;
 
-import j.NoWhenBranchMatchedException;
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the header banner whose icon shows whether filtering is blocked, active or off.
@@ -14,8 +14,8 @@ import j.y.d.Intrinsics;
 public final class VehicleSelectionHeaderBarDataFactory {
     public final ActionBanner createHeaderBarData(VehicleSelectionIconStatus vehicleSelectionIconStatus, Function0<Unit> routeToFilter) {
         int iconRes;
-        Intrinsics.c(vehicleSelectionIconStatus, "vehicleSelectionHeaderIconStatus");
-        Intrinsics.c(routeToFilter, "routeToFilter");
+        Intrinsics.checkNotNullParameter(vehicleSelectionIconStatus, "vehicleSelectionHeaderIconStatus");
+        Intrinsics.checkNotNullParameter(routeToFilter, "routeToFilter");
         // Loading takes precedence: while the vehicle list is empty the blocked icon is shown,
         // whatever the filter state.
         switch (vehicleSelectionIconStatus) {

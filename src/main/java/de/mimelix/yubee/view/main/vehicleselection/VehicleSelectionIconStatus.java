@@ -1,6 +1,6 @@
 package de.mimelix.yubee.view.main.vehicleselection;
 
-import j.y.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum VehicleSelectionIconStatus {
     VEHICLES_LOADING,

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.vehicleselection;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.analytics.event.EventType;
@@ -20,12 +20,12 @@ import de.mimelix.yubee.view.main.vehicledetail.detailtile.VehicleDetailMapper;
 import de.mimelix.yubee.view.main.vehicledetail.detailtile.parcelize.ParcelableVehicleDetail;
 import de.mimelix.yubee.view.main.vehicleselection.search.SearchListener;
 
-import g.a.c0.Disposable;
-import g.a.e0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import j.Unit;
-import j.t.CollectionsKt;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +52,11 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
 
     private final TrackingDispatcher tracker;
 
-    private final p<List<VehicleItemViewData>> vehicleItems;
+    private final MutableLiveData<List<VehicleItemViewData>> vehicleItems;
 
-    private final p<ActionBanner> headerBar;
+    private final MutableLiveData<ActionBanner> headerBar;
 
-    private final p<Boolean> loading;
+    private final MutableLiveData<Boolean> loading;
 
     /**
      * Starts empty; an empty list is what makes the header show the loading icon and blocks filter
@@ -69,14 +69,14 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
     private String searchTerm;
 
     public VehicleSelectionViewModel(VehicleRecordSource vehicleRecordSource, VehicleSelectionRouter vehicleSelectionRouter, ErrorHandler errorHandler, ResourceProvider resourceProvider, VehicleFilterConfigurationStore vehicleFilterConfigurationStore, VehicleSelectionHeaderBarDataFactory vehicleSelectionHeaderBarDataFactory, VehicleItemViewDataFactory vehicleItemViewDataFactory, TrackingDispatcher trackingDispatcher) {
-        Intrinsics.c(vehicleRecordSource, "vehicleService");
-        Intrinsics.c(vehicleSelectionRouter, "vehicleSelectionRouter");
-        Intrinsics.c(errorHandler, "errorHandler");
-        Intrinsics.c(resourceProvider, "resourceProvider");
-        Intrinsics.c(vehicleFilterConfigurationStore, "vehicleFilterService");
-        Intrinsics.c(vehicleSelectionHeaderBarDataFactory, "vehicleSelectionHeaderBarDataFactory");
-        Intrinsics.c(vehicleItemViewDataFactory, "vehicleSelectionViewDataFactory");
-        Intrinsics.c(trackingDispatcher, "tracker");
+        Intrinsics.checkNotNullParameter(vehicleRecordSource, "vehicleService");
+        Intrinsics.checkNotNullParameter(vehicleSelectionRouter, "vehicleSelectionRouter");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(vehicleFilterConfigurationStore, "vehicleFilterService");
+        Intrinsics.checkNotNullParameter(vehicleSelectionHeaderBarDataFactory, "vehicleSelectionHeaderBarDataFactory");
+        Intrinsics.checkNotNullParameter(vehicleItemViewDataFactory, "vehicleSelectionViewDataFactory");
+        Intrinsics.checkNotNullParameter(trackingDispatcher, "tracker");
         this.vehicleService = vehicleRecordSource;
         this.vehicleSelectionRouter = vehicleSelectionRouter;
         this.errorHandler = errorHandler;
@@ -85,14 +85,14 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
         this.headerBarDataFactory = vehicleSelectionHeaderBarDataFactory;
         this.viewDataFactory = vehicleItemViewDataFactory;
         this.tracker = trackingDispatcher;
-        this.vehicleItems = new p<>();
-        this.headerBar = new p<>();
-        this.loading = new p<>();
+        this.vehicleItems = new MutableLiveData<>();
+        this.headerBar = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
         this.vehicles = new ArrayList<>();
         // Initial values are set with n, meant for the main thread; later updates use l, which
         // posts from any thread.
-        this.loading.n(Boolean.FALSE);
-        this.headerBar.n(createHeaderBarData());
+        this.loading.setValue(Boolean.FALSE);
+        this.headerBar.setValue(createHeaderBarData());
     }
 
     private final ActionBanner createHeaderBarData() {
@@ -121,7 +121,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
      */
     private final List<Vehicle> getFilteredVehicles() {
         // The filter works on a copy of the vehicle list, so it cannot change the stored vehicles.
-        List<Vehicle> filtered = this.vehicleFilterService.loadCurrent().getVehicleFilter().apply(CollectionsKt.K(this.vehicles));
+        List<Vehicle> filtered = this.vehicleFilterService.loadCurrent().getVehicleFilter().apply(CollectionsKt.sorted(this.vehicles));
         List<Vehicle> searched = applySearch(filtered);
         return searched != null ? searched : filtered;
     }
@@ -132,11 +132,11 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
     private final void onVehicleClick(String vehicleId) {
         Iterable<Vehicle> filteredVehicles = getFilteredVehicles();
         // The capacity hint falls back to 10 when the size is not known.
-        ArrayList<VehicleDetail> vehicleDetails = new ArrayList<>(CollectionsKt.o(filteredVehicles, 10));
+        ArrayList<VehicleDetail> vehicleDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredVehicles, 10));
         for (Vehicle vehicle : filteredVehicles) {
             vehicleDetails.add(VehicleDetailMapper.Companion.map(vehicle, this.resourceProvider));
         }
-        ArrayList<ParcelableVehicleDetail> parcelableDetails = new ArrayList<>(CollectionsKt.o(vehicleDetails, 10));
+        ArrayList<ParcelableVehicleDetail> parcelableDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vehicleDetails, 10));
         for (VehicleDetail vehicleDetail : vehicleDetails) {
             parcelableDetails.add(ParcelableVehicleDetail.Companion.from(vehicleDetail));
         }
@@ -166,15 +166,15 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
      */
     private final void publishVehicleItems() {
         Iterable<Vehicle> filteredVehicles = getFilteredVehicles();
-        ArrayList<VehicleItemViewData> items = new ArrayList<>(CollectionsKt.o(filteredVehicles, 10));
+        ArrayList<VehicleItemViewData> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredVehicles, 10));
         for (Vehicle vehicle : filteredVehicles) {
             items.add(this.viewDataFactory.createViewData(vehicle, vehicleId -> {
-                Intrinsics.c(vehicleId, "p1");
+                Intrinsics.checkNotNullParameter(vehicleId, "p1");
                 onVehicleClick(vehicleId);
                 return Unit.INSTANCE;
             }));
         }
-        this.vehicleItems.l(items);
+        this.vehicleItems.postValue(items);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
     private final void updateVehicles(List<Vehicle> list) {
         this.vehicles = list;
         publishVehicleItems();
-        this.headerBar.l(createHeaderBarData());
+        this.headerBar.postValue(createHeaderBarData());
     }
 
     public final LiveData<ActionBanner> getHeaderBar() {
@@ -207,18 +207,18 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
             @Override
             public void accept(List<Vehicle> list) {
                 VehicleSelectionViewModel viewModel = VehicleSelectionViewModel.this;
-                Intrinsics.b(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 viewModel.updateVehicles(list);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable th) {
                 ErrorHandler errorHandler = VehicleSelectionViewModel.this.errorHandler;
-                Intrinsics.b(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 errorHandler.onError(th);
             }
         });
-        Intrinsics.b(disposable, "defaultObserve(vehicleSe\u2026r(it) }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "defaultObserve(vehicleSe\u2026r(it) }\n                )");
         addDisposable(disposable);
     }
 
@@ -231,20 +231,20 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
             @Override
             public void accept(List<Vehicle> list) {
                 VehicleSelectionViewModel viewModel = VehicleSelectionViewModel.this;
-                Intrinsics.b(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 viewModel.updateVehicles(list);
-                VehicleSelectionViewModel.this.loading.l(Boolean.FALSE);
+                VehicleSelectionViewModel.this.loading.postValue(Boolean.FALSE);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable th) {
                 ErrorHandler errorHandler = VehicleSelectionViewModel.this.errorHandler;
-                Intrinsics.b(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 errorHandler.onError(th);
-                VehicleSelectionViewModel.this.loading.l(Boolean.FALSE);
+                VehicleSelectionViewModel.this.loading.postValue(Boolean.FALSE);
             }
         });
-        Intrinsics.b(disposable, "defaultObserve(vehicleSe\u2026      }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "defaultObserve(vehicleSe\u2026      }\n                )");
         addDisposable(disposable);
     }
 
@@ -257,7 +257,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
      * Call after the filter changes elsewhere so the icon reflects hasActiveFilters again.
      */
     public final void refreshHeaderBar() {
-        this.headerBar.l(createHeaderBarData());
+        this.headerBar.postValue(createHeaderBarData());
     }
 
     @Override // de.mimelix.yubee.view.main.vehicleselection.search.SearchListener
@@ -268,7 +268,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
 
     @Override // de.mimelix.yubee.view.main.vehicleselection.search.SearchListener
     public void onSearch(String searchTerm) {
-        Intrinsics.c(searchTerm, "searchTerm");
+        Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         this.searchTerm = searchTerm;
         publishVehicleItems();
     }
@@ -287,11 +287,11 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
             @Override
             public void accept(Throwable th) {
                 ErrorHandler errorHandler = VehicleSelectionViewModel.this.errorHandler;
-                Intrinsics.b(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 errorHandler.onError(th);
             }
         });
-        Intrinsics.b(disposable, "RxSubscriber.defaultObse\u2026andler.handleError(it) })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "RxSubscriber.defaultObse\u2026andler.handleError(it) })");
         addDisposable(disposable);
     }
 }

@@ -2,7 +2,7 @@ package de.mimelix.yubee.view.main.vehicleselection;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.p.NavController;
+import androidx.navigation.NavController;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.analytics.TrackingDispatcher;
@@ -13,8 +13,8 @@ import de.mimelix.yubee.view.common.clock.SystemClockWrapper;
 import de.mimelix.yubee.view.common.errorpresenter.BaseErrorHandler;
 import de.mimelix.yubee.view.navigation.TabNavigator;
 
-import j.y.d.DefaultConstructorMarker;
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleSelectionViewModelFactory {
 
@@ -29,8 +29,8 @@ public final class VehicleSelectionViewModelFactory {
          * controller with the bottom-navigation destination and a clock-based debouncer.
          */
         public final VehicleSelectionViewModel create(NavController mainNavController, Lifecycle lifecycle) {
-            Intrinsics.c(mainNavController, "mainNavController");
-            Intrinsics.c(lifecycle, "lifecycle");
+            Intrinsics.checkNotNullParameter(mainNavController, "mainNavController");
+            Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             // The error handler is tied to the given lifecycle, which decides when errors can be
             // shown.
             return new VehicleSelectionViewModel(ServiceModule.companion.getVehicleService(), new VehicleSelectionRouterImpl(new TabNavigator(mainNavController, R.id.bottomNavigation, new Debouncer(new SystemClockWrapper()))), new BaseErrorHandler(lifecycle, null, null, 6, null), ResourceProvider.Companion.create(), ServiceModule.companion.getVehicleFilterService(), new VehicleSelectionHeaderBarDataFactory(), new VehicleItemViewDataFactory(), TrackingDispatcher.INSTANCE);

@@ -24,7 +24,7 @@ public final class BackPressDispatcher {
     }
 
     private void observeLifecycle(Fragment fragment, Function1<? super Activity, Boolean> action) {
-        class RemoveCallbackAction extends Lambda implements Function0<Unit> {
+        class RemoveCallbackAction extends Lambda<Unit> implements Function0<Unit> {
             RemoveCallbackAction() {
                 super(0);
             }

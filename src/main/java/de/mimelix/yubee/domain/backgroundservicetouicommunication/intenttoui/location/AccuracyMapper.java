@@ -4,9 +4,9 @@ import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.trip.tracking.LocationSample;
 
-import g.a.e0.Function;
+import io.reactivex.functions.Function;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; rejects a null sample with an exception before reading its accuracy.
@@ -16,7 +16,7 @@ final class AccuracyMapper<T, R> implements Function<LocationSample, Quantity<Di
     public static final AccuracyMapper INSTANCE = new AccuracyMapper();
 
     public final Quantity<DistanceUnit> apply(LocationSample locationSample) {
-        Intrinsics.c(locationSample, "gpsLocation");
+        Intrinsics.checkNotNullParameter(locationSample, "gpsLocation");
         return locationSample.getAccuracy();
     }
 }

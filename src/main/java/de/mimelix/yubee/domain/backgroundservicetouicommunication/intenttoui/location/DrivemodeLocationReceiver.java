@@ -2,7 +2,7 @@ package de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.lo
 
 import de.mimelix.yubee.trip.tracking.LocationSample;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Source of GPS fixes, the location-enabled flag and pending-intent issues for the monitor.

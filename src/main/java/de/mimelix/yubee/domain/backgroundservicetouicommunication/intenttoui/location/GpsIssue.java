@@ -1,6 +1,6 @@
 package de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; the pending-intent part is non-null only for PENDINGINTENTISSUE as built by the
@@ -11,7 +11,7 @@ public final class GpsIssue {
     private final GpsIssueType type;
 
     public GpsIssue(GpsIssueType gpsIssueType, PendingIntentGpsIssue pendingIntentGpsIssue) {
-        Intrinsics.c(gpsIssueType, "type");
+        Intrinsics.checkNotNullParameter(gpsIssueType, "type");
         this.type = gpsIssueType;
         this.pendingIntentGpsIssue = pendingIntentGpsIssue;
     }
@@ -49,7 +49,7 @@ public final class GpsIssue {
         if (this != obj) {
             if (obj instanceof GpsIssue) {
                 GpsIssue gpsIssue = (GpsIssue) obj;
-                if (Intrinsics.a(this.type, gpsIssue.type) && Intrinsics.a(this.pendingIntentGpsIssue, gpsIssue.pendingIntentGpsIssue)) {
+                if (Intrinsics.areEqual(this.type, gpsIssue.type) && Intrinsics.areEqual(this.pendingIntentGpsIssue, gpsIssue.pendingIntentGpsIssue)) {
                     return true;
                 }
             }

@@ -4,15 +4,15 @@ import de.mimelix.yubee.core.geo.model.GeoLocation;
 import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GpsIssueMonitor {
     private final DrivemodeLocationReceiver drivemodeLocationReceiver;
 
     public GpsIssueMonitor(DrivemodeLocationReceiver drivemodeLocationReceiver) {
-        Intrinsics.c(drivemodeLocationReceiver, "drivemodeLocationReceiver");
+        Intrinsics.checkNotNullParameter(drivemodeLocationReceiver, "drivemodeLocationReceiver");
         this.drivemodeLocationReceiver = drivemodeLocationReceiver;
     }
 
@@ -21,7 +21,7 @@ public final class GpsIssueMonitor {
         // one source can follow an issue from another. Accuracy fixes and the enabled flag map to
         // RESOLVED when fine; pending-intent issues never do.
         Observable<GpsIssue> merge = Observable.merge(observeGpsAccuracy().map(this::accuracyIssue), observeLocationEnabled().map(this::timeoutIssue), observePendingIntentIssue().map(PendingIntentIssueMapper.INSTANCE));
-        Intrinsics.b(merge, "Observable.merge(accurac\u2026rror, pendingIntentError)");
+        Intrinsics.checkNotNullExpressionValue(merge, "Observable.merge(accurac\u2026rror, pendingIntentError)");
         return merge;
     }
 
@@ -30,13 +30,13 @@ public final class GpsIssueMonitor {
      */
     public final Observable<Quantity<DistanceUnit>> observeGpsAccuracy() {
         Observable map = this.drivemodeLocationReceiver.observeGpsFixes().map(AccuracyMapper.INSTANCE);
-        Intrinsics.b(map, "drivemodeLocationReceive\u2026-> gpsLocation.accuracy }");
+        Intrinsics.checkNotNullExpressionValue(map, "drivemodeLocationReceive\u2026-> gpsLocation.accuracy }");
         return map;
     }
 
     public final Observable<GeoLocation> observeGpsLocation() {
         Observable map = this.drivemodeLocationReceiver.observeGpsFixes().map(LocationMapper.INSTANCE);
-        Intrinsics.b(map, "drivemodeLocationReceive\u2026cation.location\n        }");
+        Intrinsics.checkNotNullExpressionValue(map, "drivemodeLocationReceive\u2026cation.location\n        }");
         return map;
     }
 

@@ -3,9 +3,9 @@ package de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.lo
 import de.mimelix.yubee.core.geo.model.GeoLocation;
 import de.mimelix.yubee.trip.tracking.LocationSample;
 
-import g.a.e0.Function;
+import io.reactivex.functions.Function;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; rejects a null sample and yields only its position, dropping accuracy.
@@ -15,7 +15,7 @@ final class LocationMapper<T, R> implements Function<LocationSample, GeoLocation
     public static final LocationMapper INSTANCE = new LocationMapper();
 
     public final GeoLocation apply(LocationSample locationSample) {
-        Intrinsics.c(locationSample, "gpsLocation");
+        Intrinsics.checkNotNullParameter(locationSample, "gpsLocation");
         return locationSample.getLocation();
     }
 }

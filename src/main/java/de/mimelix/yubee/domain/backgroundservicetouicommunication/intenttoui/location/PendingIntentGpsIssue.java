@@ -4,8 +4,8 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 import android.os.Parcelable;
 
-import j.Unit;
-import j.y.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Parcelable so it can travel inside an intent; it carries the pending intent needed to resolve

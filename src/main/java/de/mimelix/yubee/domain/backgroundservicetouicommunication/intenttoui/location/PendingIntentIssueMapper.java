@@ -1,8 +1,8 @@
 package de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location;
 
-import g.a.e0.Function;
+import io.reactivex.functions.Function;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each pending-intent issue as PENDINGINTENTISSUE and keeps the issue itself so the UI can
@@ -13,7 +13,7 @@ final class PendingIntentIssueMapper<T, R> implements Function<PendingIntentGpsI
     public static final PendingIntentIssueMapper INSTANCE = new PendingIntentIssueMapper();
 
     public final GpsIssue apply(PendingIntentGpsIssue pendingIntentGpsIssue) {
-        Intrinsics.c(pendingIntentGpsIssue, "it");
+        Intrinsics.checkNotNullParameter(pendingIntentGpsIssue, "it");
         return new GpsIssue(GpsIssueType.PENDINGINTENTISSUE, pendingIntentGpsIssue);
     }
 }

@@ -49,7 +49,7 @@ public final class ErrorNotificationView extends ConstraintLayout {
         initView(context);
         // Reads the current notification field on every touch, so it always hides the latest one
         // shown, not the one present at construction time.
-        final class HideNotificationAction extends Lambda implements Function0<Unit> {
+        final class HideNotificationAction extends Lambda<Unit> implements Function0<Unit> {
             HideNotificationAction() {
                 super(0);
             }

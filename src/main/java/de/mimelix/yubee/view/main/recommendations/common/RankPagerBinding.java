@@ -28,7 +28,7 @@ public final class RankPagerBinding extends SelectionObserver<Rank, Recommendati
         // The adapter's item count must be set before moving the page, otherwise the index may
         // exceed the old count.
         adapter.setItemCount(data.getRecommendations().size());
-        adapter.j();
+        adapter.notifyDataSetChanged();
         viewPager.setCurrentItem(rank.getIndex(), true);
         return Unit.INSTANCE;
       }

@@ -31,7 +31,7 @@ public final class RecommendationTracker {
 
     if (carsItem != null) {
       // Looks up the item at the zero-based index; when it returns null no event is sent.
-      DeviceRecommendation recommendation = j.t.h_2.A(carsItem, rank.getIndex());
+      DeviceRecommendation recommendation = kotlin.collections.CollectionsKt.getOrNull(carsItem, rank.getIndex());
 
       if (recommendation != null) {
         VehicleTrackingDataWithRank vehicleTrackingData = new VehicleTrackingDataWithRank(

@@ -19,9 +19,9 @@ public final class EmptyRecommendationsHeaderFactory implements RecommendationSo
     private final EmptyRecommendationsRouter router;
 
     public EmptyRecommendationsHeaderFactory(ResourceProvider resourceProvider, HtmlFormatter htmlTagFormatter, EmptyRecommendationsRouter router) {
-        Intrinsics.c(resourceProvider, "resourceProvider");
-        Intrinsics.c(htmlTagFormatter, "htmlTagFormatter");
-        Intrinsics.c(router, "router");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(htmlTagFormatter, "htmlTagFormatter");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
     }
 
@@ -31,7 +31,7 @@ public final class EmptyRecommendationsHeaderFactory implements RecommendationSo
         ActionBanner.Builder builder = new ActionBanner.Builder(R.string.recommendations_header_title);
         builder.setIconTint(R.drawable.ic_filter);
         // Secondary header action: opens the recommendation filter.
-        final class OpenFilterAction extends Lambda implements Function0<Unit> {
+        final class OpenFilterAction extends Lambda<Unit> implements Function0<Unit> {
             /**
              * Arity 0: the action takes no arguments.
              */

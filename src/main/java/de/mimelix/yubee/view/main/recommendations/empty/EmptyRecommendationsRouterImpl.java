@@ -16,7 +16,7 @@ public final class EmptyRecommendationsRouterImpl implements EmptyRecommendation
     private final TabNavigator navController;
 
     public EmptyRecommendationsRouterImpl(TabNavigator mainNavController) {
-        Intrinsics.c(mainNavController, "mainNavController");
+        Intrinsics.checkNotNullParameter(mainNavController, "mainNavController");
         this.navController = mainNavController;
     }
 
@@ -25,11 +25,11 @@ public final class EmptyRecommendationsRouterImpl implements EmptyRecommendation
         // Opens the bottom navigation host with the simulator tab selected; the tab travels as a
         // fragment argument bundle.
         BottomNavigationFragmentArgs intent = new BottomNavigationFragmentArgs.Builder(BottomNavigationInitialTab.SIMULATOR_START).build();
-        Intrinsics.b(intent, "BottomNavigationFragment…ilder(initialTab).build()");
+        Intrinsics.checkNotNullExpressionValue(intent, "BottomNavigationFragment…ilder(initialTab).build()");
         TabNavigator tabNavigator = this.navController;
         int destinationId = R.id.bottomNavigation;
         Bundle bundle = intent.toBundle();
-        Intrinsics.b(bundle, "args.toBundle()");
+        Intrinsics.checkNotNullExpressionValue(bundle, "args.toBundle()");
         tabNavigator.navigateToWithArguments(destinationId, bundle);
     }
 

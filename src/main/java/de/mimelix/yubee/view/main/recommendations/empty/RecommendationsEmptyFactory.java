@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendationsEmptyFactory {
     public final RecommendationsEmptyViewModel createViewModel(NavController mainNavController, NavController bottomNavController, Lifecycle lifecycle) {
-        Intrinsics.c(mainNavController, "mainNavController");
-        Intrinsics.c(bottomNavController, "bottomNavController");
-        Intrinsics.c(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(mainNavController, "mainNavController");
+        Intrinsics.checkNotNullParameter(bottomNavController, "bottomNavController");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // One debouncer is shared by both navigators, so rapid taps across the main graph and the
         // bottom graph are throttled together.
         Debouncer navigationDebouncer = new Debouncer(new SystemClockWrapper());

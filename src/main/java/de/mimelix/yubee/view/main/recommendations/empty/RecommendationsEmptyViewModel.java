@@ -24,17 +24,17 @@ public final class RecommendationsEmptyViewModel extends DisposableHost implemen
     private final TripUploadActions tripUploader;
 
     public RecommendationsEmptyViewModel(RecommendationSource headerBarDataFactory, TripUploadActions tripUploader, EmptyRecommendationsRouter router, TrackingDispatcher tracker) {
-        Intrinsics.c(headerBarDataFactory, "headerBarDataFactory");
-        Intrinsics.c(tripUploader, "tripUploader");
-        Intrinsics.c(router, "router");
-        Intrinsics.c(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(headerBarDataFactory, "headerBarDataFactory");
+        Intrinsics.checkNotNullParameter(tripUploader, "tripUploader");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tripUploader = tripUploader;
         this.router = router;
         this.tracker = tracker;
         this.headerBarData = new MutableLiveData<>();
         // The header is produced once at construction and never replaced, so observers always
         // receive this single banner.
-        this.headerBarData.n(headerBarDataFactory.getItem());
+        this.headerBarData.setValue(headerBarDataFactory.getItem());
     }
 
     @Override

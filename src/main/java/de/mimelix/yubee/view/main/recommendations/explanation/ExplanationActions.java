@@ -9,7 +9,7 @@ public final class ExplanationActions {
     private final ExplanationRouter router;
 
     public ExplanationActions(ExplanationRouter router) {
-        Intrinsics.c(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ExplanationActionsFactory {
     public final ExplanationActions createExplanationActions(NavController navigationController) {
-        Intrinsics.c(navigationController, "navigationController");
+        Intrinsics.checkNotNullParameter(navigationController, "navigationController");
         // Navigator anchored at the explanation fragment, with a debouncer of its own.
         return new ExplanationActions(new ExplanationRouterImpl(new TabNavigator(navigationController, R.id.rankingAndConsumptionExplanationFragment, new Debouncer(new SystemClockWrapper()))));
     }

@@ -8,7 +8,7 @@ public final class ExplanationRouterImpl implements ExplanationRouter {
     private final TabNavigator navController;
 
     public ExplanationRouterImpl(TabNavigator safeRoutingNavController) {
-        Intrinsics.c(safeRoutingNavController, "safeRoutingNavController");
+        Intrinsics.checkNotNullParameter(safeRoutingNavController, "safeRoutingNavController");
         this.navController = safeRoutingNavController;
     }
 

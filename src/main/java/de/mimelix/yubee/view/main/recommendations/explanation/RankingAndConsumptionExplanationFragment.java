@@ -26,13 +26,13 @@ public final class RankingAndConsumptionExplanationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.c(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentActivity activity = getActivity();
         // Without an activity there is no nav host to look up; the branch after this one throws
         // instead.
         if (activity != null) {
             NavController navController = Navigation.findNavController(activity, R.id.fragmentHost);
-            Intrinsics.b(navController, "Navigation.findNavContro…ity!!, R.id.fragmentHost)");
+            Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavContro…ity!!, R.id.fragmentHost)");
             ExplanationActions explanationActions = this.viewModel;
             // An existing actions object is reused when the view is recreated, keeping the
             // navigator from the first creation.
@@ -41,15 +41,15 @@ public final class RankingAndConsumptionExplanationFragment extends Fragment {
             }
             this.viewModel = explanationActions;
             FragmentRankingAndConsumptionExplanationBinding binding = FragmentRankingAndConsumptionExplanationBinding.inflate(inflater);
-            Intrinsics.b(binding, "FragmentRankingAndConsum…Binding.inflate(inflater)");
+            Intrinsics.checkNotNullExpressionValue(binding, "FragmentRankingAndConsum…Binding.inflate(inflater)");
             // The fragment itself, not the view lifecycle owner, is the binding's lifecycle owner
             // here.
             binding.setLifecycleOwner(this);
             binding.setExplanationState(this.viewModel);
-            return binding.w();
+            return binding.getRoot();
         }
         // Reached only when no activity is attached; the throw makes the method never return null.
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 

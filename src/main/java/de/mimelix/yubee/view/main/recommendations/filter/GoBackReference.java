@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Kotlin function reference to RecommendationFilterRouter.goBack().
-final class GoBackReference extends FunctionReference implements Function0<Unit> {
+final class GoBackReference extends FunctionReference implements Function0 {
     /**
      * Arity 0, bound to the given router as receiver.
      */
@@ -16,20 +16,20 @@ final class GoBackReference extends FunctionReference implements Function0<Unit>
     }
 
     @Override
-    public final String h() {
+    public final String getName() {
         // Name, signature and owner feed Kotlin reflection and equality of the reference.
         return "goBack";
     }
 
     @Override
-    public final String k() {
+    public final String getSignature() {
         // JVM descriptor: no parameters, void return.
         return "goBack()V";
     }
 
     @Override
-    public final KDeclarationContainer i() {
-        return Reflection.b(RecommendationFilterRouter.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(RecommendationFilterRouter.class);
     }
 
     @Override

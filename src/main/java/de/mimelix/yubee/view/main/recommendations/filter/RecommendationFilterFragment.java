@@ -26,25 +26,25 @@ public final class RecommendationFilterFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.c(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         RecommendationFilterModule.RecommendationFilterFactory recommendationFilterFactory = RecommendationFilterModule.companion;
         FragmentActivity activity = getActivity();
         // Requires an attached activity to find the nav host; otherwise the code after this block
         // throws.
         if (activity != null) {
             NavController navController = Navigation.findNavController(activity, R.id.fragmentHost);
-            Intrinsics.b(navController, "Navigation.findNavContro…ity!!, R.id.fragmentHost)");
+            Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavContro…ity!!, R.id.fragmentHost)");
             this.viewModel = recommendationFilterFactory.createViewModel(navController);
             FragmentFilterRecommendationBinding binding = FragmentFilterRecommendationBinding.inflate(inflater, container, false);
-            Intrinsics.b(binding, "FragmentFilterRecommenda…flater, container, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "FragmentFilterRecommenda…flater, container, false)");
             // Uses the view lifecycle so bindings stop observing when the view is destroyed but
             // the fragment is kept.
             binding.setLifecycleOwner(getViewLifecycleOwner());
             binding.setFilterModel(this.viewModel);
-            return binding.w();
+            return binding.getRoot();
         }
         // Only reached without an activity; the method never returns null.
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
     }
 

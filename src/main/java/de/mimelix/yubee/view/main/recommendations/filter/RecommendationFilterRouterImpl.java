@@ -13,7 +13,7 @@ public final class RecommendationFilterRouterImpl implements RecommendationFilte
     private final TabNavigator navController;
 
     public RecommendationFilterRouterImpl(TabNavigator navController) {
-        Intrinsics.c(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 
@@ -27,11 +27,11 @@ public final class RecommendationFilterRouterImpl implements RecommendationFilte
     public void openBottomNavigation() {
         // Returns to bottom navigation with the recommendation tab selected.
         BottomNavigationFragmentArgs intent = new BottomNavigationFragmentArgs.Builder(BottomNavigationInitialTab.RECOMMENDATION).build();
-        Intrinsics.b(intent, "BottomNavigationFragment…ilder(initialTab).build()");
+        Intrinsics.checkNotNullExpressionValue(intent, "BottomNavigationFragment…ilder(initialTab).build()");
         TabNavigator tabNavigator = this.navController;
         int destinationId = R.id.action_recommendationsFilter_to_BottomNavigation;
         Bundle bundle = intent.toBundle();
-        Intrinsics.b(bundle, "args.toBundle()");
+        Intrinsics.checkNotNullExpressionValue(bundle, "args.toBundle()");
         tabNavigator.navigateToWithArguments(destinationId, bundle);
     }
 }

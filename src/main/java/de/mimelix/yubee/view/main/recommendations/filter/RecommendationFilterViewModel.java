@@ -26,10 +26,10 @@ public final class RecommendationFilterViewModel implements RecommendationFilter
     private final TrackingDispatcher tracker;
 
     public RecommendationFilterViewModel(FilterHeaderBarDataFactory filterHeaderBarDataFactory, RecommendationFilterRouter recommendationFilterRouter, TrackingDispatcher tracker, RecommendationFilters recommendationsFilters) {
-        Intrinsics.c(filterHeaderBarDataFactory, "filterHeaderBarDataFactory");
-        Intrinsics.c(recommendationFilterRouter, "recommendationFilterRouter");
-        Intrinsics.c(tracker, "tracker");
-        Intrinsics.c(recommendationsFilters, "recommendationsFilters");
+        Intrinsics.checkNotNullParameter(filterHeaderBarDataFactory, "filterHeaderBarDataFactory");
+        Intrinsics.checkNotNullParameter(recommendationFilterRouter, "recommendationFilterRouter");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(recommendationsFilters, "recommendationsFilters");
         this.router = recommendationFilterRouter;
         this.tracker = tracker;
         this.recommendationsFilters = recommendationsFilters;

@@ -28,7 +28,7 @@ import de.mimelix.yubee.view.navigation.TabNavigator;
  */
 public final class VehicleDetailFactory {
 
-    public final VehicleDetailViewModel createVehicleDetail(c.p.e_2 navigator, FragmentManager fragmentManager) {
+    public final VehicleDetailViewModel createVehicleDetail(androidx.navigation.NavController navigator, FragmentManager fragmentManager) {
         // One navigation instance is shared by the header factory and the view model, so both
         // route through the same debounced navigator and feedback router.
         VehicleDetailNavigation navigation = new VehicleDetailNavigation(
@@ -66,7 +66,7 @@ public final class VehicleDetailFactory {
      * Same wiring as createVehicleDetail, but bound to the route detail fragment id and to
      * RouteVehicleDetailNavigation.
      */
-    public final VehicleDetailViewModel createRouteVehicleDetail(c.p.e_2 navigator, FragmentManager
+    public final VehicleDetailViewModel createRouteVehicleDetail(androidx.navigation.NavController navigator, FragmentManager
             fragmentManager) {
         RouteVehicleDetailNavigation navigation =
                 new RouteVehicleDetailNavigation(new TabNavigator(

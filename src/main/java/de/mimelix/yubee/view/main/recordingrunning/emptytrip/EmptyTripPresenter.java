@@ -15,7 +15,7 @@ public final class EmptyTripPresenter implements EmptyTripListener {
 
   private final TripManager tripService;
 
-  private g.a.c0.a disposables;
+  private io.reactivex.disposables.CompositeDisposable disposables;
 
   /**
    * Creates a new instance.
@@ -33,7 +33,7 @@ public final class EmptyTripPresenter implements EmptyTripListener {
     this.drivemodeStatusService = drivemodeStatusService;
     this.tripService = tripService;
     this.recordingRunningRouter = recordingRunningRouter;
-    this.disposables = new g.a.c0.a();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
   }
 
   //region drivemode status management
@@ -42,14 +42,14 @@ public final class EmptyTripPresenter implements EmptyTripListener {
   private void subscribeToDrivemodeStatus() {
     // The subscription is held in the container so that dispose() can cancel it; a status emitted
     // after dispose() no longer stops the trip or closes the router.
-    disposables.b(
+    disposables.add(
         RxSchedulers.transformers.applySchedulers(drivemodeStatusService.observeFinishedStatus())
-            .i(
+            .subscribe(
                 this::finishTrip,
                 error -> {
                   // The error is logged, then the trip is still finished, so a failing status
                   // stream never leaves the recording screen open.
-                  n.a.a.c(error);
+                  timber.log.Timber.e(error);
                   this.finishTrip();
                 })
     );
@@ -73,6 +73,6 @@ public final class EmptyTripPresenter implements EmptyTripListener {
    * Cancels every subscription added by start(); the container is not recreated here.
    */
   public void dispose() {
-    disposables.d();
+    disposables.clear();
   }
 }

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recordingrunning.gpserror;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.GpsIssue;
@@ -19,8 +19,8 @@ public final class GpsErrorViewModel {
   /**
    * Holds the message to show, or null when no error should be shown.
    */
-  private final p<ErrorMessage> errorLiveData;
-  private final p<PendingIntentGpsIssue> gpsIssueLiveData;
+  private final MutableLiveData<ErrorMessage> errorLiveData;
+  private final MutableLiveData<PendingIntentGpsIssue> gpsIssueLiveData;
   private final UserPreferences settingsService;
   private final GpsErrorFactory gpsErrorFactory;
 
@@ -30,8 +30,8 @@ public final class GpsErrorViewModel {
 
     this.settingsService = settingsService;
     this.gpsErrorFactory = gpsErrorFactory;
-    this.errorLiveData = new p<>();
-    this.gpsIssueLiveData = new p<>();
+    this.errorLiveData = new MutableLiveData<>();
+    this.gpsIssueLiveData = new MutableLiveData<>();
   }
 
   public final LiveData<ErrorMessage> getErrorData() {
@@ -49,7 +49,7 @@ public final class GpsErrorViewModel {
     if (gpsError.getType() == GpsIssueType.PENDINGINTENTISSUE) {
       // Forwarded regardless of the user's notification setting, so that the issue can still be
       // resolved.
-      gpsIssueLiveData.l(gpsError.getPendingIntentGpsIssue());
+      gpsIssueLiveData.postValue(gpsError.getPendingIntentGpsIssue());
       return;
     }
 
@@ -74,17 +74,17 @@ public final class GpsErrorViewModel {
 
   private void showAccuracyError() {
     ErrorMessage error = gpsErrorFactory.weakGpsError();
-    errorLiveData.l(error);
+    errorLiveData.postValue(error);
   }
 
   private void showTimeoutError() {
     ErrorMessage error = gpsErrorFactory.gpsTimeoutError();
-    errorLiveData.l(error);
+    errorLiveData.postValue(error);
   }
 
   private void clearError() {
     // Posting null tells observers to hide the message.
-    errorLiveData.l(null);
+    errorLiveData.postValue(null);
   }
   //endregion
 }

@@ -22,8 +22,8 @@ import de.mimelix.yubee.MapStyler;
 import de.mimelix.yubee.route.Route;
 import de.mimelix.yubee.route.RoutePoint;
 
-import j.t.CollectionsKt;
-import j.y.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -73,21 +73,21 @@ public final class RouteMapController implements OnMapReadyCallback {
    */
   private LatLngBounds computeBounds(List<LatLng> origins){
 
-    List<Double> latitudes = new ArrayList<>(CollectionsKt.o(origins, 10));
+    List<Double> latitudes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(origins, 10));
     for (LatLng origin : origins) {
       latitudes.add(origin.latitude);
     }
-    List<Double> sortedLatitudes = CollectionsKt.K(latitudes);
-    double minLatitude = ((Number) CollectionsKt.y(sortedLatitudes)).doubleValue();
-    double maxLatitude = ((Number) CollectionsKt.F(sortedLatitudes)).doubleValue();
+    List<Double> sortedLatitudes = CollectionsKt.sorted(latitudes);
+    double minLatitude = ((Number) CollectionsKt.first(sortedLatitudes)).doubleValue();
+    double maxLatitude = ((Number) CollectionsKt.last(sortedLatitudes)).doubleValue();
 
-    List<Double> longitudes = new ArrayList<>(CollectionsKt.o(origins, 10));
+    List<Double> longitudes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(origins, 10));
     for (LatLng origin : origins) {
       longitudes.add(origin.longitude);
     }
-    List<Double> sortedLongitudes = CollectionsKt.K(longitudes);
-    double minLongitude = ((Number) CollectionsKt.y(sortedLongitudes)).doubleValue();
-    double maxLongitude = ((Number) CollectionsKt.F(sortedLongitudes)).doubleValue();
+    List<Double> sortedLongitudes = CollectionsKt.sorted(longitudes);
+    double minLongitude = ((Number) CollectionsKt.first(sortedLongitudes)).doubleValue();
+    double maxLongitude = ((Number) CollectionsKt.last(sortedLongitudes)).doubleValue();
 
     double latitudeMargin = (maxLatitude - minLatitude) * 0.9;
     // Longitude gets 5% on each side. For 8.0 to 9.0, west is 7.95 and east is 9.0 + (9.0 - 7.95)
@@ -113,7 +113,7 @@ public final class RouteMapController implements OnMapReadyCallback {
   private void drawRoute(Route route){
     List<RoutePoint> points = route.getRoutePoints();
 
-    List<LatLng> coordinates = new ArrayList<>(CollectionsKt.o(points, 10));
+    List<LatLng> coordinates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
     for (RoutePoint routePoint : points) {
       coordinates.add(new LatLng(routePoint.getLatitude(), routePoint.getLongitude()));
     }
@@ -132,7 +132,7 @@ public final class RouteMapController implements OnMapReadyCallback {
       // NullPointerException.
       Context context = fragment.getContext();
       if (context == null) {
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
       }
       map.addMarker(new MarkerOptions().position(start).icon(MarkerIconFactory.Companion.createIcon(context, R.drawable.ic_pin_start)));
@@ -141,7 +141,7 @@ public final class RouteMapController implements OnMapReadyCallback {
     if (map != null) {
       Context context = fragment.getContext();
       if (context == null) {
-        Intrinsics.h();
+        Intrinsics.throwNpe();
         throw null;
       }
       map.addMarker(new MarkerOptions().position(end).icon(MarkerIconFactory.Companion.createIcon(context, R.drawable.ic_pin_start)));
@@ -172,10 +172,10 @@ public final class RouteMapController implements OnMapReadyCallback {
         final SupportMapFragment supportMapFragment = SupportMapFragment.newInstance();
 
         FragmentManager fragmentManager = fragment.getChildFragmentManager();
-        Intrinsics.b(fragmentManager, "fragment.childFragmentManager");
-        FragmentTransaction fragmentTransaction = fragmentManager.b();
-        fragmentTransaction.n(containerId, supportMapFragment);
-        fragmentTransaction.g();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragment.childFragmentManager");
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(containerId, supportMapFragment);
+        fragmentTransaction.commit();
 
         Activity activity = fragment.getActivity();
 
@@ -195,7 +195,7 @@ public final class RouteMapController implements OnMapReadyCallback {
 
   @Override
   public void onMapReady(@NotNull GoogleMap googleMap) {
-    Intrinsics.c(googleMap, "googleMap");
+    Intrinsics.checkNotNullParameter(googleMap, "googleMap");
     // Kept even when the context check below returns early. In that case the route is not drawn.
     this.map = googleMap;
 
@@ -213,7 +213,7 @@ public final class RouteMapController implements OnMapReadyCallback {
     if (context == null) {
       return;
     } else {
-      Intrinsics.b(context, "fragment.context ?: return");
+      Intrinsics.checkNotNullExpressionValue(context, "fragment.context ?: return");
     }
     googleMap.setPadding(0, 0, 0, (int) context.getResources().getDimension(R.dimen.simulator_map_padding));
 

@@ -2,7 +2,7 @@ package de.mimelix.yubee.view.main.signup.email;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.p.NavController;
+import androidx.navigation.NavController;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.resources.ResourceProvider;
@@ -13,8 +13,8 @@ import de.mimelix.yubee.view.common.errorpresenter.NetworkErrorHandler;
 import de.mimelix.yubee.view.common.errorpresenter.SignUpUploadNotifier;
 import de.mimelix.yubee.view.navigation.TabNavigator;
 
-import j.y.d.DefaultConstructorMarker;
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpEmailFactory {
   public static final Companion companion = new Companion(null);
@@ -28,8 +28,8 @@ public final class SignUpEmailFactory {
      * to the sign-up email destination.
      */
     public final SignUpEmailViewModel create(NavController navController, Lifecycle lifecycle) {
-      Intrinsics.c(navController, "navController");
-      Intrinsics.c(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullParameter(navController, "navController");
+      Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
       return new SignUpEmailViewModel(
         new SignUpEmailRouter(
           new TabNavigator(navController, R.id.signUpEmailFragment, new Debouncer(new SystemClockWrapper()))),

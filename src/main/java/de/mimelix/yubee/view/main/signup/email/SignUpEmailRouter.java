@@ -7,7 +7,7 @@ import de.mimelix.yubee.view.main.documentviewer.DocumentViewerResource;
 import de.mimelix.yubee.view.main.dismissal.Dismissable;
 import de.mimelix.yubee.view.navigation.TabNavigator;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class SignUpEmailRouter implements Dismissable {
 
   private void openDocumentViewer(DocumentViewerResource documentViewerResource) {
     DocumentViewerFragmentArgs args = new DocumentViewerFragmentArgs.Builder(documentViewerResource).build();
-    Intrinsics.b(args, "DocumentViewerFragmentAr…ForStartResource).build()");
+    Intrinsics.checkNotNullExpressionValue(args, "DocumentViewerFragmentAr…ForStartResource).build()");
     // The action ID ties this to the sign-up email screen as its start point.
     this.navController.navigateToWithArguments(R.id.action_signUpEmailFragment_to_documentViewerFragment, args.toBundle());
   }

@@ -18,12 +18,12 @@ import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
 import de.mimelix.yubee.view.common.errorpresenter.SignUpUploadNotifier;
 import de.mimelix.yubee.view.main.dismissal.Dismissable;
 
-import g.a.c0.Disposable;
-import g.a.e0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import j.Unit;
-import j.d0.StringsKt;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpEmailViewModel extends DisposableHost {
 
@@ -74,11 +74,11 @@ public final class SignUpEmailViewModel extends DisposableHost {
    * The button style depends only on email and password. The confirmation field plays no part.
    */
   private final void updateButtonState() {
-    boolean valid = (!StringsKt.j(this.email) && !StringsKt.j(this.password));
+    boolean valid = (!StringsKt.isBlank(this.email) && !StringsKt.isBlank(this.password));
     if (valid) {
-      this.buttonState.l(new OrangeButtonStyle());
+      this.buttonState.postValue(new OrangeButtonStyle());
     } else {
-      this.buttonState.l(new DimmedButtonStyle());
+      this.buttonState.postValue(new DimmedButtonStyle());
     }
   }
 
@@ -86,7 +86,7 @@ public final class SignUpEmailViewModel extends DisposableHost {
    * Every edit disables submit. Only a failed submit with InvalidEmailException turns it back on.
    */
   private final String readText(Editable editable) {
-    this.submitEnabled.l(Boolean.FALSE);
+    this.submitEnabled.postValue(Boolean.FALSE);
     // A null Editable gives the text "null", not an empty string.
     return String.valueOf(editable);
   }
@@ -97,24 +97,24 @@ public final class SignUpEmailViewModel extends DisposableHost {
     // screen.
     Disposable disposable = RxSubscriber.transformers.withDefaultSchedulers(this.signUpService.signUp(request)).subscribe(new Consumer<Unit>() {
       @Override
-      public final void a(Unit it) {
+      public final void accept(Unit it) {
         access$getSettingsService$p(SignUpEmailViewModel.this).setSignUpCompleted();
         access$getValidEmailHandler$p(SignUpEmailViewModel.this).showUploadSuccess();
         access$getRouter$p(SignUpEmailViewModel.this).dismiss();
       }
     }, new Consumer<Throwable>() {
       @Override
-      public final void a(Throwable it) {
+      public final void accept(Throwable it) {
         // Submit is re-enabled only for an invalid email. Every error, including that one, still
         // goes to the error handler.
         if (it instanceof InvalidEmailException)
-          access$getSubmitEnabledState$p(SignUpEmailViewModel.this).l(Boolean.TRUE);
+          access$getSubmitEnabledState$p(SignUpEmailViewModel.this).postValue(Boolean.TRUE);
         ErrorHandler errorHandler = access$getErrorHandler$p(SignUpEmailViewModel.this);
-        Intrinsics.b(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         errorHandler.onError(it);
       }
     });
-    Intrinsics.b(disposable, "RxSubscriber.defaultObse…          }\n            )");
+    Intrinsics.checkNotNullExpressionValue(disposable, "RxSubscriber.defaultObse…          }\n            )");
     // Registered with the host, so the subscription is tied to the host's lifetime.
     addDisposable(disposable);
   }
@@ -132,8 +132,8 @@ public final class SignUpEmailViewModel extends DisposableHost {
     this.buttonState = new MutableLiveData<ButtonStyle>();
     this.submitEnabled = new MutableLiveData<Boolean>();
     // Initial state is submit disabled and a dimmed button, until the fields are edited.
-    submitEnabled.n(Boolean.FALSE);
-    this.buttonState.n(new DimmedButtonStyle());
+    submitEnabled.setValue(Boolean.FALSE);
+    this.buttonState.setValue(new DimmedButtonStyle());
   }
 
   public LiveData<ButtonStyle> getButtonState() {

@@ -66,7 +66,7 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 		this.recordingRunning = blur.getFlag();
 		this.loadingVisibility = new MutableLiveData<>();
 		// Inline loading starts hidden until startRouteAnalysis runs.
-		loadingVisibility.n(View.GONE);
+		loadingVisibility.setValue(View.GONE);
 	}
 
 	public LiveData<Integer> getLoadingVisibilityLiveData() {
@@ -88,20 +88,20 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 			routeDisposable.dispose();
 		}
 		// Clears the inline indicator; a dialog already showing is not hidden here.
-		loadingVisibility.l(View.GONE);
+		loadingVisibility.postValue(View.GONE);
 	}
 
 	@Override
 	public void onContinue() {
 		// Only restores the inline indicator; the route request and trace continue unchanged.
-		loadingVisibility.l(View.VISIBLE);
+		loadingVisibility.postValue(View.VISIBLE);
 	}
 
 	public void startRouteAnalysis() {
 		// Blur and inline loading are set before the request starts, so a fast synchronous result
 		// still clears them afterwards.
 		blur.setTrue();
-		loadingVisibility.l(View.VISIBLE);
+		loadingVisibility.postValue(View.VISIBLE);
 		showDialogDelayed();
 		requestRoute();
 	}
@@ -113,7 +113,7 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 		Observable<Void> dialogOperation = Observable.<Void>empty()
 			.delay(5L, TimeUnit.SECONDS)
 			.doOnComplete(() -> {
-				loadingVisibility.l(View.GONE);
+				loadingVisibility.postValue(View.GONE);
 				router.showLoading();
 			});
 		Disposable disposable = RxSchedulers.Companion.applySchedulers(dialogOperation)
@@ -145,7 +145,7 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 			performanceTrace.stop();
 		}
 		blur.setFalse();
-		loadingVisibility.l(View.GONE);
+		loadingVisibility.postValue(View.GONE);
 
 		// The dialog is hidden before the timer is disposed, covering both cases: dialog already
 		// shown or still pending.
@@ -167,7 +167,7 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 		// The error goes to the handler after the dialog is hidden, so any error display is not
 		// stacked under the loading dialog.
 		errorHandler.onError(error);
-		loadingVisibility.l(View.GONE);
+		loadingVisibility.postValue(View.GONE);
 		if (dialogDisposable != null) {
 			dialogDisposable.dispose();
 		}

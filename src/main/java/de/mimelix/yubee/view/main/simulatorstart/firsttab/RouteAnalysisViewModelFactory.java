@@ -35,7 +35,7 @@ import de.mimelix.yubee.view.navigation.TabNavigator;
  * Wires the route analysis view model with its navigator, stores, location sources and tracing.
  */
 public final class RouteAnalysisViewModelFactory {
-	public RouteAnalysisViewModel create(c.p.e_2 mainNavController,
+	public RouteAnalysisViewModel create(androidx.navigation.NavController mainNavController,
 			Activity activity,
 			Lifecycle lifecycle,
 			FragmentManager fragmentManager) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import de.mimelix.yubee.view.common.ConsumableValue;
 import de.mimelix.yubee.view.common.PermissionRequest;
 
-import j.Unit;
-import j.y.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Exposes pending permission requests and lets callers ask for location access.

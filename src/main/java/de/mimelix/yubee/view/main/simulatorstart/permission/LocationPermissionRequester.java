@@ -8,10 +8,10 @@ import de.mimelix.yubee.analytics.event.EventType;
 import de.mimelix.yubee.view.common.ConsumableValue;
 import de.mimelix.yubee.view.common.PermissionRequest;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes location permission requests as one-shot values for the view to consume and show.
@@ -22,7 +22,7 @@ public final class LocationPermissionRequester implements LocationPermissionRequ
     private final MutableLiveData<ConsumableValue<PermissionRequest>> permissionState = new MutableLiveData<>();
 
     public LocationPermissionRequester(TrackingDispatcher tracker) {
-        Intrinsics.c(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
     }
 
@@ -36,7 +36,7 @@ public final class LocationPermissionRequester implements LocationPermissionRequ
      */
     @Override
     public void requestPermission(final Function0<Unit> onPermissionGrantedAction) {
-        Intrinsics.c(onPermissionGrantedAction, "onPermissionGrantedAction");
+        Intrinsics.checkNotNullParameter(onPermissionGrantedAction, "onPermissionGrantedAction");
 
         // Tracks the granted location permission before running the caller's action
         final class GrantedAction extends Lambda implements Function0<Unit> {
@@ -64,7 +64,7 @@ public final class LocationPermissionRequester implements LocationPermissionRequ
         // The request carries the fine location permission plus three actions: the caller's action
         // unwrapped, the tracked grant path, and a no-op; which one runs when is decided by
         // whoever consumes the PermissionRequest.
-        permissionState.l(companion.create(new PermissionRequest("android.permission.ACCESS_FINE_LOCATION",
+        permissionState.postValue(companion.create(new PermissionRequest("android.permission.ACCESS_FINE_LOCATION",
             new CallbackAction(onPermissionGrantedAction),
             new GrantedAction(), NoOpAction.INSTANCE)));
     }

@@ -4,7 +4,7 @@ import de.mimelix.beelectric.R;
 import de.mimelix.yubee.view.common.FragmentDialogHelper;
 import de.mimelix.yubee.view.navigation.TabNavigator;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses two navigators: the top-level one for the simulator and the bottom-navigation one for trip
@@ -16,10 +16,10 @@ public final class NavigationRouter implements SimulatorRouter {
     private final TabNavigator bottomNavController;
 
     public NavigationRouter(TabNavigator tabNavigator, TabNavigator bottomNavController, FragmentDialogHelper fragmentDialogHelper) {
-        Intrinsics.c(tabNavigator, "navController");
-        Intrinsics.c(bottomNavController, "bottomNavController");
+        Intrinsics.checkNotNullParameter(tabNavigator, "navController");
+        Intrinsics.checkNotNullParameter(bottomNavController, "bottomNavController");
         // The dialog helper is only checked for null and not kept.
-        Intrinsics.c(fragmentDialogHelper, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentDialogHelper, "fragmentManager");
         this.navController = tabNavigator;
         this.bottomNavController = bottomNavController;
     }

@@ -19,15 +19,15 @@ import de.mimelix.yubee.view.main.simulatorstart.startdrive.StartDriveView;
 import de.mimelix.yubee.view.main.simulatorstart.tripdata.TripTileViewData;
 import de.mimelix.yubee.view.main.simulatorstart.tripdata.TripTileViewDataFactory;
 
-import g.a.Observable;
-import g.a.c0.Disposable;
-import g.a.e0.BiFunction;
-import g.a.e0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Combines the latest trip and the statistics into a tile, and gates starting a drive behind the
@@ -52,13 +52,13 @@ public final class SimulatorStartPresenter extends DisposableHost implements Loc
         LocationPermissionRequest locationPermissionRequest,
         StartDriveView startDriveView,
         SimulatorRouter router) {
-        Intrinsics.c(errorHandler, "errorHandler");
-        Intrinsics.c(statisticsService, "statisticsService");
-        Intrinsics.c(tripService, "tripService");
-        Intrinsics.c(tripTileViewDataFactory, "tripTileViewDataFactory");
-        Intrinsics.c(locationPermissionRequest, "locationPermissionRequest");
-        Intrinsics.c(startDriveView, "startTripAction");
-        Intrinsics.c(router, "router");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(statisticsService, "statisticsService");
+        Intrinsics.checkNotNullParameter(tripService, "tripService");
+        Intrinsics.checkNotNullParameter(tripTileViewDataFactory, "tripTileViewDataFactory");
+        Intrinsics.checkNotNullParameter(locationPermissionRequest, "locationPermissionRequest");
+        Intrinsics.checkNotNullParameter(startDriveView, "startTripAction");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.errorHandler = errorHandler;
         this.statisticsService = statisticsService;
         this.tripService = tripService;
@@ -68,7 +68,7 @@ public final class SimulatorStartPresenter extends DisposableHost implements Loc
         this.router = router;
         tripTileLiveData = new MutableLiveData<>();
         // Starts with an empty tile so observers have a value before the first emission.
-        tripTileLiveData.n(tripTileViewDataFactory.createEmpty());
+        tripTileLiveData.setValue(tripTileViewDataFactory.createEmpty());
     }
 
     /**
@@ -94,7 +94,7 @@ public final class SimulatorStartPresenter extends DisposableHost implements Loc
 
     @Override
     public void requestPermission(Function0<Unit> onPermissionGrantedAction) {
-        Intrinsics.c(onPermissionGrantedAction, "onPermissionGrantedAction");
+        Intrinsics.checkNotNullParameter(onPermissionGrantedAction, "onPermissionGrantedAction");
         locationPermissionRequest.requestPermission(onPermissionGrantedAction);
     }
 
@@ -113,18 +113,18 @@ public final class SimulatorStartPresenter extends DisposableHost implements Loc
                 @Override
                 public final TripTileViewData apply(Optional<TripListItem> optionalLatestTrip,
                         CarStatisticsProvider completeStatistic) {
-                    Intrinsics.c(optionalLatestTrip, "optionalLatestTrip");
-                    Intrinsics.c(completeStatistic, "completeStatistic");
+                    Intrinsics.checkNotNullParameter(optionalLatestTrip, "optionalLatestTrip");
+                    Intrinsics.checkNotNullParameter(completeStatistic, "completeStatistic");
                     return buildTripTile(optionalLatestTrip, completeStatistic);
                 }
             });
-        Intrinsics.b(combined, "Observable.combineLatest\u2026c)\n                    })");
+        Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026c)\n                    })");
         // Subscribed through defaultObservable and kept in this host's disposables, so clearing
         // them stops updates.
         Disposable subscribe = rxSubscriber.defaultObservable(combined).subscribe(new Consumer<TripTileViewData>() {
             @Override
             public final void accept(TripTileViewData tripTileViewData) {
-                tripTileLiveData.l(tripTileViewData);
+                tripTileLiveData.postValue(tripTileViewData);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -132,14 +132,14 @@ public final class SimulatorStartPresenter extends DisposableHost implements Loc
                 // Only offline errors reset the tile to empty; other errors leave the last tile
                 // visible, and all errors go to the handler.
                 if (throwable instanceof OfflineException) {
-                    tripTileLiveData.l(tripTileViewDataFactory.createEmpty());
+                    tripTileLiveData.postValue(tripTileViewDataFactory.createEmpty());
                 }
                 ErrorHandler handler = errorHandler;
-                Intrinsics.b(throwable, "it");
+                Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 handler.handleError(throwable);
             }
         });
-        Intrinsics.b(subscribe, "RxSubscriber.defaultObse\u2026          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "RxSubscriber.defaultObse\u2026          }\n            )");
         // A second call adds a second subscription; both keep updating the same live data.
         addDisposable(subscribe);
     }

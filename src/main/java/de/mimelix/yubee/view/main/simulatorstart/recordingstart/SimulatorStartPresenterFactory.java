@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import c.p.NavController;
+import androidx.navigation.NavController;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.analytics.TrackingDispatcher;
@@ -27,7 +27,7 @@ import de.mimelix.yubee.view.main.simulatorstart.tripdata.LatestTripViewDataFact
 import de.mimelix.yubee.view.main.simulatorstart.tripdata.TripTileViewDataFactory;
 import de.mimelix.yubee.view.navigation.TabNavigator;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the presenter's dependencies for one screen instance.
@@ -41,11 +41,11 @@ public final class SimulatorStartPresenterFactory {
                                                 Activity activity,
                                                 Lifecycle lifecycle,
                                                 FragmentManager fragmentManager) {
-        Intrinsics.c(navController, "navController");
-        Intrinsics.c(bottomNavController, "bottomNavController");
-        Intrinsics.c(activity, "activity");
-        Intrinsics.c(lifecycle, "lifecycle");
-        Intrinsics.c(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(bottomNavController, "bottomNavController");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // Shared by the trip status coordinator and getTrackingService, so callers see the tracker
         // the presenter's drive start uses.
         TripTimeoutTracker timeoutTracker = new TripTimeoutTracker();

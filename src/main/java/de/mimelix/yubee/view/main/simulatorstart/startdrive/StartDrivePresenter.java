@@ -8,7 +8,7 @@ import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
 import de.mimelix.yubee.view.main.simulatorstart.recordingstart.SimulatorRouter;
 
-import g.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,10 @@ public final class StartDrivePresenter extends DisposableHost implements StartDr
     private final TrackingDispatcher tracker;
 
     public StartDrivePresenter(final TripStatusCoordinator drivemodeStatusService, final SimulatorRouter router, final TrackingDispatcher tracker, final ErrorHandler errorHandler) {
-        Intrinsics.c(drivemodeStatusService, "drivemodeStatusService");
-        Intrinsics.c(router, "router");
-        Intrinsics.c(tracker, "tracker");
-        Intrinsics.c(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(drivemodeStatusService, "drivemodeStatusService");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.drivemodeStatusService = drivemodeStatusService;
         this.router = router;
         this.tracker = tracker;
@@ -37,7 +37,7 @@ public final class StartDrivePresenter extends DisposableHost implements StartDr
     public void startDrive() {
         // Navigation happens only after the started status completes, so the simulator is never
         // opened before the drive mode is active.
-        final g.a.c0.b it = RxSubscriber.INSTANCE.defaultObserveOn(this.drivemodeStatusService.observeStartedStatus()).i(new g.a.e0.a() {
+        final io.reactivex.disposables.Disposable it = RxSubscriber.INSTANCE.defaultObserveOn(this.drivemodeStatusService.observeStartedStatus()).subscribe(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 // The tracking event is sent before navigating, so it is recorded even if the
@@ -45,15 +45,15 @@ public final class StartDrivePresenter extends DisposableHost implements StartDr
                 StartDrivePresenter.this.tracker.trackEventType(EventType.START_DRIVE_SIM);
                 StartDrivePresenter.this.router.navigateToSimulator();
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void a(final Throwable throwable) {
+            public final void accept(final Throwable throwable) {
                 // Any failure of the status stream goes to the error handler and no navigation
                 // takes place.
                 StartDrivePresenter.this.errorHandler.handleError(throwable);
             }
         });
-        Intrinsics.b(it, "RxSubscriber.defaultObse\u2026andler.handleError(it) })");
+        Intrinsics.checkNotNullExpressionValue(it, "RxSubscriber.defaultObse\u2026andler.handleError(it) })");
         // Registered so the subscription is disposed with the host; each call adds another
         // subscription.
         addDisposable(it);

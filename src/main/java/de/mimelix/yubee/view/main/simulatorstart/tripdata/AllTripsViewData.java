@@ -18,11 +18,11 @@ public final class AllTripsViewData {
     private final String tripCount;
 
     public AllTripsViewData(final String tripCount, final ListItemData totalDuration, final ListItemData averageSpeed, final ListItemData distance, final Function0<Unit> onClick) {
-        Intrinsics.c(tripCount, "tripCount");
-        Intrinsics.c(totalDuration, "totalDuration");
-        Intrinsics.c(averageSpeed, "averageSpeed");
-        Intrinsics.c(distance, "distance");
-        Intrinsics.c(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(tripCount, "tripCount");
+        Intrinsics.checkNotNullParameter(totalDuration, "totalDuration");
+        Intrinsics.checkNotNullParameter(averageSpeed, "averageSpeed");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.tripCount = tripCount;
         this.totalDuration = totalDuration;
         this.averageSpeed = averageSpeed;
@@ -59,7 +59,7 @@ public final class AllTripsViewData {
         if (this != o) {
             if (o instanceof AllTripsViewData) {
                 final AllTripsViewData other = (AllTripsViewData) o;
-                if (Intrinsics.a(this.tripCount, other.tripCount) && Intrinsics.a(this.totalDuration, other.totalDuration) && Intrinsics.a(this.averageSpeed, other.averageSpeed) && Intrinsics.a(this.distance, other.distance) && Intrinsics.a(this.onClick, other.onClick)) {
+                if (Intrinsics.areEqual(this.tripCount, other.tripCount) && Intrinsics.areEqual(this.totalDuration, other.totalDuration) && Intrinsics.areEqual(this.averageSpeed, other.averageSpeed) && Intrinsics.areEqual(this.distance, other.distance) && Intrinsics.areEqual(this.onClick, other.onClick)) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ import de.mimelix.yubee.statistic.TripDurationStatistic;
 import de.mimelix.yubee.view.common.viewdata.HourViewDataKt;
 import de.mimelix.yubee.view.common.viewdata.PlainViewDataKt;
 
-import j.t.h_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,11 +26,11 @@ public final class AllTripsViewDataFactory {
     }
 
     public final AllTripsViewData create(final CarStatisticsProvider carStatisticsProvider, final Function0<Unit> onClick) {
-        Intrinsics.c(carStatisticsProvider, "statistics");
-        Intrinsics.c(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(carStatisticsProvider, "statistics");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         // Takes one entry of the overall statistic list; an empty list gives null and leads to the
         // zero fallback below.
-        final CarStatistic statistic = h_2.z(carStatisticsProvider.getOverallStatistic().getStatistics());
+        final CarStatistic statistic = CollectionsKt.firstOrNull(carStatisticsProvider.getOverallStatistic().getStatistics());
         TripDurationStatistic duration;
         Quantity<TimeUnit> zeroHours;
         // Falls back to zero hours when no driving time is available

@@ -19,12 +19,12 @@ public final class LatestTripViewData {
      * these compiles silently because all are strings.
      */
     public LatestTripViewData(final String startCity, final String startStreet, final String finishCity, final String finishStreet, final String distance, final String distanceUnit) {
-        Intrinsics.c(startCity, "startCity");
-        Intrinsics.c(startStreet, "startStreet");
-        Intrinsics.c(finishCity, "finishCity");
-        Intrinsics.c(finishStreet, "finishStreet");
-        Intrinsics.c(distance, "distance");
-        Intrinsics.c(distanceUnit, "distanceUnit");
+        Intrinsics.checkNotNullParameter(startCity, "startCity");
+        Intrinsics.checkNotNullParameter(startStreet, "startStreet");
+        Intrinsics.checkNotNullParameter(finishCity, "finishCity");
+        Intrinsics.checkNotNullParameter(finishStreet, "finishStreet");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
         this.startCity = startCity;
         this.startStreet = startStreet;
         this.finishCity = finishCity;
@@ -65,7 +65,7 @@ public final class LatestTripViewData {
         if (this != o) {
             if (o instanceof LatestTripViewData) {
                 final LatestTripViewData other = (LatestTripViewData) o;
-                if (Intrinsics.a(this.startCity, other.startCity) && Intrinsics.a(this.startStreet, other.startStreet) && Intrinsics.a(this.finishCity, other.finishCity) && Intrinsics.a(this.finishStreet, other.finishStreet) && Intrinsics.a(this.distance, other.distance) && Intrinsics.a(this.distanceUnit, other.distanceUnit)) {
+                if (Intrinsics.areEqual(this.startCity, other.startCity) && Intrinsics.areEqual(this.startStreet, other.startStreet) && Intrinsics.areEqual(this.finishCity, other.finishCity) && Intrinsics.areEqual(this.finishStreet, other.finishStreet) && Intrinsics.areEqual(this.distance, other.distance) && Intrinsics.areEqual(this.distanceUnit, other.distanceUnit)) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ public final class LatestTripViewDataFactory {
     private final ResourceProvider resourceProvider;
 
     public LatestTripViewDataFactory(final ResourceProvider resourceProvider) {
-        Intrinsics.c(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.resourceProvider = resourceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class LatestTripViewDataFactory {
      * text, and the unit symbol is always the kilometre one.
      */
     public final LatestTripViewData create(final TripListItem tripListItem) {
-        Intrinsics.c(tripListItem, "trip");
+        Intrinsics.checkNotNullParameter(tripListItem, "trip");
         return new LatestTripViewData(StringHelpers.INSTANCE.formatCity(tripListItem.getStartAddress().getCity(), this.resourceProvider), StringHelpers.INSTANCE.formatStreet(tripListItem.getStartAddress().getStreet()), StringHelpers.INSTANCE.formatCity(tripListItem.getFinishAddress().getCity(), this.resourceProvider), StringHelpers.INSTANCE.formatStreet(tripListItem.getFinishAddress().getStreet()), NullSafeStrings.INSTANCE.orEmpty(tripListItem.getDistance().format(DistanceUnit.KILOMETERS, 1)), DistanceUnit.KILOMETERS.getUnitSymbol());
     }
 

@@ -11,8 +11,8 @@ public final class TripTileViewData {
     private final int visibility;
 
     public TripTileViewData(final LatestTripViewData latestTripViewData, final AllTripsViewData allTripsViewData, final int visibility) {
-        Intrinsics.c(latestTripViewData, "latestTripViewData");
-        Intrinsics.c(allTripsViewData, "allTripsViewData");
+        Intrinsics.checkNotNullParameter(latestTripViewData, "latestTripViewData");
+        Intrinsics.checkNotNullParameter(allTripsViewData, "allTripsViewData");
         this.latestTripViewData = latestTripViewData;
         this.allTripsViewData = allTripsViewData;
         this.visibility = visibility;
@@ -37,7 +37,7 @@ public final class TripTileViewData {
                 final TripTileViewData other = (TripTileViewData) o;
                 // Visibility is part of equality, so a hidden and a shown tile with the same
                 // content differ.
-                if (Intrinsics.a(this.latestTripViewData, other.latestTripViewData) && Intrinsics.a(this.allTripsViewData, other.allTripsViewData) && this.visibility == other.visibility) {
+                if (Intrinsics.areEqual(this.latestTripViewData, other.latestTripViewData) && Intrinsics.areEqual(this.allTripsViewData, other.allTripsViewData) && this.visibility == other.visibility) {
                     return true;
                 }
             }

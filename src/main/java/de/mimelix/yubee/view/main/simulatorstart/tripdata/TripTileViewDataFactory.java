@@ -16,17 +16,17 @@ public final class TripTileViewDataFactory {
     private final LatestTripViewDataFactory latestTripViewDataFactory;
 
     public TripTileViewDataFactory(final LatestTripViewDataFactory latestTripViewDataFactory, final AllTripsViewDataFactory allTripsViewDataFactory) {
-        Intrinsics.c(latestTripViewDataFactory, "latestTripViewDataFactory");
-        Intrinsics.c(allTripsViewDataFactory, "allTripsViewDataFactory");
+        Intrinsics.checkNotNullParameter(latestTripViewDataFactory, "latestTripViewDataFactory");
+        Intrinsics.checkNotNullParameter(allTripsViewDataFactory, "allTripsViewDataFactory");
         this.latestTripViewDataFactory = latestTripViewDataFactory;
         this.allTripsViewDataFactory = allTripsViewDataFactory;
     }
 
     // Returns null when there is no latest trip
     public final TripTileViewData create(final Optional<TripListItem> optional, final CarStatisticsProvider carStatisticsProvider, final Function0<Unit> onClick) {
-        Intrinsics.c(optional, "optionalLatestTrip");
-        Intrinsics.c(carStatisticsProvider, "completeStatistic");
-        Intrinsics.c(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(optional, "optionalLatestTrip");
+        Intrinsics.checkNotNullParameter(carStatisticsProvider, "completeStatistic");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         final TripListItem latestTrip = optional.getValue();
         TripTileViewData tripTileViewData;
         if (latestTrip != null) {

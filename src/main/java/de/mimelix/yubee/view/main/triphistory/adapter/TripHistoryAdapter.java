@@ -8,7 +8,7 @@ import de.mimelix.yubee.view.common.binding.DataBindingAdapter;
 import de.mimelix.yubee.view.main.triphistory.TripHistoryItem;
 import de.mimelix.yubee.view.main.triphistory.TripHistoryViewModel;
 
-import j.t.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class TripHistoryAdapter extends DataBindingAdapter {
         if (tripData != null) {
             String id = tripData.getTripId();
             if (id != null)
-                tripViewModel.deleteTrips(CollectionsKt.b(id));
+                tripViewModel.deleteTrips(CollectionsKt.listOf(id));
         }
     }
 

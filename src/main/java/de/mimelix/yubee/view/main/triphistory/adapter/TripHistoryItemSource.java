@@ -6,7 +6,7 @@ import de.mimelix.yubee.view.common.binding.BindableItem;
 import de.mimelix.yubee.view.common.binding.ViewDataHolder;
 import de.mimelix.yubee.view.main.triphistory.TripHistoryItem;
 
-import j.t.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ public final class TripHistoryItemSource implements ViewDataHolder {
             viewModels.add(0, new TripUploadStatusItem(tripUploader));
         }
         // Wrap every trip into a row item
-        Collection<BindableItem> rows = new ArrayList<>(CollectionsKt.o(tripItems, 10));
+        Collection<BindableItem> rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tripItems, 10));
         for (TripHistoryItem item : tripItems) {
             rows.add(new TripRowItem(item));
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.resources.ContextProvider;
@@ -110,33 +110,33 @@ public final class TripSwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void B(final RecyclerView.ViewHolder viewHolder, final int direction) {
+    public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
         int adapterPosition = viewHolder.getAdapterPosition();
         historyAdapter.openTrip(adapterPosition);
     }
 
     @Override
-    public int D(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
+    public int getSwipeDirs(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
         DataBindingAdapter.BindingViewHolder a1 = viewHolder instanceof DataBindingAdapter.BindingViewHolder ? (DataBindingAdapter.BindingViewHolder) viewHolder : null;
         // The status row (view type 2) and the whole list while swiping is disabled get no
-        // movement flags, so they cannot be swiped.
+        // swipe directions, so they cannot be swiped.
         if (a1 != null && a1.getViewType() == 2 || historyAdapter.isSwipeDisabled()) {
             return 0;
         } else
-            return super.D(recyclerView, viewHolder);
+            return super.getSwipeDirs(recyclerView, viewHolder);
     }
 
     @Override
-    public boolean y(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
+    public boolean onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
         // Drag-to-reorder is not supported, so moves are always refused.
         return false;
     }
 
     @Override
-    public void u(final Canvas c, final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
+    public void onChildDraw(final Canvas c, final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
         // The superclass call runs first so the item translation is applied before the background
         // and icon are drawn.
-        super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
         // All bounds are set before anything is drawn; a zero dX gives empty rectangles, so
         // nothing shows while the item is at rest.

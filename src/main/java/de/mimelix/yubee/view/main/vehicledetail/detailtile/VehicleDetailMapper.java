@@ -60,8 +60,8 @@ public final class VehicleDetailMapper {
          */
         public final VehicleDetail map(final Vehicle vehicle,
                 final ResourceProvider resourceProvider) {
-            Intrinsics.c(vehicle, "vehicle");
-            Intrinsics.c(resourceProvider, "resourceProvider");
+            Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+            Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
             final VehicleInformation information = vehicle.getInformation();
             final String id = vehicle.getId();
             final String model = information.getModel();
@@ -76,7 +76,7 @@ public final class VehicleDetailMapper {
             final Iterable plugTypes = information.getPlugTypeList();
             // Pre-sizes the list from the plug list, one display entry per plug type in the same
             // order.
-            final ArrayList plugs = new ArrayList<>(CollectionsKt.o(plugTypes, 10));
+            final ArrayList plugs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plugTypes, 10));
             for (final PlugType plugType : (Iterable<PlugType>) plugTypes) {
                 plugs.add(PlugTypeDisplay.Companion.create(plugType));
             }

@@ -5,10 +5,10 @@ import de.mimelix.yubee.resources.ResourceProvider;
 import de.mimelix.yubee.vehicle.filter.VehicleFilterConfiguration;
 import de.mimelix.yubee.view.main.vehiclefilter.slider.ManufacturerSorter;
 
-import j.Unit;
-import j.t.CollectionsKt;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class ManufacturerLinkFactory {
   private final ResourceProvider resourceProvider;
 
   public ManufacturerLinkFactory(ResourceProvider resourceProvider) {
-    Intrinsics.c(resourceProvider, "resourceProvider");
+    Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
     this.resourceProvider = resourceProvider;
   }
 
@@ -25,8 +25,8 @@ public final class ManufacturerLinkFactory {
    * resource plus a space.
    */
   public final ManufacturerLinkViewData createLinkViewData(Function0<Unit> callback, VehicleFilterConfiguration vehicleFilterConfiguration) {
-    Intrinsics.c(callback, "callback");
-    Intrinsics.c(vehicleFilterConfiguration, "vehicleFilterConfiguration");
+    Intrinsics.checkNotNullParameter(callback, "callback");
+    Intrinsics.checkNotNullParameter(vehicleFilterConfiguration, "vehicleFilterConfiguration");
     // The separator resource carries no trailing space, so one is appended here.
     String separatorWithSpaces = this.resourceProvider.getString(R.string.vehicle_filter_manufacturer_name_separator) + " ";
     List<String> manufacturers = vehicleFilterConfiguration.getManufacturers();
@@ -35,7 +35,7 @@ public final class ManufacturerLinkFactory {
     // A null manufacturer list falls through to the placeholder; an empty list yields an empty
     // joined string, not the placeholder.
     if (manufacturers == null || (sortedManufacturers = ManufacturerSorter.sortManufacturers(manufacturers)) == null
-        || (text = CollectionsKt.joinToString$default(sortedManufacturers, separatorWithSpaces, null, null, 0, null, null, 62, null)) == null) {
+        || (text = CollectionsKt.joinToString(sortedManufacturers, separatorWithSpaces, "", "", -1, "...", null)) == null) {
       text = this.resourceProvider.getString(R.string.vehicle_filter_manufacturer_placeholder_none_selected);
     }
 

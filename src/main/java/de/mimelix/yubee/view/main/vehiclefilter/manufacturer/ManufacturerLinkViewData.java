@@ -1,8 +1,8 @@
 package de.mimelix.yubee.view.main.vehiclefilter.manufacturer;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text and click action for the manufacturer selection link.
@@ -16,8 +16,8 @@ public final class ManufacturerLinkViewData {
   }
 
   public ManufacturerLinkViewData(Function0<Unit> onClick, String text) {
-    Intrinsics.c(onClick, "onClick");
-    Intrinsics.c(text, "text");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(text, "text");
     this.onClick = onClick;
     this.text = text;
   }

@@ -3,10 +3,10 @@ package de.mimelix.yubee.view.main.vehiclefilter.plug;
 import de.mimelix.yubee.core.charging.plug.PlugType;
 import de.mimelix.yubee.vehicle.filter.VehicleFilterConfiguration;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.c.Function1;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one plug entry: passes its plug type to the callback.

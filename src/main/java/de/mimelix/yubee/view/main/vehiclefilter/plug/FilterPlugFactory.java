@@ -5,10 +5,10 @@ import de.mimelix.yubee.resources.ResourceProvider;
 import de.mimelix.yubee.vehicle.filter.VehicleFilterConfiguration;
 import de.mimelix.yubee.view.common.plug.PlugTypeDisplay;
 
-import j.Unit;
-import j.t.ArraysKt;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class FilterPlugFactory {
   private final ResourceProvider resourceProvider;
 
   public FilterPlugFactory(ResourceProvider resourceProvider) {
-    Intrinsics.c(resourceProvider, "resourceProvider");
+    Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
     this.resourceProvider = resourceProvider;
   }
 
@@ -26,11 +26,11 @@ public final class FilterPlugFactory {
    * plug types as selected.
    */
   public final List<FilterPlugViewData> createFilterPlugs(VehicleFilterConfiguration currentFilterConfiguration, Function1<? super PlugType, Unit> callback) {
-    Intrinsics.c(currentFilterConfiguration, "currentFilterConfiguration");
-    Intrinsics.c(callback, "callback");
+    Intrinsics.checkNotNullParameter(currentFilterConfiguration, "currentFilterConfiguration");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     PlugType[] plugTypes = PlugType.values();
     // The last plug type is flagged as the last item.
-    PlugType lastItem = plugTypes[ArraysKt.k(plugTypes)];
+    PlugType lastItem = plugTypes[ArraysKt.getLastIndex(plugTypes)];
     ArrayList<FilterPlugViewData> result = new ArrayList<>(plugTypes.length);
     int i = 0;
 

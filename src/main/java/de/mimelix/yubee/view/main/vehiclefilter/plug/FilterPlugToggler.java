@@ -4,8 +4,8 @@ import de.mimelix.yubee.core.charging.plug.PlugType;
 import de.mimelix.yubee.vehicle.filter.VehicleFilterConfiguration;
 import de.mimelix.yubee.vehicle.filter.VehicleFilterConfigurationStore;
 
-import j.t.CollectionsKt;
-import j.y.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,12 +13,12 @@ import java.util.List;
 public final class FilterPlugToggler {
   // Toggles the plug type in the current selection; an empty selection is stored as null.
   public final VehicleFilterConfiguration toggleFilter(PlugType newSelected, VehicleFilterConfigurationStore vehicleFilterService) {
-    Intrinsics.c(newSelected, "newSelected");
-    Intrinsics.c(vehicleFilterService, "vehicleFilterService");
+    Intrinsics.checkNotNullParameter(newSelected, "newSelected");
+    Intrinsics.checkNotNullParameter(vehicleFilterService, "vehicleFilterService");
     List<PlugType> currentPlugTypes = vehicleFilterService.loadDefault().getPlugTypes();
     List plugTypes;
     if (currentPlugTypes != null) {
-      List copy = CollectionsKt.Q(currentPlugTypes);
+      List copy = CollectionsKt.toMutableList(currentPlugTypes);
       if (copy != null) {
         plugTypes = copy;
         if (plugTypes.contains(newSelected)) {

@@ -1,8 +1,8 @@
 package de.mimelix.yubee.view.main.vehiclefilter.plug;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One plug-type entry in the filter list, with its icon, label, selection state and click action.
@@ -39,8 +39,8 @@ public final class FilterPlugViewData {
   }
 
   public FilterPlugViewData(int imageId, String text, boolean selected, Function0<Unit> onClick, boolean isLastItem) {
-    Intrinsics.c(text, "text");
-    Intrinsics.c(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
     this.imageId = imageId;
     this.text = text;
     this.selected = selected;

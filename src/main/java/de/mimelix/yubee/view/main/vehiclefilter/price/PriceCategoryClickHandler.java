@@ -1,9 +1,9 @@
 package de.mimelix.yubee.view.main.vehiclefilter.price;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.c.Function1;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one price entry: passes its category to the callback.

@@ -6,9 +6,9 @@ import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.resources.ResourceProvider;
 import de.mimelix.yubee.vehicle.filter.VehicleFilterConfiguration;
 
-import j.Unit;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public final class PriceCategoryFactory {
    * One entry per PriceFilter, in enum order, with the configured maximum selected.
    */
   public final List<PriceCategoryViewData> createCategories(Function1<? super PriceFilter, Unit> onItemClick, VehicleFilterConfiguration currentFilterConfiguration) {
-      Intrinsics.c(onItemClick, "onItemClick");
-      Intrinsics.c(currentFilterConfiguration, "currentFilterConfiguration");
+      Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+      Intrinsics.checkNotNullParameter(currentFilterConfiguration, "currentFilterConfiguration");
       PriceFilter selected = this.findCategory(currentFilterConfiguration);
       PriceFilter[] categories = PriceFilter.values();
       ArrayList<PriceCategoryViewData> result = new ArrayList<>(categories.length);
@@ -78,7 +78,7 @@ public final class PriceCategoryFactory {
   }
 
   public PriceCategoryFactory(ResourceProvider resourceProvider) {
-      Intrinsics.c(resourceProvider, "resourceProvider");
+      Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
       this.resourceProvider = resourceProvider;
   }
 }

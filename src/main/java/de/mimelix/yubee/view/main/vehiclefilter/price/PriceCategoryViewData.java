@@ -1,8 +1,8 @@
 package de.mimelix.yubee.view.main.vehiclefilter.price;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceCategoryViewData {
   private final String price;
@@ -23,8 +23,8 @@ public final class PriceCategoryViewData {
   }
 
   public PriceCategoryViewData(String price, boolean selected, Function0<Unit> onClick) {
-    Intrinsics.c(price, "price");
-    Intrinsics.c(onClick, "onClick");
+    Intrinsics.checkNotNullParameter(price, "price");
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
     this.price = price;
     this.selected = selected;
     this.onClick = onClick;

@@ -1,8 +1,8 @@
 package de.mimelix.yubee.view.main.vehiclefilter.slider;
 
-import j.d0.StringsKt;
-import j.t.CollectionsKt;
-import j.y.d.StringCompanionObject;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Comparator;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ManufacturerSorter {
       // Kotlin's case-insensitive comparator, so "bmw" and "BMW" sort together.
       Comparator comparator = StringsKt.getCASE_INSENSITIVE_ORDER(StringCompanionObject.INSTANCE);
       // Returns a new sorted list; the input list is left unchanged.
-      list = CollectionsKt.L(manufacturers, new Comparator() {
+      list = CollectionsKt.sortedWith(manufacturers, new Comparator() {
         @Override
         public final int compare(Object a, Object b) {
           return comparator.compare((String) a, (String) b);

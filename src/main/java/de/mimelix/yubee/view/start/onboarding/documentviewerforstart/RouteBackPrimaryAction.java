@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to DocumentViewerRouter.routeBack, used as the toolbar's primary action; the
  * receiver is the router given here.
  */
-final class RouteBackPrimaryAction extends FunctionReference implements Function0<Unit> {
+final class RouteBackPrimaryAction extends FunctionReference implements Function0 {
     RouteBackPrimaryAction(DocumentViewerRouter documentViewerRouter) {
         super(0, documentViewerRouter);
     }

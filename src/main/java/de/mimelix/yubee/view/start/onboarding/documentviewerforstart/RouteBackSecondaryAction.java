@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Same reference to DocumentViewerRouter.routeBack as RouteBackPrimaryAction, used as the
  * secondary action of the banner built per resource.
  */
-final class RouteBackSecondaryAction extends FunctionReference implements Function0<Unit> {
+final class RouteBackSecondaryAction extends FunctionReference implements Function0 {
     RouteBackSecondaryAction(DocumentViewerRouter documentViewerRouter) {
         super(0, documentViewerRouter);
     }

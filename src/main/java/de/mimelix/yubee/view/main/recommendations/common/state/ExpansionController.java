@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.common.state;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.view.common.expandable.ExpandableToggle;
 import kotlin.Unit;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  * Holds the expand/collapse state; every toggle it emits can call back into expand and collapse.
  */
 public final class ExpansionController implements ExpansionSource {
-  private final p<ExpandableToggle> expansionState = new p<>();
+  private final MutableLiveData<ExpandableToggle> expansionState = new MutableLiveData<>();
 
   public void collapse() {
     // Posts a new toggle each time so observers always receive a value, even when the state is
     // unchanged.
-    this.expansionState.l(new ExpandableToggle(new Function0<Unit>() {
+    this.expansionState.postValue(new ExpandableToggle(new Function0<Unit>() {
       @Override
       public Unit invoke() {
         ExpansionController.this.expand();
@@ -34,7 +34,7 @@ public final class ExpansionController implements ExpansionSource {
   }
 
   public void expand() {
-    this.expansionState.l(new ExpandableToggle(new Function0<Unit>() {
+    this.expansionState.postValue(new ExpandableToggle(new Function0<Unit>() {
       @Override
       public Unit invoke() {
         ExpansionController.this.expand();
@@ -60,7 +60,7 @@ public final class ExpansionController implements ExpansionSource {
   {
     // Starts collapsed, set synchronously in the initializer so the state is never empty once
     // observed.
-    this.expansionState.n(new ExpandableToggle(new Function0<Unit>() {
+    this.expansionState.setValue(new ExpandableToggle(new Function0<Unit>() {
       @Override
       public Unit invoke() {
         ExpansionController.this.expand();

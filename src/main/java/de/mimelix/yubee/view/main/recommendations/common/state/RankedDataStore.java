@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.common.state;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.view.main.recommendations.common.Rank;
 import kotlin.jvm.functions.Function0;
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function0;
 public final class RankedDataStore<T> implements RankedDataHolder<T> {
   private int maxRank;
   private int selectedIndex;
-  private final p<T> data;
-  private final p<Rank> rank;
+  private final MutableLiveData<T> data;
+  private final MutableLiveData<Rank> rank;
 
   public RankedDataStore(Function0<? extends T> factory) {
     super();
     this.maxRank = 1;
-    this.data = new p<>();
-    this.rank = new p<>();
+    this.data = new MutableLiveData<>();
+    this.rank = new MutableLiveData<>();
     // Mask 1 defaults the value, so the initial rank is Rank(1, 1).
-    this.rank.n(new Rank(0, maxRank, 1, null));
-    this.data.n(factory.invoke());
+    this.rank.setValue(new Rank(0, maxRank, 1, null));
+    this.data.setValue(factory.invoke());
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class RankedDataStore<T> implements RankedDataHolder<T> {
   public void setRank(Rank rank) {
     // Kept so that setData can restore the same position after the list changes.
     this.selectedIndex = rank.getIndex();
-    this.rank.l(rank);
+    this.rank.postValue(rank);
   }
 
   @Override
@@ -45,17 +45,17 @@ public final class RankedDataStore<T> implements RankedDataHolder<T> {
   @Override
   public void moveNext() {
     // moveNext and movePrevious do nothing before a rank exists and never update selectedIndex.
-    Rank currentRank = (Rank) this.getRank().d();
+    Rank currentRank = (Rank) this.getRank().getValue();
     if (currentRank != null) {
-      this.rank.l(currentRank.next());
+      this.rank.postValue(currentRank.next());
     }
   }
 
   @Override
   public void movePrevious() {
-    Rank currentRank = (Rank) this.getRank().d();
+    Rank currentRank = (Rank) this.getRank().getValue();
     if (currentRank != null) {
-      this.rank.l(currentRank.previous());
+      this.rank.postValue(currentRank.previous());
     }
   }
 
@@ -71,7 +71,7 @@ public final class RankedDataStore<T> implements RankedDataHolder<T> {
 
     // cache current index
     this.selectedIndex = index;
-    this.rank.l(shiftedRank);
+    this.rank.postValue(shiftedRank);
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class RankedDataStore<T> implements RankedDataHolder<T> {
     final Rank shiftedRank = (new Rank(0, 0, 3, null)).shifted(selectedIndex, newMaxRank);
 
     // Rank is posted before the data, so observers of both see the new rank first.
-    this.rank.l(shiftedRank);
-    this.data.l(newData);
+    this.rank.postValue(shiftedRank);
+    this.data.postValue(newData);
   }
 }

@@ -11,7 +11,7 @@ public final class NavRouteFilterRouter implements RouteFilterRouter {
     private final TabNavigator navController;
 
     public NavRouteFilterRouter(TabNavigator navController) {
-        Intrinsics.c(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 
@@ -23,11 +23,11 @@ public final class NavRouteFilterRouter implements RouteFilterRouter {
     }
 
     public void navigateToRoute(RecommendationsResource resource) {
-        Intrinsics.c(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         // The resource is sent through the route screen's own args bundle, so the receiver reads
         // it with its own key.
         RecommendationsRouteFragmentArgs args = new RecommendationsRouteFragmentArgs.RecommendationsRouteFragmentArgsBuilder(resource).build();
-        Intrinsics.b(args, "RecommendationsRouteFrag\u2026Builder(resource).build()");
+        Intrinsics.checkNotNullExpressionValue(args, "RecommendationsRouteFrag\u2026Builder(resource).build()");
 
         // Goes through the filter-to-route action.
         this.navController.navigateToWithArguments(R.id.action_filterFragment_to_recommendationRouteFragment, args.toBundle());

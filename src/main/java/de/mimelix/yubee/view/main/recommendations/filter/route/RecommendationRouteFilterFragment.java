@@ -37,7 +37,7 @@ public final class RecommendationRouteFilterFragment extends Fragment {
                 // Arguments are parsed with the args class of the trips screen, using its "data"
                 // key.
                 RecommendationsWithTripsFragmentArgs args = RecommendationsWithTripsFragmentArgs.fromBundle(_savedInstanceState);
-                Intrinsics.b(args, "RecommendationsWithTrips\u2026agmentArgs.fromBundle(it)");
+                Intrinsics.checkNotNullExpressionValue(args, "RecommendationsWithTrips\u2026agmentArgs.fromBundle(it)");
                 this.resource = args.getData();
             }
         }
@@ -45,7 +45,7 @@ public final class RecommendationRouteFilterFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.c(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         RecommendationsResource resource = this.resource;
         View view;
         // Without a resource no view model or view is created and null is returned, which leaves
@@ -56,16 +56,16 @@ public final class RecommendationRouteFilterFragment extends Fragment {
             // The nav controller is looked up on the activity's host, so this must run while the
             // fragment is attached.
             if (activity == null) {
-                Intrinsics.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             NavController navigationController = Navigation.findNavController(activity, R.id.fragmentHost);
-            Intrinsics.b(navigationController, "Navigation.findNavContro\u2026entHost\n                )");
+            Intrinsics.checkNotNullExpressionValue(navigationController, "Navigation.findNavContro\u2026entHost\n                )");
             this.viewModel = factory.create(navigationController, resource);
             FilterRecommendationBinding binding = FilterRecommendationBinding.inflate(inflater, container, false);
-            Intrinsics.b(binding, "FragmentFilterRecommenda\u2026flater, container, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "FragmentFilterRecommenda\u2026flater, container, false)");
             // The lifecycle owner lets the binding observe the view model's LiveData.
-            binding.M(this.getViewLifecycleOwner());
+            binding.setLifecycleOwner(this.getViewLifecycleOwner());
             binding.setFilterModel(this.viewModel);
             RouteFilterViewModel model = this.viewModel;
             if (model != null) {
@@ -73,7 +73,7 @@ public final class RecommendationRouteFilterFragment extends Fragment {
                 model.trackScreenView();
             }
 
-            view = binding.w();
+            view = binding.getRoot();
         } else {
             view = null;
         }
@@ -87,7 +87,7 @@ public final class RecommendationRouteFilterFragment extends Fragment {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        Intrinsics.c(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Stored under the same key that onCreate reads back.
         RecommendationsResource resource = this.resource;

@@ -30,8 +30,8 @@ public final class RouteFilterFactory {
          * not shared between screens.
          */
         public RouteFilterViewModel create(NavController navController, RecommendationsResource resource) {
-            Intrinsics.c(navController, "navController");
-            Intrinsics.c(resource, "resource");
+            Intrinsics.checkNotNullParameter(navController, "navController");
+            Intrinsics.checkNotNullParameter(resource, "resource");
             FilterHeaderBarDataFactory headerBarDataFactory = new FilterHeaderBarDataFactory();
             // The navigator is tied to this filter fragment's destination and uses a debouncer on
             // the system clock for navigation calls.

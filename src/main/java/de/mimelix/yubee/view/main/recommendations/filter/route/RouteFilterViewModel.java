@@ -28,7 +28,7 @@ public final class RouteFilterViewModel implements RecommendationFilterActions, 
     private final RecommendationFilters recommendationsFilters;
 
     // Back action of the header bar
-    private final class BackAction extends Lambda implements Function0<Unit> {
+    private final class BackAction extends Lambda<Unit> implements Function0<Unit> {
         BackAction() {
             super(0);
         }

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.filter.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.recommendation.persistence.PreferencesStore;
@@ -27,15 +27,15 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 public final class DefaultRecommendationFilters implements RecommendationFilters {
-    private final p<ButtonStyle> _buttonState;
-    private final p<Integer> _classTitle;
+    private final MutableLiveData<ButtonStyle> _buttonState;
+    private final MutableLiveData<Integer> _classTitle;
     private final VehicleFilterableViewDataFactory viewDataFactory;
-    private final p<VehicleFilterableViewData> _classFilterData;
-    private final p<Integer> _rangeTitle;
+    private final MutableLiveData<VehicleFilterableViewData> _classFilterData;
+    private final MutableLiveData<Integer> _rangeTitle;
     private final SizeFilterViewInformationMapper classificationMapper;
     private final RangeFilterViewInformationMapper rangeMapper;
     private VehicleClassSelection vehicleClassFilter;
-    private final p<VehicleFilterableViewData> _rangeFilterData;
+    private final MutableLiveData<VehicleFilterableViewData> _rangeFilterData;
     private final PreferencesStore recommendationFilterService;
     private VehicleRangeSelection vehicleRangeFilter;
 
@@ -43,21 +43,21 @@ public final class DefaultRecommendationFilters implements RecommendationFilters
                                         VehicleFilterableViewDataFactory vehicleFilterableViewDataFactory,
                                         SizeFilterViewInformationMapper vehicleClassificationToViewInformationMapper,
                                         RangeFilterViewInformationMapper vehicleRangeToViewInformationMapper) {
-        Intrinsics.c(recommendationFilterService, "recommendationFilterService");
-        Intrinsics.c(vehicleFilterableViewDataFactory, "vehicleFilterableViewDataFactory");
-        Intrinsics.c(vehicleClassificationToViewInformationMapper, "vehicleClassificationToViewInformationMapper");
-        Intrinsics.c(vehicleRangeToViewInformationMapper, "vehicleRangeToViewInformationMapper");
+        Intrinsics.checkNotNullParameter(recommendationFilterService, "recommendationFilterService");
+        Intrinsics.checkNotNullParameter(vehicleFilterableViewDataFactory, "vehicleFilterableViewDataFactory");
+        Intrinsics.checkNotNullParameter(vehicleClassificationToViewInformationMapper, "vehicleClassificationToViewInformationMapper");
+        Intrinsics.checkNotNullParameter(vehicleRangeToViewInformationMapper, "vehicleRangeToViewInformationMapper");
         this.recommendationFilterService = recommendationFilterService;
         this.viewDataFactory = vehicleFilterableViewDataFactory;
         this.classificationMapper = vehicleClassificationToViewInformationMapper;
         this.rangeMapper = vehicleRangeToViewInformationMapper;
-        this.vehicleClassFilter = new VehicleClassSelection(CollectionsKt.f());
-        this.vehicleRangeFilter = new VehicleRangeSelection(CollectionsKt.f());
-        this._classFilterData = new p();
-        this._classTitle = new p();
-        this._rangeFilterData = new p();
-        this._rangeTitle = new p();
-        this._buttonState = new p();
+        this.vehicleClassFilter = new VehicleClassSelection(CollectionsKt.emptyList());
+        this.vehicleRangeFilter = new VehicleRangeSelection(CollectionsKt.emptyList());
+        this._classFilterData = new MutableLiveData();
+        this._classTitle = new MutableLiveData();
+        this._rangeFilterData = new MutableLiveData();
+        this._rangeTitle = new MutableLiveData();
+        this._buttonState = new MutableLiveData();
         // Preferences are loaded before initState, but initState resets every filter to an empty
         // selection, so saved values reach the view only through the two apply calls below.
         UserPreferences preferences = this.recommendationFilterService.loadPreferences();
@@ -76,10 +76,10 @@ public final class DefaultRecommendationFilters implements RecommendationFilters
      */
     private final ButtonStyle createButtonState() {
         // Only the first selected class is considered, and an empty list yields null.
-        VehicleClassification classification = CollectionsKt.z(getVehicleClassFilter().getSelectedClasses());
+        VehicleClassification classification = CollectionsKt.firstOrNull(getVehicleClassFilter().getSelectedClasses());
         if (classification != null) {
             ButtonStyle style;
-            VehicleRange range = CollectionsKt.z(getVehicleRangeFilter().getSelectedRanges());
+            VehicleRange range = CollectionsKt.firstOrNull(getVehicleRangeFilter().getSelectedRanges());
             if (range != null) {
                 style = new OrangeButtonStyle();
             } else {
@@ -103,27 +103,27 @@ public final class DefaultRecommendationFilters implements RecommendationFilters
     }
 
     /**
-     * Uses n, which sets the value synchronously, so observers that attach later still see a full
+     * Uses setValue, which sets the value synchronously, so observers that attach later still see a full
      * initial state before any selection happens.
      */
     private final void initState() {
-        p _classTitle = this._classTitle;
+        MutableLiveData _classTitle = this._classTitle;
         Integer valueOf = R.string.empty;
-        _classTitle.n(valueOf);
-        this._rangeTitle.n(valueOf);
-        VehicleClassSelection selections = new VehicleClassSelection(CollectionsKt.f());
+        _classTitle.setValue(valueOf);
+        this._rangeTitle.setValue(valueOf);
+        VehicleClassSelection selections = new VehicleClassSelection(CollectionsKt.emptyList());
         setVehicleClassFilter(selections);
-        this._classFilterData.n(createClassFilterData(getVehicleClassFilter()));
-        VehicleRangeSelection vehicleRangeSelection = new VehicleRangeSelection(CollectionsKt.f());
+        this._classFilterData.setValue(createClassFilterData(getVehicleClassFilter()));
+        VehicleRangeSelection vehicleRangeSelection = new VehicleRangeSelection(CollectionsKt.emptyList());
         setVehicleRangeFilter(vehicleRangeSelection);
-        this._rangeFilterData.n(createRangeFilterData(getVehicleRangeFilter()));
-        this._buttonState.n(new GreyButtonStyle());
+        this._rangeFilterData.setValue(createRangeFilterData(getVehicleRangeFilter()));
+        this._buttonState.setValue(new GreyButtonStyle());
     }
 
     private final void updateButtonState() {
-        // Posts with l rather than setting with n, so an update from the constructor or from a
+        // Posts with postValue rather than setValue, so an update from the constructor or from a
         // callback is delivered through LiveData's posting path.
-        this._buttonState.l(createButtonState());
+        this._buttonState.postValue(createButtonState());
     }
 
     /**
@@ -132,17 +132,17 @@ public final class DefaultRecommendationFilters implements RecommendationFilters
      */
     private final void applyVehicleClassification(VehicleClassification classification) {
         getVehicleClassFilter().selectClassification(classification);
-        this._classFilterData.l(createClassFilterData(getVehicleClassFilter()));
+        this._classFilterData.postValue(createClassFilterData(getVehicleClassFilter()));
         int num = this.classificationMapper.getExplanationResId(classification);
-        this._classTitle.l(num);
+        this._classTitle.postValue(num);
         updateButtonState();
     }
 
     private final void applyVehicleRange(VehicleRange range) {
         getVehicleRangeFilter().selectRange(range);
-        this._rangeFilterData.l(createRangeFilterData(getVehicleRangeFilter()));
+        this._rangeFilterData.postValue(createRangeFilterData(getVehicleRangeFilter()));
         int _rangeTitle = this.rangeMapper.getExplanationResId(range);
-        this._rangeTitle.l(_rangeTitle);
+        this._rangeTitle.postValue(_rangeTitle);
         updateButtonState();
     }
 
@@ -168,9 +168,9 @@ public final class DefaultRecommendationFilters implements RecommendationFilters
      */
     public UserPreferences getSelection() {
         UserPreferences preferences = null;
-        VehicleClassification classification = CollectionsKt.z(getVehicleClassFilter().getSelectedClasses());
+        VehicleClassification classification = CollectionsKt.firstOrNull(getVehicleClassFilter().getSelectedClasses());
         if (classification != null) {
-            VehicleRange range = CollectionsKt.z(getVehicleRangeFilter().getSelectedRanges());
+            VehicleRange range = CollectionsKt.firstOrNull(getVehicleRangeFilter().getSelectedRanges());
             if (range != null) {
                 preferences = new UserPreferences(classification, range);
             }
@@ -194,17 +194,17 @@ public final class DefaultRecommendationFilters implements RecommendationFilters
     }
 
     // Function reference forwarding a class selection to the bound filters instance
-    private final class VehicleClassSelectedHandler extends FunctionReference implements Function1<VehicleClassification, Unit> {
+    private final class VehicleClassSelectedHandler extends FunctionReference implements Function1 {
         VehicleClassSelectedHandler(DefaultRecommendationFilters receiver) {
             super(1, receiver);
         }
 
-        public final String h() {
+        public final String getName() {
             return "onVehicleClassCategorySelected";
         }
 
-        public final KDeclarationContainer i() {
-            return Reflection.b(DefaultRecommendationFilters.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(DefaultRecommendationFilters.class);
         }
 
         public Unit invoke(VehicleClassification obj) {
@@ -212,7 +212,12 @@ public final class DefaultRecommendationFilters implements RecommendationFilters
             return Unit.INSTANCE;
         }
 
-        public final String k() {
+        @Override
+        public Object invoke(Object obj) {
+            return invoke((VehicleClassification) obj);
+        }
+
+        public final String getSignature() {
             return "onVehicleClassCategorySelected(Lde/mimelix/yubee/domain/vehicle/VehicleClassification;)V";
         }
 
@@ -220,22 +225,22 @@ public final class DefaultRecommendationFilters implements RecommendationFilters
          * Forwards to the bound receiver held by the function reference.
          */
         public final void select(VehicleClassification p1) {
-            ((DefaultRecommendationFilters) this.c).onVehicleClassSelected(p1);
+            ((DefaultRecommendationFilters) this.receiver).onVehicleClassSelected(p1);
         }
     }
 
     // Function reference forwarding a range selection to the bound filters instance
-    private final class VehicleRangeSelectedHandler extends FunctionReference implements Function1<VehicleRange, Unit> {
+    private final class VehicleRangeSelectedHandler extends FunctionReference implements Function1 {
         VehicleRangeSelectedHandler(DefaultRecommendationFilters receiver) {
             super(1, receiver);
         }
 
-        public final String h() {
+        public final String getName() {
             return "onVehicleRangeSelected";
         }
 
-        public final KDeclarationContainer i() {
-            return Reflection.b(DefaultRecommendationFilters.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(DefaultRecommendationFilters.class);
         }
 
         public Unit invoke(VehicleRange obj) {
@@ -243,7 +248,12 @@ public final class DefaultRecommendationFilters implements RecommendationFilters
             return Unit.INSTANCE;
         }
 
-        public final String k() {
+        @Override
+        public Object invoke(Object obj) {
+            return invoke((VehicleRange) obj);
+        }
+
+        public final String getSignature() {
             return "onVehicleRangeSelected(Lde/mimelix/yubee/domain/recommendation/userpreferences/VehicleRange;)V";
         }
 
@@ -251,7 +261,7 @@ public final class DefaultRecommendationFilters implements RecommendationFilters
          * Forwards to onVehicleRangeSelected2 on the bound receiver.
          */
         public final void select(VehicleRange p1) {
-            ((DefaultRecommendationFilters) this.c).onVehicleRangeSelected2(p1);
+            ((DefaultRecommendationFilters) this.receiver).onVehicleRangeSelected2(p1);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.view.common.IntRangeClamper;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Battery icon background with a gradient fill whose height follows progress from 0 to 100.
@@ -25,8 +25,8 @@ public final class BatteryBar extends View {
 
     public BatteryBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.c(context, "context");
-        setBackground(c.h.e.a.f(context, R.drawable.ic_battery));
+        Intrinsics.checkNotNullParameter(context, "context");
+        setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_battery));
     }
 
     @Override // android.view.View
@@ -46,7 +46,7 @@ public final class BatteryBar extends View {
         int width = getWidth();
         int height = getHeight();
         Context context = getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The drawer caches pixel geometry, so it is rebuilt on every size change; a stale one
         // would draw at the old size.
         this.fillDrawer = new BatteryFillDrawer(width, height, context);

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the fill rectangle once per view size and, on each draw, moves only its top edge.
@@ -23,7 +23,7 @@ public final class BatteryFillDrawer {
     private final float fillScale;
 
     public BatteryFillDrawer(int width, int height, Context context) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewWidth = width;
         this.viewHeight = height;
         this.fillPaint = createPaint(context);
@@ -41,7 +41,7 @@ public final class BatteryFillDrawer {
     }
 
     public final void draw(Canvas canvas, int progress) {
-        Intrinsics.c(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         RectF rectF = this.fillRect;
         // Fill grows upward from the bottom. Example: height 200 and progress 50 give a top of 44
         // + 138 - 69 = 113; progress 0 gives top equal to bottom.

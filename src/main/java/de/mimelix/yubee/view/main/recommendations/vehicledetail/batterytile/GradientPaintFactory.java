@@ -7,7 +7,7 @@ import android.graphics.Shader;
 
 import de.mimelix.beelectric.R;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a two-stop paint that goes from yellow to orange.
@@ -19,13 +19,13 @@ public final class GradientPaintFactory {
     private final int startColor;
 
     public GradientPaintFactory(Context context) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.startColor = getColor(context, R.color.yellow);
         this.endColor = getColor(context, R.color.orange);
     }
 
     private final int getColor(Context context, int colorRes) {
-        return c.h.e.a.d(context, colorRes);
+        return androidx.core.content.ContextCompat.getColor(context, colorRes);
     }
 
     public final Paint createGradientPaint(float x0, float y0, float x1, float y1) {

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.vehicledetail.batterytile;
 
-import j.y.d.DefaultConstructorMarker;
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display strings and level for the battery and trip stats tile; all text fields are non-null.
@@ -24,10 +24,10 @@ public final class TripStatsViewData {
     }
 
     public TripStatsViewData(int batteryLevel, String numberOfTrips, String recharges, String distance, String batteryPercentage) {
-        Intrinsics.c(numberOfTrips, "numberOfTrips");
-        Intrinsics.c(recharges, "recharges");
-        Intrinsics.c(distance, "distance");
-        Intrinsics.c(batteryPercentage, "batteryPercentage");
+        Intrinsics.checkNotNullParameter(numberOfTrips, "numberOfTrips");
+        Intrinsics.checkNotNullParameter(recharges, "recharges");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(batteryPercentage, "batteryPercentage");
         this.batteryLevel = batteryLevel;
         this.numberOfTrips = numberOfTrips;
         this.recharges = recharges;

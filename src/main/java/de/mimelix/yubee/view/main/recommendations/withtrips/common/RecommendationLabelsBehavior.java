@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.withtrips.common;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.beelectric.R;
 
@@ -13,26 +13,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the consumption and emissions labels as plurals of the trip count.
  */
 public final class RecommendationLabelsBehavior implements RecommendationLabels {
-    private final p<String> emissionsText;
-    private final p<String> consumptionText;
+    private final MutableLiveData<String> emissionsText;
+    private final MutableLiveData<String> consumptionText;
     private final ResourceProvider resourceProvider;
 
     public RecommendationLabelsBehavior(ResourceProvider resourceProvider) {
-        Intrinsics.c(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.resourceProvider = resourceProvider;
-        this.emissionsText = new p<>();
-        this.consumptionText = new p<>();
-        this.consumptionText.n("");
+        this.emissionsText = new MutableLiveData<>();
+        this.consumptionText = new MutableLiveData<>();
+        this.consumptionText.setValue("");
         // Both labels start empty so observers have a value before updateLabels runs.
-        this.emissionsText.n("");
+        this.emissionsText.setValue("");
     }
 
     private final void updateConsumptionText(int i) {
-        this.consumptionText.l(this.resourceProvider.getQuantityString(R.plurals.recommendations_statistics_consumption_text, i));
+        this.consumptionText.postValue(this.resourceProvider.getQuantityString(R.plurals.recommendations_statistics_consumption_text, i));
     }
 
     private final void updateEmissionsText(int i) {
-        this.emissionsText.l(this.resourceProvider.getQuantityString(R.plurals.recommendations_statistics_emissions_text, i));
+        this.emissionsText.postValue(this.resourceProvider.getQuantityString(R.plurals.recommendations_statistics_emissions_text, i));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.withtrips.common;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.beelectric.R;
 
@@ -17,15 +17,15 @@ import java.util.Arrays;
  * Holds the footnote text for the recommendations screen, rebuilt from each new result set.
  */
 public final class RecommendationsFootnote implements RecommendationsFootnoteSource {
-    private final p<String> footnoteText;
+    private final MutableLiveData<String> footnoteText;
     private final ResourceProvider resourceProvider;
 
     public RecommendationsFootnote(ResourceProvider resourceProvider) {
-        Intrinsics.c(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.resourceProvider = resourceProvider;
-        this.footnoteText = new p<>();
+        this.footnoteText = new MutableLiveData<>();
         // Seeded with an empty string so observers get a value before the first update.
-        this.footnoteText.n("");
+        this.footnoteText.setValue("");
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class RecommendationsFootnote implements RecommendationsFootnoteSou
      * LiveData, so this may be called off the main thread.
      */
     public final void updateFootnote(Recommendations recommendations) {
-        Intrinsics.c(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
         String template = this.resourceProvider.getString(R.string.recommendations_footnote_text);
         Object[] args = {EmissionFormatter.format(recommendations.getPricePerEnergy())};
         // The template is expected to take exactly one format argument; extra placeholders would
         // throw at format time.
         String format = String.format(template, Arrays.copyOf(args, args.length));
-        Intrinsics.b(format, "java.lang.String.format(this, *args)");
-        this.footnoteText.l(format);
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
+        this.footnoteText.postValue(format);
     }
 }

@@ -35,14 +35,14 @@ public final class RecommendationsWithTrips implements RecommendationsWithTripsC
     private final PreferencesStore filterService;
 
     public RecommendationsWithTrips(RecommendationTracker recommendationTracker, RecommendationsHeader recommendationsHeader, RecommendationLabelsBehavior recommendationLabelsBehavior, RecommendationsViewDataFactory recommendationsViewDataFactory, RecommendationsRouter recommendationsRouter, RecommendationsFootnote recommendationsFootnote, RankedDataHolder<RecommendationsWithTripsViewData> rankedDataHolder, PreferencesStore preferencesStore) {
-        Intrinsics.c(recommendationTracker, "trackingHandler");
-        Intrinsics.c(recommendationsHeader, "recommendationsHeader");
-        Intrinsics.c(recommendationLabelsBehavior, "recommendationLabelsBehavior");
-        Intrinsics.c(recommendationsViewDataFactory, "containerFactory");
-        Intrinsics.c(recommendationsRouter, "recommendationsRouter");
-        Intrinsics.c(recommendationsFootnote, "recommendationsFootnote");
-        Intrinsics.c(rankedDataHolder, "sliderInnerViewModel");
-        Intrinsics.c(preferencesStore, "recommendationsFilterService");
+        Intrinsics.checkNotNullParameter(recommendationTracker, "trackingHandler");
+        Intrinsics.checkNotNullParameter(recommendationsHeader, "recommendationsHeader");
+        Intrinsics.checkNotNullParameter(recommendationLabelsBehavior, "recommendationLabelsBehavior");
+        Intrinsics.checkNotNullParameter(recommendationsViewDataFactory, "containerFactory");
+        Intrinsics.checkNotNullParameter(recommendationsRouter, "recommendationsRouter");
+        Intrinsics.checkNotNullParameter(recommendationsFootnote, "recommendationsFootnote");
+        Intrinsics.checkNotNullParameter(rankedDataHolder, "sliderInnerViewModel");
+        Intrinsics.checkNotNullParameter(preferencesStore, "recommendationsFilterService");
         this.trackingHandler = recommendationTracker;
         this.recommendationsHeader = recommendationsHeader;
         this.labelsBehavior = recommendationLabelsBehavior;
@@ -65,15 +65,15 @@ public final class RecommendationsWithTrips implements RecommendationsWithTripsC
 
     @Override
     public void showRecommendations(Recommendations recommendations, UserPreferences userPreferences, ScreenName trackingParameter) {
-        Intrinsics.c(recommendations, "recommendations");
-        Intrinsics.c(trackingParameter, "trackingParameter");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(trackingParameter, "trackingParameter");
         // Stored first so getRecommendations reflects this set even while the parts below are
         // still being updated.
         setRecommendations(recommendations);
 
         // Captures this call's recommendations and tracking parameter, so a tap opens the modal
         // for the set shown at bind time.
-        class Co2ModalRankListener extends Lambda implements Function1<Integer, Unit> {
+        class Co2ModalRankListener extends Lambda<Unit> implements Function1<Integer, Unit> {
             Co2ModalRankListener() {
                 super(1);
             }
@@ -115,13 +115,13 @@ public final class RecommendationsWithTrips implements RecommendationsWithTripsC
 
     @Override
     public void setRank(Rank rank) {
-        Intrinsics.c(rank, "rank");
+        Intrinsics.checkNotNullParameter(rank, "rank");
         this.sliderViewModel.setRank(rank);
     }
 
     @Override
     public int getNextVisibility(Rank rank) {
-        Intrinsics.c(rank, "rank");
+        Intrinsics.checkNotNullParameter(rank, "rank");
         return this.sliderViewModel.getNextVisibility(rank);
     }
 
@@ -151,7 +151,7 @@ public final class RecommendationsWithTrips implements RecommendationsWithTripsC
 
     @Override
     public void setData(RecommendationsWithTripsViewData recommendationsWithTripsViewData, int i) {
-        Intrinsics.c(recommendationsWithTripsViewData, "t");
+        Intrinsics.checkNotNullParameter(recommendationsWithTripsViewData, "t");
         this.sliderViewModel.setData(recommendationsWithTripsViewData, i);
     }
 
@@ -162,7 +162,7 @@ public final class RecommendationsWithTrips implements RecommendationsWithTripsC
 
     @Override
     public int getPreviousVisibility(Rank rank) {
-        Intrinsics.c(rank, "rank");
+        Intrinsics.checkNotNullParameter(rank, "rank");
         return this.sliderViewModel.getPreviousVisibility(rank);
     }
 
@@ -183,8 +183,8 @@ public final class RecommendationsWithTrips implements RecommendationsWithTripsC
 
     @Override
     public void loadResource(RecommendationsResource recommendationsResource, ScreenName screenName) {
-        Intrinsics.c(recommendationsResource, "resource");
-        Intrinsics.c(screenName, "trackingParameter");
+        Intrinsics.checkNotNullParameter(recommendationsResource, "resource");
+        Intrinsics.checkNotNullParameter(screenName, "trackingParameter");
         UserPreferences loadPreferences = this.filterService.loadPreferences();
         setRecommendations(recommendationsResource.extractRecommendations());
         Rank extractRank = recommendationsResource.extractRank();
@@ -201,7 +201,7 @@ public final class RecommendationsWithTrips implements RecommendationsWithTripsC
 
     @Override
     public void bindHeader(Recommendations recommendations, UserPreferences userPreferences) {
-        Intrinsics.c(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
         this.recommendationsHeader.bindHeader(recommendations, userPreferences);
     }
 }

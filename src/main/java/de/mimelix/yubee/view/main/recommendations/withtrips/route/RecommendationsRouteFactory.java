@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.main.recommendations.withtrips.route;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import c.p.e_2;
+import androidx.navigation.NavController;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.analytics.TrackingDispatcher;
@@ -47,11 +47,11 @@ public final class RecommendationsRouteFactory {
     public final RecommendationsRoutePresenter2 create(
         @NotNull Lifecycle lifecycle,
         @NotNull FragmentManager fragmentManager,
-        @NotNull e_2 mainNavController
+        @NotNull NavController mainNavController
     ) {
-        Intrinsics.c(lifecycle, "lifecycle");
-        Intrinsics.c(fragmentManager, "fragmentManager");
-        Intrinsics.c(mainNavController, "mainNavController");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(mainNavController, "mainNavController");
 
         // This one Debouncer instance is shared by both TabNavigators created below.
         Debouncer debouncer = new Debouncer(new SystemClockWrapper());

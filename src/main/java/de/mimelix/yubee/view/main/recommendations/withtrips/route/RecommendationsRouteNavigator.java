@@ -36,9 +36,9 @@ public final class RecommendationsRouteNavigator implements RecommendationsRoute
     private final FeedbackRouter zenloop;
 
     public RecommendationsRouteNavigator(FragmentManager fragmentManager, TabNavigator tabNavigator, FeedbackRouter feedbackRouter) {
-        Intrinsics.c(fragmentManager, "fragmentManager");
-        Intrinsics.c(tabNavigator, "mainNavController");
-        Intrinsics.c(feedbackRouter, "zenloop");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(tabNavigator, "mainNavController");
+        Intrinsics.checkNotNullParameter(feedbackRouter, "zenloop");
         this.navController = tabNavigator;
         this.zenloop = feedbackRouter;
         this.fragmentManagerRef = new WeakReference<>(fragmentManager);
@@ -51,23 +51,23 @@ public final class RecommendationsRouteNavigator implements RecommendationsRoute
 
     @Override
     public void openVehicleDetail(RecommendationsResource recommendationsResource) {
-        Intrinsics.c(recommendationsResource, "dataForVehicleDetail");
+        Intrinsics.checkNotNullParameter(recommendationsResource, "dataForVehicleDetail");
         VehicleDetailFragmentArgs args = new VehicleDetailFragmentArgsBuilder(recommendationsResource).build();
-        Intrinsics.b(args, "RecommendationsVehicleDe…ForVehicleDetail).build()");
+        Intrinsics.checkNotNullExpressionValue(args, "RecommendationsVehicleDe…ForVehicleDetail).build()");
         TabNavigator tabNavigator = this.navController;
         Bundle bundle = args.toBundle();
-        Intrinsics.b(bundle, "args.toBundle()");
+        Intrinsics.checkNotNullExpressionValue(bundle, "args.toBundle()");
         tabNavigator.navigateToWithArguments(R.id.action_recommendationsRouteFragment_to_recommendationsRouteVehicleDetailFragment, bundle);
     }
 
     @Override
     public void openRecommendationFilter(RecommendationsResource recommendationsResource) {
-        Intrinsics.c(recommendationsResource, "resource");
+        Intrinsics.checkNotNullParameter(recommendationsResource, "resource");
         RouteFilterArgs args = new RouteFilterArgsBuilder(recommendationsResource).build();
-        Intrinsics.b(args, "RecommendationRouteFilte…Builder(resource).build()");
+        Intrinsics.checkNotNullExpressionValue(args, "RecommendationRouteFilte…Builder(resource).build()");
         TabNavigator tabNavigator = this.navController;
         Bundle bundle = args.toBundle();
-        Intrinsics.b(bundle, "args.toBundle()");
+        Intrinsics.checkNotNullExpressionValue(bundle, "args.toBundle()");
         tabNavigator.navigateToWithArguments(R.id.recommendationRouteFilterFragment, bundle);
     }
 
@@ -84,10 +84,10 @@ public final class RecommendationsRouteNavigator implements RecommendationsRoute
     @Override
     public void openSimulatorStart() {
         BottomNavigationFragmentArgs args = new BottomNavigationFragmentArgsBuilder(BottomNavigationInitialTab.SIMULATOR_START).build();
-        Intrinsics.b(args, "BottomNavigationFragment…ilder(initialTab).build()");
+        Intrinsics.checkNotNullExpressionValue(args, "BottomNavigationFragment…ilder(initialTab).build()");
         TabNavigator tabNavigator = this.navController;
         Bundle bundle = args.toBundle();
-        Intrinsics.b(bundle, "args.toBundle()");
+        Intrinsics.checkNotNullExpressionValue(bundle, "args.toBundle()");
         tabNavigator.navigateToWithArguments(R.id.bottomNavigation, bundle);
     }
 
@@ -98,18 +98,18 @@ public final class RecommendationsRouteNavigator implements RecommendationsRoute
 
     @Override
     public void showCo2Modal(ParcelableCo2ModalViewData parcelableCo2ModalViewData) {
-        Intrinsics.c(parcelableCo2ModalViewData, "viewData");
+        Intrinsics.checkNotNullParameter(parcelableCo2ModalViewData, "viewData");
         // If the fragment manager has already been collected, the modal is silently skipped.
         FragmentManager fragmentManager = this.fragmentManagerRef.get();
         if (fragmentManager != null) {
-            Intrinsics.b(fragmentManager, "fragmentManager.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentManager.get() ?: return");
             Co2ModalDialogFragment co2ModalDialogFragment = new Co2ModalDialogFragment(parcelableCo2ModalViewData);
             // show throws IllegalStateException once state has been saved; that is logged and the
             // modal is dropped rather than crashing.
             try {
                 co2ModalDialogFragment.show(fragmentManager, "Co2ModalTag");
             } catch (IllegalStateException e) {
-                n.a.a.f(e);
+                timber.log.Timber.w(e);
             }
         }
     }

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.withtrips.route;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.recommendation.Recommendations;
 import de.mimelix.yubee.recommendation.preferences.UserPreferences;
@@ -21,17 +21,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RecommendationsRoutePresenter implements RecommendationsHeader {
     private final RecommendationsHeaderFactory headerBarDataFactory;
-    private final p<ActionBanner> headerState;
+    private final MutableLiveData<ActionBanner> headerState;
     private final RecommendationsRouteNavigation router;
 
     public RecommendationsRoutePresenter(RecommendationsRouteNavigation recommendationsRouteNavigation, RecommendationsHeaderFactory recommendationsHeaderFactory) {
-        Intrinsics.c(recommendationsRouteNavigation, "router");
-        Intrinsics.c(recommendationsHeaderFactory, "headerBarDataFactory");
+        Intrinsics.checkNotNullParameter(recommendationsRouteNavigation, "router");
+        Intrinsics.checkNotNullParameter(recommendationsHeaderFactory, "headerBarDataFactory");
         this.router = recommendationsRouteNavigation;
         this.headerBarDataFactory = recommendationsHeaderFactory;
-        this.headerState = new p<>();
+        this.headerState = new MutableLiveData<>();
 
-        class BackAction extends Lambda implements Function0<Unit> {
+        class BackAction extends Lambda<Unit> implements Function0<Unit> {
             BackAction() {
                 super(0);
             }
@@ -48,7 +48,7 @@ public final class RecommendationsRoutePresenter implements RecommendationsHeade
         }
 
         // Before any data is bound, the filter action does nothing and only back works.
-        this.headerState.n(this.headerBarDataFactory.createFilterAndBackHeader(NoOpAction.instance, new BackAction()));
+        this.headerState.setValue(this.headerBarDataFactory.createFilterAndBackHeader(NoOpAction.instance, new BackAction()));
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class RecommendationsRoutePresenter implements RecommendationsHeade
      */
     @Override
     public void bindHeader(Recommendations recommendations, UserPreferences userPreferences) {
-        Intrinsics.c(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
 
-        class FilterAction extends Lambda implements Function0<Unit> {
+        class FilterAction extends Lambda<Unit> implements Function0<Unit> {
             FilterAction() {
                 super(0);
             }
@@ -81,7 +81,7 @@ public final class RecommendationsRoutePresenter implements RecommendationsHeade
             }
         }
 
-        class BackAction extends Lambda implements Function0<Unit> {
+        class BackAction extends Lambda<Unit> implements Function0<Unit> {
             BackAction() {
                 super(0);
             }
@@ -97,6 +97,6 @@ public final class RecommendationsRoutePresenter implements RecommendationsHeade
             }
         }
 
-        this.headerState.l(this.headerBarDataFactory.createBackHeader(recommendations.getNumberOfTrips(), recommendations.getDistance(), userPreferences, new FilterAction(), new BackAction()));
+        this.headerState.postValue(this.headerBarDataFactory.createBackHeader(recommendations.getNumberOfTrips(), recommendations.getDistance(), userPreferences, new FilterAction(), new BackAction()));
     }
 }

@@ -160,7 +160,7 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
     public final RecommendationsResource buildResource() {
         Recommendations recommendations = viewDataUpdater.getRecommendations();
         if (recommendations != null) {
-            Rank rank = getCurrentRank().d();
+            Rank rank = getCurrentRank().getValue();
             if (rank != null) {
                 return RecommendationsResource.Companion.create(recommendations, rank);
             }
@@ -209,19 +209,19 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
 
     @Override
     public void setRank(@NotNull Rank rank) {
-        Intrinsics.c(rank, "rank");
+        Intrinsics.checkNotNullParameter(rank, "rank");
         viewDataUpdater.setRank(rank);
     }
 
     @Override
     public int getRankPosition(@NotNull Rank rank) {
-        Intrinsics.c(rank, "rank");
+        Intrinsics.checkNotNullParameter(rank, "rank");
         return viewDataUpdater.getNextVisibility(rank);
     }
 
     @Override
     public int getRankValue(@NotNull Rank rank) {
-        Intrinsics.c(rank, "rank");
+        Intrinsics.checkNotNullParameter(rank, "rank");
         return viewDataUpdater.getPreviousVisibility(rank);
     }
 
@@ -231,7 +231,7 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
     }
 
     public void applyHeaderBarData(@NotNull RecommendationsWithTripsViewData t, int i) {
-        Intrinsics.c(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewDataUpdater.bindSliderItem(t, i);
     }
 
@@ -246,7 +246,7 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
 
     @Override
     public void bindHeader(@NotNull Recommendations recommendations, @Nullable UserPreferences preferences) {
-        Intrinsics.c(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
         viewDataUpdater.bindHeader(recommendations, preferences);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * This zero-argument function returns the factory's empty view data on every invoke. It is the
  * data source given to RankedDataStore.
  */
-final class RouteHeaderBarDataSupplier extends Lambda implements Function0<RecommendationsWithTripsViewData> {
+final class RouteHeaderBarDataSupplier extends Lambda<RecommendationsWithTripsViewData> implements Function0<RecommendationsWithTripsViewData> {
 
     final RecommendationsViewDataFactory viewDataFactory;
 

@@ -39,10 +39,10 @@ public final class RecommendationsSimulationRouterImpl implements Recommendation
         @NotNull TabNavigator bottomNavController,
         @NotNull FeedbackRouter zenloop
     ) {
-        Intrinsics.c(fragmentManager, "fragmentManager");
-        Intrinsics.c(mainNavController, "mainNavController");
-        Intrinsics.c(bottomNavController, "bottomNavController");
-        Intrinsics.c(zenloop, "zenloop");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(mainNavController, "mainNavController");
+        Intrinsics.checkNotNullParameter(bottomNavController, "bottomNavController");
+        Intrinsics.checkNotNullParameter(zenloop, "zenloop");
         this.mainNavController = mainNavController;
         this.bottomNavController = bottomNavController;
         this.zenloop = zenloop;
@@ -57,13 +57,13 @@ public final class RecommendationsSimulationRouterImpl implements Recommendation
 
     @Override
     public void openVehicleDetail(RecommendationsResource dataForVehicleDetail) {
-        Intrinsics.c(dataForVehicleDetail, "dataForVehicleDetail");
+        Intrinsics.checkNotNullParameter(dataForVehicleDetail, "dataForVehicleDetail");
 
         // The resource is wrapped in VehicleDetailFragmentArgs and passed as a Bundle with the
         // navigation action.
         VehicleDetailFragmentArgs args = new VehicleDetailFragmentArgs.Builder(
             dataForVehicleDetail).build();
-        Intrinsics.b(args, "RecommendationsVehicleDe\u2026ForVehicleDetail).build()");
+        Intrinsics.checkNotNullExpressionValue(args, "RecommendationsVehicleDe\u2026ForVehicleDetail).build()");
 
         bottomNavController.navigateToWithArguments(
             R.id.action_recommendationsFragment_to_recommendationsVehicleDetailFragment,
@@ -99,21 +99,21 @@ public final class RecommendationsSimulationRouterImpl implements Recommendation
 
     @Override
     public void showCo2Modal(@NotNull ParcelableCo2ModalViewData viewData) {
-        Intrinsics.c(viewData, "viewData");
+        Intrinsics.checkNotNullParameter(viewData, "viewData");
 
         // If the fragment manager has already been collected, the modal is silently not shown.
         final FragmentManager fragmentManager = fragmentManagerRef.get();
 
         if (fragmentManager != null) {
-            Intrinsics.b(fragmentManager, "fragmentManager.get() ?: return");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentManager.get() ?: return");
             DialogFragment dialog = new Co2ModalDialogFragment(viewData);
             // DialogFragment.show commits a fragment transaction, which throws
             // IllegalStateException once the host's state has been saved. The exception goes to
-            // n.a.a.f instead of propagating.
+            // Timber.w instead of propagating.
             try {
                 dialog.show(fragmentManager, "Co2ModalTag");
             } catch (IllegalStateException e) {
-                n.a.a.f(e);
+                timber.log.Timber.w(e);
             }
         }
     }

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.withtrips.simulation;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.recommendation.Recommendations;
 import de.mimelix.yubee.recommendation.preferences.UserPreferences;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class RecommendationsSimulationViewModel implements RecommendationsHeader {
 
-    private final p<ActionBanner> headerBarData = new p<>();
+    private final MutableLiveData<ActionBanner> headerBarData = new MutableLiveData<>();
     private final RecommendationsSimulationRouter router;
     private final RecommendationsHeaderFactory headerBarDataFactory;
 
@@ -31,13 +31,13 @@ public final class RecommendationsSimulationViewModel implements Recommendations
         @NotNull RecommendationsSimulationRouter router,
         @NotNull RecommendationsHeaderFactory headerBarDataFactory
     ) {
-        Intrinsics.c(router, "router");
-        Intrinsics.c(headerBarDataFactory, "headerBarDataFactory");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(headerBarDataFactory, "headerBarDataFactory");
         this.router = router;
         this.headerBarDataFactory = headerBarDataFactory;
 
         // Arity-0 lambda: invoking it opens the filter and returns Unit.
-        class OpenFilterAction extends Lambda implements Function0<Unit> {
+        class OpenFilterAction extends Lambda<Unit> implements Function0<Unit> {
 
             OpenFilterAction() {
                 super(0);
@@ -56,7 +56,7 @@ public final class RecommendationsSimulationViewModel implements Recommendations
 
         // A filter-only header is set during construction, so observers see a header before any
         // recommendations are bound.
-        headerBarData.n(headerBarDataFactory.createFilterOnlyHeader(new OpenFilterAction()));
+        headerBarData.setValue(headerBarDataFactory.createFilterOnlyHeader(new OpenFilterAction()));
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class RecommendationsSimulationViewModel implements Recommendations
 
     @Override
     public void bindHeader(@NotNull Recommendations recommendations, @Nullable UserPreferences preferences) {
-        Intrinsics.c(recommendations, "recommendations");
+        Intrinsics.checkNotNullParameter(recommendations, "recommendations");
 
-        class OpenFilterAction extends Lambda implements Function0<Unit> {
+        class OpenFilterAction extends Lambda<Unit> implements Function0<Unit> {
 
             OpenFilterAction() {
                 super(0);
@@ -89,6 +89,6 @@ public final class RecommendationsSimulationViewModel implements Recommendations
         // preferences, which may be null.
         ActionBanner headerBarData = headerBarDataFactory.createFilterHeader( recommendations.getNumberOfTrips(), recommendations.getDistance(), preferences, new OpenFilterAction() );
 
-        this.headerBarData.l( headerBarData );
+        this.headerBarData.postValue( headerBarData );
     }
 }

@@ -17,10 +17,10 @@ import de.mimelix.yubee.view.common.PermissionRequest;
 import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
 import de.mimelix.yubee.view.main.simulatorstart.permission.LocationPermissionRequest;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the device's last known location as LiveData, fetched only after the location
@@ -44,9 +44,9 @@ public final class CurrentLocationSource implements CurrentLocationAction, Locat
 			@NotNull FusedLocationProviderClient locationProvider,
 			@NotNull LocationPermissionRequest permissionRequestActions
 	) {
-		Intrinsics.c(errorHandler, "errorHandler");
-		Intrinsics.c(locationProvider, "locationProvider");
-		Intrinsics.c(permissionRequestActions, "permissionRequestActions");
+		Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+		Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
+		Intrinsics.checkNotNullParameter(permissionRequestActions, "permissionRequestActions");
 		this.errorHandler = errorHandler;
 		this.locationProvider = locationProvider;
 		this.permissionActions = permissionRequestActions;
@@ -76,7 +76,7 @@ public final class CurrentLocationSource implements CurrentLocationAction, Locat
 			@Override
 			public final void onSuccess(Location location) {
 				if (location != null) {
-					CurrentLocationSource.getLocationLiveData$p(CurrentLocationSource.this).l(location);
+					CurrentLocationSource.getLocationLiveData$p(CurrentLocationSource.this).postValue(location);
 				}
 
 			}
@@ -87,7 +87,7 @@ public final class CurrentLocationSource implements CurrentLocationAction, Locat
 		this.locationProvider.getLastLocation().addOnFailureListener(new OnFailureListener() {
 			@Override
 			public final void onFailure(@NotNull Exception it) {
-				Intrinsics.c(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				CurrentLocationSource.getErrorHandler$p(CurrentLocationSource.this).onError(it);
 			}
 		});
@@ -122,9 +122,9 @@ public final class CurrentLocationSource implements CurrentLocationAction, Locat
 
 			@Override
 			@NotNull
-			public Object a() {
+			public Unit invoke() {
 				this.refresh();
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -133,7 +133,7 @@ public final class CurrentLocationSource implements CurrentLocationAction, Locat
 
 	@Override
 	public void requestPermission(@NotNull Function0<Unit> onPermissionGrantedAction) {
-		Intrinsics.c(onPermissionGrantedAction, "onPermissionGrantedAction");
+		Intrinsics.checkNotNullParameter(onPermissionGrantedAction, "onPermissionGrantedAction");
 		this.permissionActions.requestPermission(onPermissionGrantedAction);
 	}
 }

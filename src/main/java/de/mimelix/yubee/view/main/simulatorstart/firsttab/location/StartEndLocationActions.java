@@ -2,7 +2,7 @@ package de.mimelix.yubee.view.main.simulatorstart.firsttab.location;
 
 import org.jetbrains.annotations.NotNull;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two location sources, one for the route start and one for the goal.
@@ -29,8 +29,8 @@ public final class StartEndLocationActions implements LocationActions {
 	 * Both actions must be non-null; the checks throw at construction otherwise.
 	 */
 	public StartEndLocationActions(@NotNull CurrentLocationAction startAction, @NotNull CurrentLocationAction endAction) {
-		Intrinsics.c(startAction, "startAction");
-		Intrinsics.c(endAction, "endAction");
+		Intrinsics.checkNotNullParameter(startAction, "startAction");
+		Intrinsics.checkNotNullParameter(endAction, "endAction");
 		this.startAction = startAction;
 		this.endAction = endAction;
 	}

@@ -22,10 +22,10 @@ import de.mimelix.yubee.view.main.simulatorstart.routeanalysis.googleplaces.Plac
 import de.mimelix.yubee.view.main.simulatorstart.routeanalysis.googleplaces.PlacesAutoCompleteSupportFragment;
 import de.mimelix.yubee.view.main.simulatorstart.routeanalysis.googleplaces.bounds.LocationBiasBuilder;
 
-import j.Unit;
-import j.t.h_2;
-import j.y.c.Function0;
-import j.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a places autocomplete search bar and shows either a selected address or the current location text.
@@ -73,7 +73,7 @@ public final class AutocompleteField {
 	 * Shows the selected place's address, shortened to fit the input's current width.
 	 */
 	public final void showPlace(@NotNull PlaceIdAddressAndAndroidLocation place) {
-		Intrinsics.c(place, "place");
+		Intrinsics.checkNotNullParameter(place, "place");
 		final CharSequence addressText = this.ellipsizeAddress(place);
 		AutocompleteSupportFragment autocompleteFragment = this.fragment;
 		if (autocompleteFragment != null) {
@@ -125,7 +125,7 @@ public final class AutocompleteField {
 			// 145 leaves room for the icons next to the text
 			final int ellipsizedWidth = this.searchInput.getMeasuredWidth() - (this.searchInput.getPaddingLeft() + this.searchInput.getPaddingRight()) - 145;
 			CharSequence ellipsized = TextUtils.ellipsize(place.getAddress(), this.searchInput.getPaint(), ellipsizedWidth, TextUtils.TruncateAt.END);
-			Intrinsics.b(ellipsized, "TextUtils.ellipsize(plac…TextUtils.TruncateAt.END)");
+			Intrinsics.checkNotNullExpressionValue(ellipsized, "TextUtils.ellipsize(plac…TextUtils.TruncateAt.END)");
 			result = ellipsized;
 		} else {
 			result = "";
@@ -143,8 +143,8 @@ public final class AutocompleteField {
 	 * Main entrypoint to set up the searchbar. Registers listeners and other configuration required for google places.
 	 */
 	public final void setupSearch(@NotNull PlaceIdUpdateListener selectionListener, @NotNull final Function0<Unit> clearButtonAction) {
-		Intrinsics.c(selectionListener, "selectionListener");
-		Intrinsics.c(clearButtonAction, "clearButtonAction");
+		Intrinsics.checkNotNullParameter(selectionListener, "selectionListener");
+		Intrinsics.checkNotNullParameter(clearButtonAction, "clearButtonAction");
 		final AutocompleteSupportFragment autocompleteSupportFragment = fragment;
 		AutocompleteSupportFragment placeFields;
 		AutocompleteSupportFragment activityMode;
@@ -154,7 +154,7 @@ public final class AutocompleteField {
 		// Each setter returns the fragment, so the chain configures fields, fullscreen mode,
 		// location bias and listener in order and yields the fragment's view at the end.
 		if (autocompleteSupportFragment != null
-				&& (placeFields = autocompleteSupportFragment.setPlaceFields(h_2.h(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS_COMPONENTS}))) != null
+				&& (placeFields = autocompleteSupportFragment.setPlaceFields(CollectionsKt.listOf(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS_COMPONENTS}))) != null
 				&& (activityMode = placeFields.setActivityMode(AutocompleteActivityMode.FULLSCREEN)) != null
 				&& (locationBias = activityMode.setLocationBias(new LocationBiasBuilder().build())) != null
 				&& (listenerFragment = locationBias.setOnPlaceSelectedListener(selectionListener)) != null) {
@@ -166,7 +166,7 @@ public final class AutocompleteField {
 		// A missing fragment or fragment view ends here with an exception, so setupSearch may only
 		// run once the fragment has a view.
 		if (fragmentView == null) {
-			Intrinsics.h();
+			Intrinsics.throwNpe();
 			throw null;
 		} else {
 			View clearButton = fragmentView.findViewById(R.id.places_autocomplete_clear_button);
@@ -175,11 +175,11 @@ public final class AutocompleteField {
 				public final void onClick(View view) {
 					// The clear action runs first, then the field shows the empty-route label and
 					// the clear button hides itself.
-					clearButtonAction.a();
+					clearButtonAction.invoke();
 					// getFragment() is not null-checked here; a fragment was required above for
 					// the listener to be set.
 					AutocompleteField.this.getFragment().setText(AutocompleteField.this.resources.getString(R.string.route_selection_empty));
-					Intrinsics.b(view, "view");
+					Intrinsics.checkNotNullExpressionValue(view, "view");
 					view.setVisibility(View.GONE);
 				}
 			});

@@ -16,11 +16,11 @@ import de.mimelix.yubee.view.main.simulatorstart.routeanalysis.googleplaces.Plac
 import de.mimelix.yubee.view.main.simulatorstart.routeanalysis.googleplaces.PlaceListenerHolder;
 import de.mimelix.yubee.view.main.simulatorstart.routeanalysis.googleplaces.PlacesAutoCompleteSupportFragment;
 
-import j.Unit;
-import j.y.c.Function0;
-import j.y.c.Function1;
-import j.y.d.Intrinsics;
-import j.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the start and goal search fields in sync with the RouteAnalysisViewModel.
@@ -42,9 +42,9 @@ public final class RouteSelectionController {
 	) {
 		Fragment fragment;
 
-		Intrinsics.c(childFragmentManager, "childFragmentManager");
-		Intrinsics.c(viewModel, "viewModel");
-		Intrinsics.c(lifecycleOwner, "lifecycleOwner");
+		Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
+		Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+		Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
 
 		this.viewModel = viewModel;
 		this.lifecycleOwner = lifecycleOwner;
@@ -98,7 +98,7 @@ public final class RouteSelectionController {
 			 * selection whenever the field does.
 			 */
 			public final void onPlaceSelected(@NotNull PlaceIdAddressAndAndroidLocation start) {
-				Intrinsics.c(start, "start");
+				Intrinsics.checkNotNullParameter(start, "start");
 				RouteSelectionController.getViewModel$p(RouteSelectionController.this).setStartPlace(start);
 				RouteSelectionController.getStartField$p(RouteSelectionController.this).showPlace(start);
 			}
@@ -106,7 +106,7 @@ public final class RouteSelectionController {
 			@Override
 			public Object invoke(Object p) {
 				this.onPlaceSelected((PlaceIdAddressAndAndroidLocation) p);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -122,7 +122,7 @@ public final class RouteSelectionController {
 			}
 
 			public final void onPlaceSelected(@NotNull PlaceIdAddressAndAndroidLocation end) {
-				Intrinsics.c(end, "end");
+				Intrinsics.checkNotNullParameter(end, "end");
 				RouteSelectionController.getViewModel$p(RouteSelectionController.this).setEndPlace(end);
 				RouteSelectionController.getGoalField$p(RouteSelectionController.this).showPlace(end);
 
@@ -131,7 +131,7 @@ public final class RouteSelectionController {
 			@Override
 			public Object invoke(Object p) {
 				this.onPlaceSelected((PlaceIdAddressAndAndroidLocation) p);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -147,7 +147,7 @@ public final class RouteSelectionController {
 			@Override
 			public final void onChanged(Location it) {
 				RouteAnalysisViewModel routeViewModel = RouteSelectionController.getViewModel$p(RouteSelectionController.this);
-				Intrinsics.b(it, "it");
+				Intrinsics.checkNotNullExpressionValue(it, "it");
 				routeViewModel.setStartLocation(it);
 				RouteSelectionController.getStartField$p(RouteSelectionController.this).resetText();
 			}
@@ -157,7 +157,7 @@ public final class RouteSelectionController {
 			@Override
 			public final void onChanged(Location it) {
 				RouteAnalysisViewModel routeViewModel = RouteSelectionController.getViewModel$p(RouteSelectionController.this);
-				Intrinsics.b(it, "it");
+				Intrinsics.checkNotNullExpressionValue(it, "it");
 				routeViewModel.setEndLocation(it);
 				RouteSelectionController.getGoalField$p(RouteSelectionController.this).resetText();
 			}
@@ -174,9 +174,9 @@ public final class RouteSelectionController {
 
 			@Override
 			public @NotNull
-			Object a() {
+			Unit invoke() {
 				this.clearStart();
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -194,9 +194,9 @@ public final class RouteSelectionController {
 
 			@Override
 			public @NotNull
-			Object a() {
+			Unit invoke() {
 				this.clearEnd();
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 

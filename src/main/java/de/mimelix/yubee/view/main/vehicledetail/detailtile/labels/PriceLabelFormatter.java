@@ -19,7 +19,7 @@ final class PriceLabelFormatter extends Lambda implements Function1<Quantity<Cur
 
     @Override
     public final String invoke(final Quantity<CurrencyUnit> quantity) {
-        Intrinsics.c(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
         // Keeps the quantity's own unit, so no conversion happens here.
         return quantity.format(quantity.getUnit(), 0);
     }

@@ -20,7 +20,7 @@ public final class VehicleDetailLabels {
     private final VehicleDetail vehicleDetail;
 
     public VehicleDetailLabels(final VehicleDetail vehicleDetail) {
-        Intrinsics.c(vehicleDetail, "vehicleDetail");
+        Intrinsics.checkNotNullParameter(vehicleDetail, "vehicleDetail");
         this.vehicleDetail = vehicleDetail;
     }
 
@@ -58,7 +58,7 @@ public final class VehicleDetailLabels {
      * Only the first three plugs are shown; shorter lists come back whole.
      */
     public final List<PlugTypeDisplay> plugs() {
-        return CollectionsKt.M(vehicleDetail.getPlugs(), 3);
+        return CollectionsKt.take(vehicleDetail.getPlugs(), 3);
     }
 
     /**

@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.main.simulatorstart.routeanalysis.googleplaces.bou
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.RectangularBounds;
 
-import j.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationBiasBuilder {
 
