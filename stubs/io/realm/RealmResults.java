@@ -34,7 +34,7 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     /**
-     * Returns new results sorted by the field (nulls first); these results keep their order.
+     * Returns new results sorted by the field (nulls count as smallest); these results keep their order.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
@@ -44,8 +44,9 @@ public class RealmResults<E> extends AbstractList<E> {
         }
         Field field = Realm.field(clazz, fieldName);
         List<E> sorted = new ArrayList<>(rows);
-        sorted.sort(Comparator.comparing(row -> (Comparable) Realm.read(field, row),
-                Comparator.nullsFirst(Comparator.naturalOrder())));
+        Comparator<E> ascending = Comparator.comparing(row -> (Comparable) Realm.read(field, row),
+                Comparator.nullsFirst(Comparator.naturalOrder()));
+        sorted.sort(sortOrder == Sort.DESCENDING ? ascending.reversed() : ascending);
         return new RealmResults<>(realm, clazz, sorted);
     }
 

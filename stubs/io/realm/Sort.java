@@ -3,8 +3,9 @@ package io.realm;
 /**
  * Stand-in for Realm's Sort (in-memory, for running off Android).
  * <p>
- * Only the order the code uses is declared.
+ * Only the orders the code uses are declared.
  */
 public enum Sort {
-    ASCENDING
+    ASCENDING,
+    DESCENDING
 }

@@ -6,105 +6,105 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.databinding.ElementCo2BarBindingImpl;
-import de.mimelix.yubee.databinding.ElementCurrentLocationBindingImpl;
-import de.mimelix.yubee.databinding.ElementErrorNotificationBindingImpl;
-import de.mimelix.yubee.databinding.ElementExpandableCarDataBindingImpl;
-import de.mimelix.yubee.databinding.ElementExpandableViewBindingImpl;
-import de.mimelix.yubee.databinding.ElementFilterManufacturerBindingImpl;
-import de.mimelix.yubee.databinding.ElementFilterPlugBindingImpl;
-import de.mimelix.yubee.databinding.ElementFilterPriceBindingImpl;
-import de.mimelix.yubee.databinding.ElementFilterRangeRecommendationBindingImpl;
-import de.mimelix.yubee.databinding.ElementFilterSliderBindingImpl;
-import de.mimelix.yubee.databinding.ElementFilterSquareButtonWithIconBindingImpl;
-import de.mimelix.yubee.databinding.ElementFilterTitleBindingImpl;
-import de.mimelix.yubee.databinding.ElementFilterVehicleclassificationBindingImpl;
-import de.mimelix.yubee.databinding.ElementFinePrintBindingImpl;
-import de.mimelix.yubee.databinding.ElementHeaderBlackBindingImpl;
-import de.mimelix.yubee.databinding.ElementHeaderRecommendationsBindingImpl;
-import de.mimelix.yubee.databinding.ElementHeaderStylableSubtitleBindingImpl;
-import de.mimelix.yubee.databinding.ElementHeaderYellowBindingImpl;
-import de.mimelix.yubee.databinding.ElementMetaInformationBindingImpl;
-import de.mimelix.yubee.databinding.ElementNoConnectionViewBindingImpl;
-import de.mimelix.yubee.databinding.ElementNoTripIndicatorBindingImpl;
-import de.mimelix.yubee.databinding.ElementQuantityBindingImpl;
-import de.mimelix.yubee.databinding.ElementQuantityWithUnitBigBindingImpl;
-import de.mimelix.yubee.databinding.ElementQuantityWithUnitBindingImpl;
-import de.mimelix.yubee.databinding.ElementQuantityWithUnitBoldBindingImpl;
-import de.mimelix.yubee.databinding.ElementRecommendationsBatteryTileBindingImpl;
-import de.mimelix.yubee.databinding.ElementRecommendationsRankingBadgeBindingImpl;
-import de.mimelix.yubee.databinding.ElementRecommendationsSliderBindingImpl;
-import de.mimelix.yubee.databinding.ElementRecommendationsStatisticsBindingImpl;
-import de.mimelix.yubee.databinding.ElementRecommendationsTileBindingImpl;
-import de.mimelix.yubee.databinding.ElementRecommendationsVehicleInformationBindingImpl;
-import de.mimelix.yubee.databinding.ElementRecommendationsVehicleTileBindingImpl;
-import de.mimelix.yubee.databinding.ElementRecommendationsWinnerBadgeBindingImpl;
-import de.mimelix.yubee.databinding.ElementRecommendationsWithoutTripsSliderBindingImpl;
-import de.mimelix.yubee.databinding.ElementSignupButtonBindingImpl;
-import de.mimelix.yubee.databinding.ElementSignupRadioButtonsBindingImpl;
-import de.mimelix.yubee.databinding.ElementSignupSwitchesBindingImpl;
-import de.mimelix.yubee.databinding.ElementTripUploadStatusNotificationBindingImpl;
-import de.mimelix.yubee.databinding.ElementVehicleDetailBindingImpl;
-import de.mimelix.yubee.databinding.ElementVehicleDetailQuantityBindingImpl;
-import de.mimelix.yubee.databinding.ElementWelcomeSplitscreenButtonLowerHalfBindingImpl;
-import de.mimelix.yubee.databinding.FragmentAlertDialogBindingImpl;
-import de.mimelix.yubee.databinding.FragmentBottomNavigationBadgeBindingImpl;
-import de.mimelix.yubee.databinding.FragmentBottomNavigationBindingImpl;
-import de.mimelix.yubee.databinding.FragmentContentBindingImpl;
-import de.mimelix.yubee.databinding.FragmentContentDetailBindingImpl;
-import de.mimelix.yubee.databinding.FragmentDocumentViewerBindingImpl;
-import de.mimelix.yubee.databinding.FragmentDocumentViewerStartBindingImpl;
-import de.mimelix.yubee.databinding.FragmentElectricityTariffBindingImpl;
-import de.mimelix.yubee.databinding.FragmentFilterBindingImpl;
-import de.mimelix.yubee.databinding.FragmentFilterRecommendationBindingImpl;
-import de.mimelix.yubee.databinding.FragmentInfoModalBindingImpl;
-import de.mimelix.yubee.databinding.FragmentLicensesBindingImpl;
-import de.mimelix.yubee.databinding.FragmentManufacturerFilterBindingImpl;
-import de.mimelix.yubee.databinding.FragmentMenuBindingImpl;
-import de.mimelix.yubee.databinding.FragmentMenuHelpBindingImpl;
-import de.mimelix.yubee.databinding.FragmentMenuInformationBindingImpl;
-import de.mimelix.yubee.databinding.FragmentMenuItemBindingImpl;
-import de.mimelix.yubee.databinding.FragmentMenuItemWithBadgeBindingImpl;
-import de.mimelix.yubee.databinding.FragmentMenuSettingsBindingImpl;
-import de.mimelix.yubee.databinding.FragmentMenuSwitchBindingImpl;
-import de.mimelix.yubee.databinding.FragmentOnboardingStartBindingImpl;
-import de.mimelix.yubee.databinding.FragmentOnboardingTourBindingImpl;
-import de.mimelix.yubee.databinding.FragmentPrivacyDialogBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRankingAndConsumptionExplanationBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecommendationsBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecommendationsCo2ModalBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecommendationsEmptyBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecommendationsSwitchBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecommendationsVehicleDetailBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecordingRunningBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecordingRunningInformationBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecordingRunningInformationItemBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecordingRunningInformationTimeItemBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecordingStartBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRecordingStartTripTileBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRouteAnalysisBindingImpl;
-import de.mimelix.yubee.databinding.FragmentRouteAnalysisMapBindingImpl;
-import de.mimelix.yubee.databinding.FragmentSignUpEmailBindingImpl;
-import de.mimelix.yubee.databinding.FragmentSimulatorStartBindingImpl;
-import de.mimelix.yubee.databinding.FragmentTripHistoryBindingImpl;
-import de.mimelix.yubee.databinding.FragmentVehicleDetailBindingImpl;
-import de.mimelix.yubee.databinding.FragmentVehicleDetailTileBindingImpl;
-import de.mimelix.yubee.databinding.FragmentVehicleSelectionBindingImpl;
-import de.mimelix.yubee.databinding.FragmentZenloopUserFeedbackBindingImpl;
-import de.mimelix.yubee.databinding.LayoutSearchbarBindingImpl;
-import de.mimelix.yubee.databinding.ListItemContentBindingImpl;
-import de.mimelix.yubee.databinding.ListItemContentIntroductionBindingImpl;
-import de.mimelix.yubee.databinding.ListItemFilterPlugTypeBindingImpl;
-import de.mimelix.yubee.databinding.ListItemFilterPriceBindingImpl;
-import de.mimelix.yubee.databinding.ListItemManufacturerBindingImpl;
-import de.mimelix.yubee.databinding.ListItemTripHistoryBindingImpl;
-import de.mimelix.yubee.databinding.ListItemVehicleDetailPlugBindingImpl;
-import de.mimelix.yubee.databinding.ListItemVehicleSelectionBindingImpl;
-import de.mimelix.yubee.databinding.ListItemVehicleSelectionSectionBindingImpl;
-import de.mimelix.yubee.databinding.SegmentedControlBindingImpl;
-import de.mimelix.yubee.databinding.ViewpagerItemOnboardingTourBindingImpl;
-import de.mimelix.yubee.databinding.ViewpagerRecommendationsItemBindingImpl;
-import de.mimelix.yubee.databinding.ViewpagerRecommendationsVehicleDetailTileItemBindingImpl;
+import de.mimelix.yubee.databinding.Co2BarBinding;
+import de.mimelix.yubee.databinding.CurrentLocationBinding;
+import de.mimelix.yubee.databinding.ErrorViewBinding;
+import de.mimelix.yubee.databinding.PlugRecommendationsBinding;
+import de.mimelix.yubee.databinding.ExpandableCarDataBinding;
+import de.mimelix.yubee.databinding.VehicleFilterBindingImpl;
+import de.mimelix.yubee.databinding.FilterPlugBinding;
+import de.mimelix.yubee.databinding.PriceFilterBinding;
+import de.mimelix.yubee.databinding.VehicleFilterBindingImpl2;
+import de.mimelix.yubee.databinding.FilterBindingImpl;
+import de.mimelix.yubee.databinding.MainFilterItemBinding;
+import de.mimelix.yubee.databinding.HeaderBindingImpl;
+import de.mimelix.yubee.databinding.VehicleFilterBinding2;
+import de.mimelix.yubee.databinding.TextBindingImpl;
+import de.mimelix.yubee.databinding.ActionItemBinding;
+import de.mimelix.yubee.databinding.ElementQuantityBinding;
+import de.mimelix.yubee.databinding.ItemVehicleAmountBinding;
+import de.mimelix.yubee.databinding.RecommendationItemBinding;
+import de.mimelix.yubee.databinding.TripItemBindingImpl;
+import de.mimelix.yubee.databinding.NoConnectionBinding;
+import de.mimelix.yubee.databinding.NoTripsBinding;
+import de.mimelix.yubee.databinding.TitleTextBindingImpl;
+import de.mimelix.yubee.databinding.TextPairItemBinding;
+import de.mimelix.yubee.databinding.TitleBindingImpl;
+import de.mimelix.yubee.databinding.TwoLabelBindingImpl;
+import de.mimelix.yubee.databinding.BatteryTileBinding2;
+import de.mimelix.yubee.databinding.RecommendationsTextBinding;
+import de.mimelix.yubee.databinding.RecommendationsTileBinding;
+import de.mimelix.yubee.databinding.RecommendationWithTripsBinding;
+import de.mimelix.yubee.databinding.RecommendationsWithTripsBinding;
+import de.mimelix.yubee.databinding.ElementQuantityGroupBinding;
+import de.mimelix.yubee.databinding.RecommendationsBinding2;
+import de.mimelix.yubee.databinding.WinnerBadgeBinding;
+import de.mimelix.yubee.databinding.RecommendationsTabsBinding2;
+import de.mimelix.yubee.databinding.SignupBindingImpl;
+import de.mimelix.yubee.databinding.RadioGroupBindingImpl;
+import de.mimelix.yubee.databinding.SwitchesGroupItemBinding;
+import de.mimelix.yubee.databinding.TripUploadStatusNotificationBindingImpl;
+import de.mimelix.yubee.databinding.PlugListBinding;
+import de.mimelix.yubee.databinding.TitleTextBinding;
+import de.mimelix.yubee.databinding.FilledButtonBinding;
+import de.mimelix.yubee.databinding.DialogTileBinding;
+import de.mimelix.yubee.databinding.ItemBottomNavigationBinding;
+import de.mimelix.yubee.databinding.MainNavigationBinding;
+import de.mimelix.yubee.databinding.ContentBinding;
+import de.mimelix.yubee.databinding.ContentDetailBinding;
+import de.mimelix.yubee.databinding.DocumentViewerBinding2;
+import de.mimelix.yubee.databinding.DocumentViewerStartBindingImpl;
+import de.mimelix.yubee.databinding.ElectricityTariffFragmentBindingImpl;
+import de.mimelix.yubee.databinding.VehicleFilterBinding;
+import de.mimelix.yubee.databinding.FilterItemsBinding;
+import de.mimelix.yubee.databinding.InfoModalImplBinding;
+import de.mimelix.yubee.databinding.LicensesBinding;
+import de.mimelix.yubee.databinding.ManufacturerListBinding;
+import de.mimelix.yubee.databinding.FragmentMenuBinding2;
+import de.mimelix.yubee.databinding.MenuItemHelpBinding;
+import de.mimelix.yubee.databinding.MenuBinding;
+import de.mimelix.yubee.databinding.LineArrowBinding;
+import de.mimelix.yubee.databinding.RecordingRunningInfoItemBinding;
+import de.mimelix.yubee.databinding.MenuSettingsBinding;
+import de.mimelix.yubee.databinding.SwitchItemBindingImpl;
+import de.mimelix.yubee.databinding.OnboardingStartFragmentBindingImpl;
+import de.mimelix.yubee.databinding.TourPageBinding;
+import de.mimelix.yubee.databinding.DocumentDialogBinding;
+import de.mimelix.yubee.databinding.RankingExplanationBindingImpl;
+import de.mimelix.yubee.databinding.RecommendationsBinding;
+import de.mimelix.yubee.databinding.Co2ModalBinding3;
+import de.mimelix.yubee.databinding.RecommendationsEmptyBinding;
+import de.mimelix.yubee.databinding.RecommendationsLoadingBinding;
+import de.mimelix.yubee.databinding.VehicleDetailBinding;
+import de.mimelix.yubee.databinding.RecordingRunningBinding;
+import de.mimelix.yubee.databinding.RecordingRunningInformationBinding;
+import de.mimelix.yubee.databinding.TextPairBinding2;
+import de.mimelix.yubee.databinding.ValueBoxBindingImpl;
+import de.mimelix.yubee.databinding.RecordingStartTripBinding;
+import de.mimelix.yubee.databinding.TripTileBinding;
+import de.mimelix.yubee.databinding.RouteSelectionBinding;
+import de.mimelix.yubee.databinding.RouteAnalysisBindingImpl;
+import de.mimelix.yubee.databinding.SignUpEmailBinding;
+import de.mimelix.yubee.databinding.SimulatorStartBinding3;
+import de.mimelix.yubee.databinding.TripHistoryFragmentBinding;
+import de.mimelix.yubee.databinding.VehicleRecyclerBinding;
+import de.mimelix.yubee.databinding.VehicleDetailTileBindingImpl;
+import de.mimelix.yubee.databinding.CarSelectionBinding;
+import de.mimelix.yubee.databinding.WebViewZenloopBinding;
+import de.mimelix.yubee.databinding.SearchFieldBinding;
+import de.mimelix.yubee.databinding.ContentCardBindingImpl;
+import de.mimelix.yubee.databinding.MagazineIntroductionBinding;
+import de.mimelix.yubee.databinding.VehicleFilterItemBindingImpl;
+import de.mimelix.yubee.databinding.FilterSelectableBinding;
+import de.mimelix.yubee.databinding.VehicleFilterManufacturerItemBindingImpl;
+import de.mimelix.yubee.databinding.TripHistoryItemBinding2;
+import de.mimelix.yubee.databinding.ImageTextBinding;
+import de.mimelix.yubee.databinding.VehicleSelectionItemBinding;
+import de.mimelix.yubee.databinding.TitleTextBinding2;
+import de.mimelix.yubee.databinding.SegmentedTextBindingImpl;
+import de.mimelix.yubee.databinding.TourItemBinding;
+import de.mimelix.yubee.databinding.VehicleDetailHeaderBinding;
+import de.mimelix.yubee.databinding.VehicleDetailImageBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -487,283 +487,283 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_ELEMENTCO2BAR: {
         if ("layout/element_co2_bar_0".equals(tag)) {
-          return new ElementCo2BarBindingImpl(component, view);
+          return new Co2BarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_co2_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTCURRENTLOCATION: {
         if ("layout/element_current_location_0".equals(tag)) {
-          return new ElementCurrentLocationBindingImpl(component, view);
+          return new CurrentLocationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_current_location is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTERRORNOTIFICATION: {
         if ("layout/element_error_notification_0".equals(tag)) {
-          return new ElementErrorNotificationBindingImpl(component, view);
+          return new ErrorViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_error_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTEXPANDABLECARDATA: {
         if ("layout/element_expandable_car_data_0".equals(tag)) {
-          return new ElementExpandableCarDataBindingImpl(component, view);
+          return new PlugRecommendationsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_expandable_car_data is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTEXPANDABLEVIEW: {
         if ("layout/element_expandable_view_0".equals(tag)) {
-          return new ElementExpandableViewBindingImpl(component, view);
+          return new ExpandableCarDataBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_expandable_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTFILTERMANUFACTURER: {
         if ("layout/element_filter_manufacturer_0".equals(tag)) {
-          return new ElementFilterManufacturerBindingImpl(component, view);
+          return new VehicleFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_filter_manufacturer is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTFILTERPLUG: {
         if ("layout/element_filter_plug_0".equals(tag)) {
-          return new ElementFilterPlugBindingImpl(component, view);
+          return new FilterPlugBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_filter_plug is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTFILTERPRICE: {
         if ("layout/element_filter_price_0".equals(tag)) {
-          return new ElementFilterPriceBindingImpl(component, view);
+          return new PriceFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_filter_price is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTFILTERRANGERECOMMENDATION: {
         if ("layout/element_filter_range_recommendation_0".equals(tag)) {
-          return new ElementFilterRangeRecommendationBindingImpl(component, view);
+          return new VehicleFilterBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for element_filter_range_recommendation is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTFILTERSLIDER: {
         if ("layout/element_filter_slider_0".equals(tag)) {
-          return new ElementFilterSliderBindingImpl(component, view);
+          return new FilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_filter_slider is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTFILTERSQUAREBUTTONWITHICON: {
         if ("layout/element_filter_square_button_with_icon_0".equals(tag)) {
-          return new ElementFilterSquareButtonWithIconBindingImpl(component, view);
+          return new MainFilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_filter_square_button_with_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTFILTERTITLE: {
         if ("layout/element_filter_title_0".equals(tag)) {
-          return new ElementFilterTitleBindingImpl(component, view);
+          return new HeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_filter_title is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTFILTERVEHICLECLASSIFICATION: {
         if ("layout/element_filter_vehicleclassification_0".equals(tag)) {
-          return new ElementFilterVehicleclassificationBindingImpl(component, view);
+          return new VehicleFilterBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for element_filter_vehicleclassification is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTFINEPRINT: {
         if ("layout/element_fine_print_0".equals(tag)) {
-          return new ElementFinePrintBindingImpl(component, view);
+          return new TextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_fine_print is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTHEADERBLACK: {
         if ("layout/element_header_black_0".equals(tag)) {
-          return new ElementHeaderBlackBindingImpl(component, view);
+          return new ActionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_header_black is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTHEADERRECOMMENDATIONS: {
         if ("layout/element_header_recommendations_0".equals(tag)) {
-          return new ElementHeaderRecommendationsBindingImpl(component, view);
+          return new ElementQuantityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_header_recommendations is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTHEADERSTYLABLESUBTITLE: {
         if ("layout/element_header_stylable_subtitle_0".equals(tag)) {
-          return new ElementHeaderStylableSubtitleBindingImpl(component, view);
+          return new ItemVehicleAmountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_header_stylable_subtitle is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTHEADERYELLOW: {
         if ("layout/element_header_yellow_0".equals(tag)) {
-          return new ElementHeaderYellowBindingImpl(component, view);
+          return new RecommendationItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_header_yellow is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTMETAINFORMATION: {
         if ("layout/element_meta_information_0".equals(tag)) {
-          return new ElementMetaInformationBindingImpl(component, view);
+          return new TripItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_meta_information is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTNOCONNECTIONVIEW: {
         if ("layout/element_no_connection_view_0".equals(tag)) {
-          return new ElementNoConnectionViewBindingImpl(component, view);
+          return new NoConnectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_no_connection_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTNOTRIPINDICATOR: {
         if ("layout/element_no_trip_indicator_0".equals(tag)) {
-          return new ElementNoTripIndicatorBindingImpl(component, view);
+          return new NoTripsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_no_trip_indicator is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTQUANTITY: {
         if ("layout/element_quantity_0".equals(tag)) {
-          return new ElementQuantityBindingImpl(component, view);
+          return new TitleTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_quantity is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTQUANTITYWITHUNIT: {
         if ("layout/element_quantity_with_unit_0".equals(tag)) {
-          return new ElementQuantityWithUnitBindingImpl(component, view);
+          return new TitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_quantity_with_unit is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTQUANTITYWITHUNITBIG: {
         if ("layout/element_quantity_with_unit_big_0".equals(tag)) {
-          return new ElementQuantityWithUnitBigBindingImpl(component, view);
+          return new TextPairItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_quantity_with_unit_big is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTQUANTITYWITHUNITBOLD: {
         if ("layout/element_quantity_with_unit_bold_0".equals(tag)) {
-          return new ElementQuantityWithUnitBoldBindingImpl(component, view);
+          return new TwoLabelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_quantity_with_unit_bold is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTRECOMMENDATIONSBATTERYTILE: {
         if ("layout/element_recommendations_battery_tile_0".equals(tag)) {
-          return new ElementRecommendationsBatteryTileBindingImpl(component, view);
+          return new BatteryTileBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for element_recommendations_battery_tile is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTRECOMMENDATIONSRANKINGBADGE: {
         if ("layout/element_recommendations_ranking_badge_0".equals(tag)) {
-          return new ElementRecommendationsRankingBadgeBindingImpl(component, view);
+          return new RecommendationsTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_recommendations_ranking_badge is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTRECOMMENDATIONSSLIDER: {
         if ("layout/element_recommendations_slider_0".equals(tag)) {
-          return new ElementRecommendationsSliderBindingImpl(component, view);
+          return new RecommendationsTileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_recommendations_slider is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTRECOMMENDATIONSSTATISTICS: {
         if ("layout/element_recommendations_statistics_0".equals(tag)) {
-          return new ElementRecommendationsStatisticsBindingImpl(component, view);
+          return new RecommendationWithTripsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_recommendations_statistics is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTRECOMMENDATIONSTILE: {
         if ("layout/element_recommendations_tile_0".equals(tag)) {
-          return new ElementRecommendationsTileBindingImpl(component, view);
+          return new RecommendationsWithTripsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_recommendations_tile is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTRECOMMENDATIONSVEHICLEINFORMATION: {
         if ("layout/element_recommendations_vehicle_information_0".equals(tag)) {
-          return new ElementRecommendationsVehicleInformationBindingImpl(component, view);
+          return new ElementQuantityGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_recommendations_vehicle_information is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTRECOMMENDATIONSVEHICLETILE: {
         if ("layout/element_recommendations_vehicle_tile_0".equals(tag)) {
-          return new ElementRecommendationsVehicleTileBindingImpl(component, view);
+          return new RecommendationsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for element_recommendations_vehicle_tile is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTRECOMMENDATIONSWINNERBADGE: {
         if ("layout/element_recommendations_winner_badge_0".equals(tag)) {
-          return new ElementRecommendationsWinnerBadgeBindingImpl(component, view);
+          return new WinnerBadgeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_recommendations_winner_badge is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTRECOMMENDATIONSWITHOUTTRIPSSLIDER: {
         if ("layout/element_recommendations_without_trips_slider_0".equals(tag)) {
-          return new ElementRecommendationsWithoutTripsSliderBindingImpl(component, view);
+          return new RecommendationsTabsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for element_recommendations_without_trips_slider is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTSIGNUPBUTTON: {
         if ("layout/element_signup_button_0".equals(tag)) {
-          return new ElementSignupButtonBindingImpl(component, view);
+          return new SignupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_signup_button is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTSIGNUPRADIOBUTTONS: {
         if ("layout/element_signup_radio_buttons_0".equals(tag)) {
-          return new ElementSignupRadioButtonsBindingImpl(component, view);
+          return new RadioGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_signup_radio_buttons is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTSIGNUPSWITCHES: {
         if ("layout/element_signup_switches_0".equals(tag)) {
-          return new ElementSignupSwitchesBindingImpl(component, view);
+          return new SwitchesGroupItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_signup_switches is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTTRIPUPLOADSTATUSNOTIFICATION: {
         if ("layout/element_trip_upload_status_notification_0".equals(tag)) {
-          return new ElementTripUploadStatusNotificationBindingImpl(component, view);
+          return new TripUploadStatusNotificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_trip_upload_status_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTVEHICLEDETAIL: {
         if ("layout/element_vehicle_detail_0".equals(tag)) {
-          return new ElementVehicleDetailBindingImpl(component, view);
+          return new PlugListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_vehicle_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTVEHICLEDETAILQUANTITY: {
         if ("layout/element_vehicle_detail_quantity_0".equals(tag)) {
-          return new ElementVehicleDetailQuantityBindingImpl(component, view);
+          return new TitleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_vehicle_detail_quantity is invalid. Received: " + tag);
       }
       case  LAYOUT_ELEMENTWELCOMESPLITSCREENBUTTONLOWERHALF: {
         if ("layout/element_welcome_splitscreen_button_lower_half_0".equals(tag)) {
-          return new ElementWelcomeSplitscreenButtonLowerHalfBindingImpl(component, view);
+          return new FilledButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for element_welcome_splitscreen_button_lower_half is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTALERTDIALOG: {
         if ("layout/fragment_alert_dialog_0".equals(tag)) {
-          return new FragmentAlertDialogBindingImpl(component, view);
+          return new DialogTileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_alert_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBOTTOMNAVIGATION: {
         if ("layout/fragment_bottom_navigation_0".equals(tag)) {
-          return new FragmentBottomNavigationBindingImpl(component, view);
+          return new MainNavigationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bottom_navigation is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBOTTOMNAVIGATIONBADGE: {
         if ("layout/fragment_bottom_navigation_badge_0".equals(tag)) {
-          return new FragmentBottomNavigationBadgeBindingImpl(component, view);
+          return new ItemBottomNavigationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bottom_navigation_badge is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTENT: {
         if ("layout/fragment_content_0".equals(tag)) {
-          return new FragmentContentBindingImpl(component, view);
+          return new ContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_content is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTENTDETAIL: {
         if ("layout/fragment_content_detail_0".equals(tag)) {
-          return new FragmentContentDetailBindingImpl(component, view);
+          return new ContentDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_content_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDOCUMENTVIEWER: {
         if ("layout/fragment_document_viewer_0".equals(tag)) {
-          return new FragmentDocumentViewerBindingImpl(component, view);
+          return new DocumentViewerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_document_viewer is invalid. Received: " + tag);
       }
@@ -782,301 +782,301 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     switch(internalId) {
       case  LAYOUT_FRAGMENTDOCUMENTVIEWERSTART: {
         if ("layout/fragment_document_viewer_start_0".equals(tag)) {
-          return new FragmentDocumentViewerStartBindingImpl(component, view);
+          return new DocumentViewerStartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_document_viewer_start is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTELECTRICITYTARIFF: {
         if ("layout/fragment_electricity_tariff_0".equals(tag)) {
-          return new FragmentElectricityTariffBindingImpl(component, view);
+          return new ElectricityTariffFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_electricity_tariff is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFILTER: {
         if ("layout/fragment_filter_0".equals(tag)) {
-          return new FragmentFilterBindingImpl(component, view);
+          return new VehicleFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFILTERRECOMMENDATION: {
         if ("layout/fragment_filter_recommendation_0".equals(tag)) {
-          return new FragmentFilterRecommendationBindingImpl(component, view);
+          return new FilterItemsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter_recommendation is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINFOMODAL: {
         if ("layout/fragment_info_modal_0".equals(tag)) {
-          return new FragmentInfoModalBindingImpl(component, view);
+          return new InfoModalImplBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_info_modal is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLICENSES: {
         if ("layout/fragment_licenses_0".equals(tag)) {
-          return new FragmentLicensesBindingImpl(component, view);
+          return new LicensesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_licenses is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMANUFACTURERFILTER: {
         if ("layout/fragment_manufacturer_filter_0".equals(tag)) {
-          return new FragmentManufacturerFilterBindingImpl(component, view);
+          return new ManufacturerListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_manufacturer_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENU: {
         if ("layout/fragment_menu_0".equals(tag)) {
-          return new FragmentMenuBindingImpl(component, view);
+          return new FragmentMenuBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUHELP: {
         if ("layout/fragment_menu_help_0".equals(tag)) {
-          return new FragmentMenuHelpBindingImpl(component, view);
+          return new MenuItemHelpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_help is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUINFORMATION: {
         if ("layout/fragment_menu_information_0".equals(tag)) {
-          return new FragmentMenuInformationBindingImpl(component, view);
+          return new MenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_information is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUITEM: {
         if ("layout/fragment_menu_item_0".equals(tag)) {
-          return new FragmentMenuItemBindingImpl(component, view);
+          return new LineArrowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUITEMWITHBADGE: {
         if ("layout/fragment_menu_item_with_badge_0".equals(tag)) {
-          return new FragmentMenuItemWithBadgeBindingImpl(component, view);
+          return new RecordingRunningInfoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_item_with_badge is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUSETTINGS: {
         if ("layout/fragment_menu_settings_0".equals(tag)) {
-          return new FragmentMenuSettingsBindingImpl(component, view);
+          return new MenuSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUSWITCH: {
         if ("layout/fragment_menu_switch_0".equals(tag)) {
-          return new FragmentMenuSwitchBindingImpl(component, view);
+          return new SwitchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_switch is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTONBOARDINGSTART: {
         if ("layout/fragment_onboarding_start_0".equals(tag)) {
-          return new FragmentOnboardingStartBindingImpl(component, view);
+          return new OnboardingStartFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_onboarding_start is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTONBOARDINGTOUR: {
         if ("layout/fragment_onboarding_tour_0".equals(tag)) {
-          return new FragmentOnboardingTourBindingImpl(component, view);
+          return new TourPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_onboarding_tour is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRIVACYDIALOG: {
         if ("layout/fragment_privacy_dialog_0".equals(tag)) {
-          return new FragmentPrivacyDialogBindingImpl(component, view);
+          return new DocumentDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_privacy_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRANKINGANDCONSUMPTIONEXPLANATION: {
         if ("layout/fragment_ranking_and_consumption_explanation_0".equals(tag)) {
-          return new FragmentRankingAndConsumptionExplanationBindingImpl(component, view);
+          return new RankingExplanationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ranking_and_consumption_explanation is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECOMMENDATIONS: {
         if ("layout/fragment_recommendations_0".equals(tag)) {
-          return new FragmentRecommendationsBindingImpl(component, view);
+          return new RecommendationsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommendations is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECOMMENDATIONSCO2MODAL: {
         if ("layout/fragment_recommendations_co2_modal_0".equals(tag)) {
-          return new FragmentRecommendationsCo2ModalBindingImpl(component, view);
+          return new Co2ModalBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommendations_co2_modal is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECOMMENDATIONSEMPTY: {
         if ("layout/fragment_recommendations_empty_0".equals(tag)) {
-          return new FragmentRecommendationsEmptyBindingImpl(component, view);
+          return new RecommendationsEmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommendations_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECOMMENDATIONSSWITCH: {
         if ("layout/fragment_recommendations_switch_0".equals(tag)) {
-          return new FragmentRecommendationsSwitchBindingImpl(component, view);
+          return new RecommendationsLoadingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommendations_switch is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECOMMENDATIONSVEHICLEDETAIL: {
         if ("layout/fragment_recommendations_vehicle_detail_0".equals(tag)) {
-          return new FragmentRecommendationsVehicleDetailBindingImpl(component, view);
+          return new VehicleDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommendations_vehicle_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECORDINGRUNNING: {
         if ("layout/fragment_recording_running_0".equals(tag)) {
-          return new FragmentRecordingRunningBindingImpl(component, view);
+          return new RecordingRunningBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recording_running is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECORDINGRUNNINGINFORMATION: {
         if ("layout/fragment_recording_running_information_0".equals(tag)) {
-          return new FragmentRecordingRunningInformationBindingImpl(component, view);
+          return new RecordingRunningInformationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recording_running_information is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECORDINGRUNNINGINFORMATIONITEM: {
         if ("layout/fragment_recording_running_information_item_0".equals(tag)) {
-          return new FragmentRecordingRunningInformationItemBindingImpl(component, view);
+          return new TextPairBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recording_running_information_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECORDINGRUNNINGINFORMATIONTIMEITEM: {
         if ("layout/fragment_recording_running_information_time_item_0".equals(tag)) {
-          return new FragmentRecordingRunningInformationTimeItemBindingImpl(component, view);
+          return new ValueBoxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recording_running_information_time_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECORDINGSTART: {
         if ("layout/fragment_recording_start_0".equals(tag)) {
-          return new FragmentRecordingStartBindingImpl(component, view);
+          return new RecordingStartTripBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recording_start is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECORDINGSTARTTRIPTILE: {
         if ("layout/fragment_recording_start_trip_tile_0".equals(tag)) {
-          return new FragmentRecordingStartTripTileBindingImpl(component, view);
+          return new TripTileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recording_start_trip_tile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTROUTEANALYSIS: {
         if ("layout/fragment_route_analysis_0".equals(tag)) {
-          return new FragmentRouteAnalysisBindingImpl(component, view);
+          return new RouteSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_route_analysis is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTROUTEANALYSISMAP: {
         if ("layout/fragment_route_analysis_map_0".equals(tag)) {
-          return new FragmentRouteAnalysisMapBindingImpl(component, view);
+          return new RouteAnalysisBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_route_analysis_map is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIGNUPEMAIL: {
         if ("layout/fragment_sign_up_email_0".equals(tag)) {
-          return new FragmentSignUpEmailBindingImpl(component, view);
+          return new SignUpEmailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sign_up_email is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIMULATORSTART: {
         if ("layout/fragment_simulator_start_0".equals(tag)) {
-          return new FragmentSimulatorStartBindingImpl(component, view);
+          return new SimulatorStartBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_simulator_start is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRIPHISTORY: {
         if ("layout/fragment_trip_history_0".equals(tag)) {
-          return new FragmentTripHistoryBindingImpl(component, view);
+          return new TripHistoryFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_trip_history is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVEHICLEDETAIL: {
         if ("layout/fragment_vehicle_detail_0".equals(tag)) {
-          return new FragmentVehicleDetailBindingImpl(component, view);
+          return new VehicleRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVEHICLEDETAILTILE: {
         if ("layout/fragment_vehicle_detail_tile_0".equals(tag)) {
-          return new FragmentVehicleDetailTileBindingImpl(component, view);
+          return new VehicleDetailTileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_detail_tile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVEHICLESELECTION: {
         if ("layout/fragment_vehicle_selection_0".equals(tag)) {
-          return new FragmentVehicleSelectionBindingImpl(component, view);
+          return new CarSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTZENLOOPUSERFEEDBACK: {
         if ("layout/fragment_zenloop_user_feedback_0".equals(tag)) {
-          return new FragmentZenloopUserFeedbackBindingImpl(component, view);
+          return new WebViewZenloopBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_zenloop_user_feedback is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSEARCHBAR: {
         if ("layout/layout_searchbar_0".equals(tag)) {
-          return new LayoutSearchbarBindingImpl(component, view);
+          return new SearchFieldBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_searchbar is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCONTENT: {
         if ("layout/list_item_content_0".equals(tag)) {
-          return new ListItemContentBindingImpl(component, view);
+          return new ContentCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_content is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCONTENTINTRODUCTION: {
         if ("layout/list_item_content_introduction_0".equals(tag)) {
-          return new ListItemContentIntroductionBindingImpl(component, view);
+          return new MagazineIntroductionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_content_introduction is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMFILTERPLUGTYPE: {
         if ("layout/list_item_filter_plug_type_0".equals(tag)) {
-          return new ListItemFilterPlugTypeBindingImpl(component, view);
+          return new VehicleFilterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_plug_type is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMFILTERPRICE: {
         if ("layout/list_item_filter_price_0".equals(tag)) {
-          return new ListItemFilterPriceBindingImpl(component, view);
+          return new FilterSelectableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_price is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMMANUFACTURER: {
         if ("layout/list_item_manufacturer_0".equals(tag)) {
-          return new ListItemManufacturerBindingImpl(component, view);
+          return new VehicleFilterManufacturerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_manufacturer is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMTRIPHISTORY: {
         if ("layout/list_item_trip_history_0".equals(tag)) {
-          return new ListItemTripHistoryBindingImpl(component, view);
+          return new TripHistoryItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_trip_history is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMVEHICLEDETAILPLUG: {
         if ("layout/list_item_vehicle_detail_plug_0".equals(tag)) {
-          return new ListItemVehicleDetailPlugBindingImpl(component, view);
+          return new ImageTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_vehicle_detail_plug is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMVEHICLESELECTION: {
         if ("layout/list_item_vehicle_selection_0".equals(tag)) {
-          return new ListItemVehicleSelectionBindingImpl(component, view);
+          return new VehicleSelectionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_vehicle_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMVEHICLESELECTIONSECTION: {
         if ("layout/list_item_vehicle_selection_section_0".equals(tag)) {
-          return new ListItemVehicleSelectionSectionBindingImpl(component, view);
+          return new TitleTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_vehicle_selection_section is invalid. Received: " + tag);
       }
       case  LAYOUT_SEGMENTEDCONTROL: {
         if ("layout/segmented_control_0".equals(tag)) {
-          return new SegmentedControlBindingImpl(component, view);
+          return new SegmentedTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for segmented_control is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPAGERITEMONBOARDINGTOUR: {
         if ("layout/viewpager_item_onboarding_tour_0".equals(tag)) {
-          return new ViewpagerItemOnboardingTourBindingImpl(component, view);
+          return new TourItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewpager_item_onboarding_tour is invalid. Received: " + tag);
       }
@@ -1093,13 +1093,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     switch(internalId) {
       case  LAYOUT_VIEWPAGERRECOMMENDATIONSITEM: {
         if ("layout/viewpager_recommendations_item_0".equals(tag)) {
-          return new ViewpagerRecommendationsItemBindingImpl(component, view);
+          return new VehicleDetailHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewpager_recommendations_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPAGERRECOMMENDATIONSVEHICLEDETAILTILEITEM: {
         if ("layout/viewpager_recommendations_vehicle_detail_tile_item_0".equals(tag)) {
-          return new ViewpagerRecommendationsVehicleDetailTileItemBindingImpl(component, view);
+          return new VehicleDetailImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewpager_recommendations_vehicle_detail_tile_item is invalid. Received: " + tag);
       }
@@ -1192,6 +1192,32 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
       }
     }
+    return null;
+  }
+
+  /**
+   * This turns a root tag "layout/<name>_0" back into the id of R.layout.<name>, for the layouts
+   * registered here; any other tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings use bare ids for their variables and no BR class names them, so there is no name
+   * to give back.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

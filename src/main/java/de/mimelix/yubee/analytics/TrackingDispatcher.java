@@ -83,7 +83,7 @@ public final class TrackingDispatcher {
 
         // The activity may be null, for example when no screen is in the foreground, so the event
         // is dropped rather than built.
-        Activity activity = ContextProvider.Companion.getActivityContext().getActivity();
+        Activity activity = ContextProvider.Companion.getInstance().getCurrentActivity();
         if (activity != null) {
             dispatchEvent(new ScreenShownEvent(screen, activity));
         }

@@ -2,7 +2,7 @@ package de.mimelix.yubee.analytics;
 
 import com.google.firebase.perf.FirebasePerformance;
 
-import de.mimelix.yubee.core.userprefs.UserPreferences;
+import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.tracking.service.TrackingFactory;
 import de.mimelix.yubee.tracking.service.crashlytics.CrashlyticsTracker;
 

@@ -46,4 +46,17 @@ extends DataBinderMapper {
         if (views[0].getTag() != null) return null;
         throw new RuntimeException("view must have a tag");
     }
+
+    /**
+     * No layout is registered here, so no tag names one of them.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -184,7 +184,7 @@ public class ActionItemBinding extends ActionItemBaseBinding implements Position
 
         Drawable iconDrawable = null;
         Drawable secondaryIconDrawable = null;
-        String subtitle = null;
+        CharSequence subtitle = null;
         int titleRes = 0;
         int iconRes = 0;
         int secondaryIconRes = 0;
@@ -284,4 +284,10 @@ public class ActionItemBinding extends ActionItemBaseBinding implements Position
     }
 
     // endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

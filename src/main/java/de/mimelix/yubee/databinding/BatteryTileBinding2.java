@@ -64,13 +64,13 @@ public class BatteryTileBinding2 extends BatteryTileBinding {
         );
     // Clearing the tags stops the bound views from being matched again as binding tags.
     this.mBatteryBar.setTag(null);
-    this.mLabelBattery.setTag(null);
-    this.mLabelDrivenDistance.setTag(null);
-    this.mLabelOdometer.setTag(null);
+    this.mLabelOne.setTag(null);
+    this.mLabelTwo.setTag(null);
+    this.mLabelThree.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.mLabelServiceDueMileage.setTag(null);
-    this.mLabelServiceDueTime.setTag(null);
+    this.mLabelFour.setTag(null);
+    this.mLabelFive.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -98,7 +98,7 @@ public class BatteryTileBinding2 extends BatteryTileBinding {
     boolean variableSet = true;
     // 41 is the id for viewModel; any other id is rejected.
     if (41 == variableId) {
-      setViewModel((TripStatsViewData) variable);
+      setTripStats((TripStatsViewData) variable);
     }
     else {
       variableSet = false;
@@ -107,7 +107,7 @@ public class BatteryTileBinding2 extends BatteryTileBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable TripStatsViewData ViewModel) {
+  public void setTripStats(@Nullable TripStatsViewData ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -149,20 +149,20 @@ public class BatteryTileBinding2 extends BatteryTileBinding {
         // read viewModel.numberOfTrips
         viewModelNumberOfTrips = viewModel.getNumberOfTrips();
         // read viewModel.batteryPercentageText
-        viewModelBatteryPercentageText = viewModel.getBatteryPercentageText();
+        viewModelBatteryPercentageText = viewModel.getBatteryPercentage();
         // read viewModel.batteryLevel
         viewModelBatteryLevel = viewModel.getBatteryLevel();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.mBatteryBar.setProgress(viewModelBatteryLevel);
-      TextViewBindingAdapter.setText(this.mLabelBattery, viewModelBatteryPercentageText);
+      TextViewBindingAdapter.setText(this.mLabelOne, viewModelBatteryPercentageText);
       // The driven-distance label shows the battery percentage text, the same value as
-      // mLabelBattery.
-      TextViewBindingAdapter.setText(this.mLabelDrivenDistance, viewModelBatteryPercentageText);
-      TextViewBindingAdapter.setText(this.mLabelOdometer, viewModelDistance);
-      TextViewBindingAdapter.setText(this.mLabelServiceDueMileage, viewModelNumberOfTrips);
-      TextViewBindingAdapter.setText(this.mLabelServiceDueTime, viewModelRecharges);
+      // mLabelOne.
+      TextViewBindingAdapter.setText(this.mLabelTwo, viewModelBatteryPercentageText);
+      TextViewBindingAdapter.setText(this.mLabelThree, viewModelDistance);
+      TextViewBindingAdapter.setText(this.mLabelFour, viewModelNumberOfTrips);
+      TextViewBindingAdapter.setText(this.mLabelFive, viewModelRecharges);
     }
   }
 }

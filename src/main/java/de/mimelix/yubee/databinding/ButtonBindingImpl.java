@@ -110,4 +110,10 @@ public class ButtonBindingImpl extends OnboardingStyleBinding implements de.mime
         flag 0 (0x1L): onboardingStyleState
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

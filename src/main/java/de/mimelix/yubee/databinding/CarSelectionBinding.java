@@ -54,8 +54,8 @@ public class CarSelectionBinding
     this.rootLayout = (ConstraintLayout)bindings[1];
     // Tags are cleared so the layout's binding markers are not left on views.
     this.rootLayout.setTag(null);
-    this.swipeRefreshLayout.setTag(null);
-    this.frameLayout.setTag(null);
+    this.refreshLayout.setTag(null);
+    this.frame.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -123,8 +123,8 @@ public class CarSelectionBinding
     }
     // Children are invalidated too because their dirty state is separate from this binding's
     // flags.
-    this.searchBar.invalidateAll();
-    this.header.invalidateAll();
+    this.vehicleSelectionBinding.invalidateAll();
+    this.actionItemBinding.invalidateAll();
     requestRebind();
   }
   
@@ -155,8 +155,8 @@ public class CarSelectionBinding
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
   {
     super.setLifecycleOwner(lifecycleOwner);
-    this.searchBar.setLifecycleOwner(lifecycleOwner);
-    this.header.setLifecycleOwner(lifecycleOwner);
+    this.vehicleSelectionBinding.setLifecycleOwner(lifecycleOwner);
+    this.actionItemBinding.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
@@ -227,14 +227,14 @@ public class CarSelectionBinding
       }
     }
     if ((dirty & 0x32) != 0L) {
-      this.searchBar.setActionModel(headerBarValue);
+      this.actionItemBinding.setActionModel(headerBarValue);
     }
     if ((dirty & 0x34) != 0L) {
-      this.swipeRefreshLayout.setRefreshing(refreshing);
+      this.refreshLayout.setRefreshing(refreshing);
     }
     // Children run last so they see the action model set above in the same pass.
-    ViewDataBinding.executeBindingsOn(this.searchBar);
-    ViewDataBinding.executeBindingsOn(this.header);
+    ViewDataBinding.executeBindingsOn(this.vehicleSelectionBinding);
+    ViewDataBinding.executeBindingsOn(this.actionItemBinding);
   }
   
   @Override
@@ -247,12 +247,18 @@ public class CarSelectionBinding
         return true;
       }
     }
-    if (this.searchBar.hasPendingBindings()) {
+    if (this.vehicleSelectionBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.header.hasPendingBindings()) {
+    if (this.actionItemBinding.hasPendingBindings()) {
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR table names this binding's variables; they are set through their setters.
     return false;
   }
 }

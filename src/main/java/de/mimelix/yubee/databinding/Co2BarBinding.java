@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import de.mimelix.yubee.view.common.listitem.ListItemData;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
 import de.mimelix.yubee.view.main.recommendations.co2modal.Co2BarView;
 import de.mimelix.yubee.view.main.recommendations.co2modal.Co2BarViewData;
 
@@ -41,12 +41,12 @@ public class Co2BarBinding extends de.mimelix.yubee.databinding.Co2ModalBinding 
 
     private Co2BarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (Co2BarView) bindings[2]);
-        this.headlineText.setTag(null);
+        this.titleView.setTag(null);
 
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
 
-        this.descriptionText.setTag(null);
+        this.subtitleView.setTag(null);
         this.barView.setTag(null);
 
         this.setRootTag(root);
@@ -105,23 +105,23 @@ public class Co2BarBinding extends de.mimelix.yubee.databinding.Co2ModalBinding 
         // With no view model or no description the values stay at their defaults: a null title, a
         // progress of 0 and a text resource of 0.
         if ((dirtyFlags & 3) != 0L && notNull) {
-            title = viewModel.getTitle();
+            title = viewModel.getLabel();
 
             // progress
             barProgress = viewModel.getProgress();
 
             // description
-            ListItemData listItemData = viewModel.getDescription();
+            ListItemData listItemData = viewModel.getQuantityViewDataWithLabel();
             if (listItemData != null) {
                 description = listItemData.getTextRes();
             }
         }
         if ((3 & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.headlineText, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
 
             // Calls setText with a resource id, so the description resource id passed here must
             // exist. A value of 0 from a missing description is not a valid resource.
-            this.descriptionText.setText(description);
+            this.subtitleView.setText(description);
 
             this.barView.setProgress(barProgress);
         }
@@ -139,4 +139,10 @@ public class Co2BarBinding extends de.mimelix.yubee.databinding.Co2ModalBinding 
     }
 
     // endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

@@ -210,9 +210,9 @@ public class Co2ModalBinding3 extends Co2ModalBinding2 implements PositionClickL
             modelElectricityMixData = model.getElectricityMixData();
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.firstStat.setViewData(modelCombustionData);
-            this.secondStat.setViewData(modelElectricityMixData);
-            this.thirdStat.setViewData(modelGreenEnergyData);
+            this.firstStat.setViewModel(modelCombustionData);
+            this.secondStat.setViewModel(modelElectricityMixData);
+            this.thirdStat.setViewModel(modelGreenEnergyData);
             this.carImage.setImageUrl(modelImageUrl);
             this.carImage.setSource(modelSource);
         }
@@ -225,5 +225,11 @@ public class Co2ModalBinding3 extends Co2ModalBinding2 implements PositionClickL
         executeBindingsOn(thirdStat);
         executeBindingsOn(secondStat);
         executeBindingsOn(firstStat);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
     }
 }

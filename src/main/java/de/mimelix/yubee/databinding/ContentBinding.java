@@ -47,7 +47,7 @@ public class ContentBinding extends ContentFragmentBinding {
         // Every bit is set until the first invalidateAll narrows it to the full-rebind bit.
         this.dirtyFlags = -1;
         this.refreshLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.frame.setTag(null);
         this.mContainer = (ConstraintLayout) components[1];
         this.mContainer.setTag(null);
         setRootTag(root);
@@ -60,8 +60,8 @@ public class ContentBinding extends ContentFragmentBinding {
             // 64 is 0x40, which every mask in executeBindings includes.
             this.dirtyFlags = 64;
         }
-        this.header.invalidateAll();
-        this.noConnectionView.invalidateAll();
+        this.actionItemBinding.invalidateAll();
+        this.noConnectionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -72,10 +72,10 @@ public class ContentBinding extends ContentFragmentBinding {
                 return true;
             }
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.actionItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.noConnectionView.hasPendingBindings()) {
+        if (this.noConnectionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,8 +84,8 @@ public class ContentBinding extends ContentFragmentBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
-        this.noConnectionView.setLifecycleOwner(lifecycleOwner);
+        this.actionItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.noConnectionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -231,18 +231,18 @@ public class ContentBinding extends ContentFragmentBinding {
         if ((dirtyFlags & 0x70) != 0) {
             // Visibility is set on the include's root, because the include binding itself is not a
             // View.
-            this.noConnectionView.getRoot().setVisibility(liveDataViewDataNoConnectionVisibilityGetValue);
+            this.noConnectionBinding.getRoot().setVisibility(liveDataViewDataNoConnectionVisibilityGetValue);
         }
         if ((dirtyFlags & 0x60) != 0) {
-            this.noConnectionView.setRetryAction(viewModelNoConnection);
-            this.header.setBanner(viewModelBannerContent);
+            this.noConnectionBinding.setContentViewModel(viewModelNoConnection);
+            this.actionItemBinding.setActionModel(viewModelBannerContent);
         }
         if ((dirtyFlags & 0x62) != 0) {
-            this.loadingIndicator.setVisibility(viewDataLoadingVisibilityGetValue);
+            this.placeholder.setVisibility(viewDataLoadingVisibilityGetValue);
         }
         // Included bindings run after their variables are set, within the same pass.
-        ViewDataBinding.executeBindingsOn(this.header);
-        ViewDataBinding.executeBindingsOn(this.noConnectionView);
+        ViewDataBinding.executeBindingsOn(this.actionItemBinding);
+        ViewDataBinding.executeBindingsOn(this.noConnectionBinding);
     }
 
     static {
@@ -254,4 +254,9 @@ public class ContentBinding extends ContentFragmentBinding {
         VIEWS_WITH_IDS.put(R.id.contentRecyclerView, 6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

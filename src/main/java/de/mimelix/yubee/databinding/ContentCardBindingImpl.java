@@ -68,11 +68,11 @@ public class ContentCardBindingImpl extends ListItemContentBinding implements Po
                         (ImageView) bindings[4],
                         (TextView) bindings[2]);
         // Clearing the tags stops these views from being mapped again as bound views.
-        this.magazinePostContainer.setTag(null);
-        this.magazinePostTextviewTitle.setTag(null);
-        this.magazinePostImageViewTeaser.setTag(null);
-        this.magazinePostImageViewIcon.setTag(null);
-        this.magazinePostTextviewSubTitle.setTag(null);
+        this.root.setTag(null);
+        this.title.setTag(null);
+        this.image.setTag(null);
+        this.icon.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         // A single click listener for the card. Id 1 is passed back to onItemClicked as the
         // position.
@@ -165,22 +165,22 @@ public class ContentCardBindingImpl extends ListItemContentBinding implements Po
 
             // teaser articles get the highlighted card background
             int highlightedCardDrawable = modelTeaserArticle ? R.drawable.shape_roundrect_10_degree_light_yellow : R.drawable.shape_roundrect_10_degree;
-            cardAppearance = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.magazinePostContainer.getContext(),
+            cardAppearance = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.root.getContext(),
                     highlightedCardDrawable);
         }
         // Views are written outside the lock, using the values captured above.
         if ((3L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.magazinePostContainer, cardAppearance);
-            this.magazinePostTextviewTitle.setTextColor(modelTextColor);
-            TextViewBindingAdapter.setText(this.magazinePostTextviewTitle, modelDate);
-            this.magazinePostImageViewTeaser.setImageUrl(modelImage);
+            ViewBindingAdapter.setBackground(this.root, cardAppearance);
+            this.title.setTextColor(modelTextColor);
+            TextViewBindingAdapter.setText(this.title, modelDate);
+            this.image.setImageUrl(modelImage);
 
-            this.magazinePostImageViewIcon.setVisibility(modelVisibilityMainVehicle);
-            TextViewBindingAdapter.setText(magazinePostTextviewSubTitle, modelTitle);
+            this.icon.setVisibility(modelVisibilityMainVehicle);
+            TextViewBindingAdapter.setText(this.subtitle, modelTitle);
         }
         // The listener does not depend on content, so it is only set on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
-            this.magazinePostContainer.setOnClickListener(mCallback);
+            this.root.setOnClickListener(mCallback);
         }
     }
 
@@ -191,6 +191,12 @@ public class ContentCardBindingImpl extends ListItemContentBinding implements Po
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
         return false;
     }
 }

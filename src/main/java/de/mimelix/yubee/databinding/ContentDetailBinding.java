@@ -185,7 +185,7 @@ public class ContentDetailBinding
       // The retry action is not LiveData, so it only changes with a new presenter or a full rebind
       // (0x30).
       if (((dirty & 0x30) != 0L) && (presenter != null)) {
-        retryAction = presenter.getRetryAction();
+        retryAction = presenter.createContent();
       } else {
         retryAction = null;
       }
@@ -193,7 +193,7 @@ public class ContentDetailBinding
       {
         LiveData<ActionBanner> bannerData;
         if (presenter != null) {
-          bannerData = presenter.getBannerData();
+          bannerData = presenter.getToolbarData();
         } else {
           bannerData = null;
         }
@@ -262,6 +262,12 @@ public class ContentDetailBinding
     if (this.noConnectionBinding.hasPendingBindings()) {
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR table names this binding's variables; they are set through their setters.
     return false;
   }
 }

@@ -105,4 +105,10 @@ public class CurrentLocationBinding extends SimulatorStartItemBaseBinding implem
             this.rootLayout.setOnClickListener(clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

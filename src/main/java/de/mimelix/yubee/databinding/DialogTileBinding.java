@@ -19,7 +19,7 @@ public class DialogTileBinding extends AlertDialogBinding implements de.mimelix.
 
     @Override
     public void setPresenter(de.mimelix.yubee.view.common.alert.AlertViewModel presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized (this) {
             // Bit 1 is the presenter and bit 2 is invalidate all; mask 3 covers both.
             mDirtyFlags |= 1L;
@@ -33,7 +33,7 @@ public class DialogTileBinding extends AlertDialogBinding implements de.mimelix.
     public final void onItemClicked(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         boolean presenterJavaLangObjectNull = false;
-        de.mimelix.yubee.view.common.alert.AlertViewModel presenter = mPresenter;
+        de.mimelix.yubee.view.common.alert.AlertViewModel presenter = this.presenter;
 
         // With no presenter a tap on the background does nothing.
         presenterJavaLangObjectNull = (presenter) != (null);
@@ -105,7 +105,7 @@ public class DialogTileBinding extends AlertDialogBinding implements de.mimelix.
             mDirtyFlags = 0;
         }
         int presenterButtonVisibility = 0;
-        de.mimelix.yubee.view.common.alert.AlertViewModel presenter = mPresenter;
+        de.mimelix.yubee.view.common.alert.AlertViewModel presenter = this.presenter;
 
         if ((dirtyFlags & 3L) != 0) {
 
@@ -127,5 +127,11 @@ public class DialogTileBinding extends AlertDialogBinding implements de.mimelix.
 
             this.mboundView0.setOnClickListener(mCallback1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
     }
 }

@@ -108,4 +108,10 @@ public class DocumentDialogBinding extends PrivacyDialogBinding implements Posit
             PrivacyDialogviewmodelPrivacyDialogViewModel.accept();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

@@ -124,7 +124,7 @@ public class DocumentViewerBinding2 extends DocumentViewerBinding {
         // 13 is bits 1, 4 and 8 (banner value, view model, full rebind); bit 2, a toolbar-only
         // change, deliberately skips the banner lookup.
         if ((flags & 13) != 0) {
-            LiveData<ActionBanner> bannerData = documentViewerViewModel != null ? documentViewerViewModel.getBanner() : null;
+            LiveData<ActionBanner> bannerData = documentViewerViewModel != null ? documentViewerViewModel.getToolbarData() : null;
             updateLiveDataRegistration(0, bannerData);
             if (bannerData != null) {
                 actionBanner = bannerData.getValue();
@@ -132,7 +132,7 @@ public class DocumentViewerBinding2 extends DocumentViewerBinding {
         }
         if ((flags & 13) != 0) {
             // A null view model or LiveData passes a null banner to the toolbar.
-            this.toolbar.setBanner(actionBanner);
+            this.toolbar.setActionModel(actionBanner);
         }
         // The included binding runs in the same pass so its pending changes are applied together
         // with this one.
@@ -150,6 +150,12 @@ public class DocumentViewerBinding2 extends DocumentViewerBinding {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
         return false;
     }
 }

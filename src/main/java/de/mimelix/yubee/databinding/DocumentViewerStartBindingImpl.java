@@ -160,11 +160,16 @@ public class DocumentViewerStartBindingImpl extends FragmentDocumentViewerStartB
             }
         }
         if ((dirtyFlags & 0xDL) != 0) {
-            this.header.setToolbarState(documentViewerToolbarState);
+            this.header.setViewModel(documentViewerToolbarState);
         }
 
-        // Runs after setToolbarState, so the header applies the new state in the same pass.
+        // Runs after setViewModel, so the header applies the new state in the same pass.
         ViewDataBinding.executeBindingsOn(header);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

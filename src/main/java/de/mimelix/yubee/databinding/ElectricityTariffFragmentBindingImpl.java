@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.view.common.action.ActionModel;
+import de.mimelix.yubee.view.common.banner.ActionBanner;
 import de.mimelix.yubee.view.main.content.RetryAction;
 import de.mimelix.yubee.view.main.electricitytariff.ElectricityTariffPresenter;
 
@@ -87,7 +87,7 @@ public class ElectricityTariffFragmentBindingImpl extends ElectricityTariffFragm
             case 0:
                 return onChangeNoConnectionInclude((ActionItemBaseBinding) object, fieldId);
             case 1:
-                return onChangeViewModelState((LiveData<ActionModel>) object, fieldId);
+                return onChangeViewModelState((LiveData<ActionBanner>) object, fieldId);
             case 2:
                 return onChangeHeaderInclude((NoConnectionBaseBinding) object, fieldId);
             case 3:
@@ -108,7 +108,7 @@ public class ElectricityTariffFragmentBindingImpl extends ElectricityTariffFragm
         return false;
     }
 
-    private boolean onChangeViewModelState(LiveData<ActionModel> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(LiveData<ActionBanner> ViewModelState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -170,9 +170,9 @@ public class ElectricityTariffFragmentBindingImpl extends ElectricityTariffFragm
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ActionModel noConnectionInclDataViewState = null;
+        ActionBanner noConnectionInclDataViewState = null;
         ElectricityTariffPresenter viewModel = this.viewModel;
-        LiveData<ActionModel> viewModelState = null;
+        LiveData<ActionBanner> viewModelState = null;
         Integer viewModelCountGetValue = null;
         int headerIncludeRoot = 0;
         RetryAction headerIncludeContentViewModel = null;
@@ -189,7 +189,7 @@ public class ElectricityTariffFragmentBindingImpl extends ElectricityTariffFragm
 
                 if (viewModel != null) {
                     // read viewModel.contentViewModel
-                    headerIncludeContentViewModel = viewModel.getContentViewModel();
+                    headerIncludeContentViewModel = viewModel.createContent();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0L) {
@@ -197,7 +197,7 @@ public class ElectricityTariffFragmentBindingImpl extends ElectricityTariffFragm
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getToolbarData();
                 }
 
                 // This always runs, even when the value is null, so that the observer moves to the
@@ -213,7 +213,7 @@ public class ElectricityTariffFragmentBindingImpl extends ElectricityTariffFragm
 
                 if (viewModel != null) {
                     // read viewModel.noConnectionVisibility
-                    viewModelCount = viewModel.getNoConnectionVisibility();
+                    viewModelCount = viewModel.getVisibilityData();
                 }
 
                 // Registration under id 3 means later value changes set bit 8.
@@ -257,6 +257,12 @@ public class ElectricityTariffFragmentBindingImpl extends ElectricityTariffFragm
         if (headerInclude.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
         return false;
     }
 }

@@ -33,9 +33,9 @@ public class ElementQuantityBinding extends VehicleElementBinding implements de.
 
     @Override
     public void setItem(de.mimelix.yubee.view.common.banner.ActionBanner item) {
-        this.mItem = item;
+        this.item = item;
         // The field is written outside the lock and only the flag update is synchronized;
-        // executeBindings reads mItem once per pass.
+        // executeBindings reads item once per pass.
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -53,7 +53,7 @@ public class ElementQuantityBinding extends VehicleElementBinding implements de.
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                de.mimelix.yubee.view.common.banner.ActionBanner item = mItem;
+                de.mimelix.yubee.view.common.banner.ActionBanner item = this.item;
                 boolean itemJavaLangObjectNull = false;
 
                 // A null item makes a click do nothing instead of throwing.
@@ -65,7 +65,7 @@ public class ElementQuantityBinding extends VehicleElementBinding implements de.
             }
             case 3: {
                 // localize variables for thread safety
-                de.mimelix.yubee.view.common.banner.ActionBanner item = mItem;
+                de.mimelix.yubee.view.common.banner.ActionBanner item = this.item;
                 boolean itemJavaLangObjectNull = false;
 
                 itemJavaLangObjectNull = (item) != (null);
@@ -76,7 +76,7 @@ public class ElementQuantityBinding extends VehicleElementBinding implements de.
             }
             case 4: {
                 // localize variables for thread safety
-                de.mimelix.yubee.view.common.banner.ActionBanner item = mItem;
+                de.mimelix.yubee.view.common.banner.ActionBanner item = this.item;
                 boolean itemJavaLangObjectNull = false;
 
                 itemJavaLangObjectNull = (item) != (null);
@@ -87,7 +87,7 @@ public class ElementQuantityBinding extends VehicleElementBinding implements de.
             }
             case 1: {
                 // localize variables for thread safety
-                de.mimelix.yubee.view.common.banner.ActionBanner item = mItem;
+                de.mimelix.yubee.view.common.banner.ActionBanner item = this.item;
                 boolean itemJavaLangObjectNull = false;
 
                 itemJavaLangObjectNull = (item) != (null);
@@ -189,7 +189,7 @@ public class ElementQuantityBinding extends VehicleElementBinding implements de.
         int itemIconRes = 0;
         int itemBadgeRes = 0;
         int itemTitleRes = 0;
-        de.mimelix.yubee.view.common.banner.ActionBanner item = mItem;
+        de.mimelix.yubee.view.common.banner.ActionBanner item = this.item;
         Drawable itemIcon = null;
         Drawable itemBadge = null;
         int itemUnitVisibility = 0;
@@ -269,5 +269,11 @@ public class ElementQuantityBinding extends VehicleElementBinding implements de.
             this.titleFrame.setOnClickListener(mCallback1);
             this.valueView.setOnClickListener(mCallback4);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
     }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.view.common.listitem.ListItemData;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
 import de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata.VehicleRecommendation;
 
 /**
- * Fills four included quantity rows, holding price, speed, plug types and battery, from one
+ * Fills four included quantity rows, holding price, speed, range and battery, from one
  * vehicle recommendation.
  */
 public class ElementQuantityGroupBinding extends QuadQuantityBaseBinding  {
@@ -161,7 +161,7 @@ public class ElementQuantityGroupBinding extends QuadQuantityBaseBinding  {
     }
 
     @Override
-    public void setVehicleDetailViewModel(@Nullable VehicleRecommendation VehicleDetailViewModel) {
+    public void setVehicleRecommendation(@Nullable VehicleRecommendation VehicleDetailViewModel) {
         this.mVehicleDetailViewModel = VehicleDetailViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -185,8 +185,8 @@ public class ElementQuantityGroupBinding extends QuadQuantityBaseBinding  {
         boolean vehicleDetailViewModelJavaLangObjectNull = false;
         // vehicleDetailViewModel
         VehicleRecommendation vehicleDetailViewModel = mVehicleDetailViewModel;
-        // vehicleDetailViewModel.plugTypes
-        ListItemData vehicleDetailViewModelPlugTypes = null;
+        // vehicleDetailViewModel.range
+        ListItemData vehicleDetailViewModelRange = null;
         // vehicleDetailViewModel.price
         ListItemData vehicleDetailViewModelPrice = null;
         // vehicleDetailViewModel.speed
@@ -200,7 +200,7 @@ public class ElementQuantityGroupBinding extends QuadQuantityBaseBinding  {
             if (vehicleDetailViewModelJavaLangObjectNull) {
 
 
-                vehicleDetailViewModelPlugTypes = vehicleDetailViewModel.getPlugTypes();
+                vehicleDetailViewModelRange = vehicleDetailViewModel.getRange();
                 vehicleDetailViewModelPrice = vehicleDetailViewModel.getPrice();
                 vehicleDetailViewModelSpeed = vehicleDetailViewModel.getSpeed();
                 vehicleDetailViewModelBattery = vehicleDetailViewModel.getBattery();
@@ -208,10 +208,10 @@ public class ElementQuantityGroupBinding extends QuadQuantityBaseBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            // The mapping is fixed: one shows price, two speed, three plug types and four battery.
+            // The mapping is fixed: one shows price, two speed, three range and four battery.
             this.quantityOne.setViewModel(vehicleDetailViewModelPrice);
             this.quantityTwo.setViewModel(vehicleDetailViewModelSpeed);
-            this.quantityThree.setViewModel(vehicleDetailViewModelPlugTypes);
+            this.quantityThree.setViewModel(vehicleDetailViewModelRange);
             this.quantityFour.setViewModel(vehicleDetailViewModelBattery);
         }
         // Included rows are bound here, inside this pass, so they show the values just set in the
@@ -220,5 +220,11 @@ public class ElementQuantityGroupBinding extends QuadQuantityBaseBinding  {
         executeBindingsOn(quantityFour);
         executeBindingsOn(quantityThree);
         executeBindingsOn(quantityOne);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
     }
 }

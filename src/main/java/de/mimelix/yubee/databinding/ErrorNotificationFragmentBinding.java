@@ -82,4 +82,10 @@ public class ErrorNotificationFragmentBinding extends ErrorNotificationBinding{
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public class ErrorViewBinding extends ErrorHandlingBinding {
 
     @Override
     public void setErrorModel(@Nullable ErrorMessage ErrorModel) {
-        this.errorModel = ErrorModel;
+        this.mErrorModel = ErrorModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class ErrorViewBinding extends ErrorHandlingBinding {
         }
         java.lang.String errorModelTitleText = null;
         java.lang.String errorModelInfoText = null;
-        de.mimelix.yubee.view.common.errorhandling.view.ErrorMessage errorModel = this.errorModel;
+        de.mimelix.yubee.view.common.errorhandling.view.ErrorMessage errorModel = this.mErrorModel;
 
 
         // A null model leaves both texts null, which clears both views.
@@ -108,5 +108,11 @@ public class ErrorViewBinding extends ErrorHandlingBinding {
     static {
         INCLUDES = null;
         VIEWS_WITH_IDS = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
     }
 }

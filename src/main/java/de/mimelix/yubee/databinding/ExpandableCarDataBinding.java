@@ -17,7 +17,7 @@ import de.mimelix.yubee.binding.callback.PositionClickListener;
 import de.mimelix.yubee.view.common.expandable.ExpandableToggle;
 import de.mimelix.yubee.view.main.recommendations.common.Rank;
 import de.mimelix.yubee.view.main.recommendations.common.state.RankNavigator;
-import de.mimelix.yubee.view.main.recommendations.vehicledetail.recommendation.RecommendationList;
+import de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata.VehicleRecommendationList;
 import de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata.VehicleRecommendation;
 
 /**
@@ -134,7 +134,7 @@ public class ExpandableCarDataBinding extends ImageBaseBinding implements Positi
     }
 
     @Override
-    public void setVehicleDetailViewModel(@Nullable RecommendationList VehicleDetailViewModel) {
+    public void setVehicleDetailViewModel(@Nullable VehicleRecommendationList VehicleDetailViewModel) {
         this.mVehicleDetailViewModel = VehicleDetailViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class ExpandableCarDataBinding extends ImageBaseBinding implements Positi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final RecommendationList vehicleDetailViewModel = mVehicleDetailViewModel;
+        final VehicleRecommendationList vehicleDetailViewModel = mVehicleDetailViewModel;
         Rank recommendationsViewModelGetRankValue = null;
         VehicleRecommendation vehicleDetailViewModelGetRecommendationRecommendationsViewModelGetRankValue = null;
         LiveData<Rank> recommendationsViewModelGetRank = null;
@@ -224,7 +224,7 @@ public class ExpandableCarDataBinding extends ImageBaseBinding implements Positi
             this.includedCarData.getRoot().setVisibility(commonViewModelGetVisibility);
         }
         if ((dirtyFlags & 0x17L) != 0) {
-            this.includedCarData.setVehicleRecommendation(vehicleDetailViewModelGetRecommendationRecommendationsViewModelGetRankValue);
+            this.includedCarData.setViewModel(vehicleDetailViewModelGetRecommendationRecommendationsViewModelGetRankValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached only on full invalidation, since it reads the toggle model
@@ -242,4 +242,10 @@ public class ExpandableCarDataBinding extends ImageBaseBinding implements Positi
     // flag 2 (0x4L): recommendationsViewModel
     // flag 3 (0x8L): commonViewModel
     // flag 4 (0x10L): invalidate all
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

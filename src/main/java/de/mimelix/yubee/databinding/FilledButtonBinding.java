@@ -98,4 +98,10 @@ public class FilledButtonBinding extends FilledButtonBaseBinding  {
             this.actionButton.setText(caption);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

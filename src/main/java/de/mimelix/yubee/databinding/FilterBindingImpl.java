@@ -192,4 +192,10 @@ public class FilterBindingImpl extends FilterBindingBase implements PositionProg
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

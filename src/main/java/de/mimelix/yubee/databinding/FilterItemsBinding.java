@@ -329,10 +329,10 @@ public class FilterItemsBinding extends FilterRecommendationBinding implements P
             this.confirmButton.setState(itemButtonState);
         }
         if ((dirtyFlags & 768) != 0) {
-            this.priceFilter.setBanner(itemModel);
+            this.priceFilter.setActionModel(itemModel);
         }
         if ((dirtyFlags & 832) != 0) {
-            this.fuelFilter.setRangeData(PriceCategoryData);
+            this.fuelFilter.setViewModel(PriceCategoryData);
         }
         if ((dirtyFlags & 784) != 0) {
             this.titleView.setText(_titleViewGetInt);
@@ -357,5 +357,11 @@ public class FilterItemsBinding extends FilterRecommendationBinding implements P
         if ((RecommendationFilterActions == null ? 0 : 1) != 0) {
             RecommendationFilterActions.onApplyClicked();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
     }
 }

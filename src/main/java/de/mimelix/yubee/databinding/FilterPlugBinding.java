@@ -119,4 +119,10 @@ public class FilterPlugBinding
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR table names this binding's variables; they are set through their setters.
+    return false;
+  }
 }

@@ -28,7 +28,7 @@ public abstract class FilterRecommendationBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
-    public final SortFilterBinding sortFilter;
+    public final FilterRecommendationBinding2 sortFilter;
     @NonNull
     public final AppCompatTextView emptyView;
 
@@ -39,7 +39,7 @@ public abstract class FilterRecommendationBinding extends ViewDataBinding {
      */
     protected FilterRecommendationBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                           View divider, FilledButton confirmButton, ActionItemBaseBinding priceFilter,
-                                          ScrollView recommendationFilterScrollView, CarSwitchesBinding fuelFilter, AppCompatTextView titleView, SortFilterBinding sortFilter,
+                                          ScrollView recommendationFilterScrollView, CarSwitchesBinding fuelFilter, AppCompatTextView titleView, FilterRecommendationBinding2 sortFilter,
                                           AppCompatTextView emptyView, View divider2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;

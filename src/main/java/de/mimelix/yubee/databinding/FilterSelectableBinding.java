@@ -126,4 +126,10 @@ public class FilterSelectableBinding extends ListItemFilterPriceBinding implemen
             PriceCategoryviewViewData.invokeOnClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

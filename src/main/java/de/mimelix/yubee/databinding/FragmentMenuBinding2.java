@@ -40,7 +40,7 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
             , (ScrollView) bindings[0]
             , (de.mimelix.yubee.databinding.MenuBinding2) bindings[2]
             );
-        this.containerMenu.setTag(null);
+        this.scrollView.setTag(null);
         this.root.setTag(null);
         // Must follow the setTag(null) calls and come before invalidateAll(), so the root is tied to this
         // binding before the first bind is requested.
@@ -57,9 +57,9 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
         }
         // The includes are invalidated too, so they rebind on the next pass even when nothing here
         // changed.
-        settingsBinding.invalidateAll();
-        helpBinding.invalidateAll();
-        informationBinding.invalidateAll();
+        menuBinding.invalidateAll();
+        menuHelp.invalidateAll();
+        menuBase.invalidateAll();
         requestRebind();
     }
 
@@ -72,13 +72,13 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
                 return true;
             }
         }
-        if (settingsBinding.hasPendingBindings()) {
+        if (menuBinding.hasPendingBindings()) {
             return true;
         }
-        if (helpBinding.hasPendingBindings()) {
+        if (menuHelp.hasPendingBindings()) {
             return true;
         }
-        if (informationBinding.hasPendingBindings()) {
+        if (menuBase.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
 
     @Override
     public void setMenuModel(@Nullable MenuViewModel MenuModel) {
-        this.menuModel = MenuModel;
+        this.mMenuModel = MenuModel;
         synchronized(this) {
             // Flag 3 marks the model; executeBindings() pushes it to all three includes when any bit in 0x18 is
             // set.
@@ -101,9 +101,9 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
         // Lifecycle owner is forwarded to every include so that their LiveData observers follow
         // the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        settingsBinding.setLifecycleOwner(lifecycleOwner);
-        helpBinding.setLifecycleOwner(lifecycleOwner);
-        informationBinding.setLifecycleOwner(lifecycleOwner);
+        menuBinding.setLifecycleOwner(lifecycleOwner);
+        menuHelp.setLifecycleOwner(lifecycleOwner);
+        menuBase.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -156,18 +156,18 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        de.mimelix.yubee.view.main.menu.MenuViewModel menuModel = this.menuModel;
+        de.mimelix.yubee.view.main.menu.MenuViewModel menuModel = this.mMenuModel;
         // 0x18 is menuModel (0x8) plus the initial-pass bit (0x10), so the model is also set on
         // the first bind.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.helpBinding.setMenuModel(menuModel);
-            this.informationBinding.setMenuModel(menuModel);
-            this.settingsBinding.setMenuModel(menuModel);
+            this.menuHelp.setMenuModel(menuModel);
+            this.menuBase.setViewModel(menuModel);
+            this.menuBinding.setViewModel(menuModel);
         }
         // Includes run their pending bindings after their model is set, in the same pass.
-        ViewDataBinding.executeBindingsOn(settingsBinding);
-        ViewDataBinding.executeBindingsOn(helpBinding);
-        ViewDataBinding.executeBindingsOn(informationBinding);
+        ViewDataBinding.executeBindingsOn(menuBinding);
+        ViewDataBinding.executeBindingsOn(menuHelp);
+        ViewDataBinding.executeBindingsOn(menuBase);
     }
     /* flag mapping
         flag 0 (0x1L): Information
@@ -186,5 +186,11 @@ public class FragmentMenuBinding2 extends FragmentMenuBinding {
             new int[] {2, 3, 4}, 
             new int[] {R.layout.fragment_menu_settings, R.layout.fragment_menu_help, R.layout.fragment_menu_information});
         VIEWS_WITH_IDS = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
     }
 }

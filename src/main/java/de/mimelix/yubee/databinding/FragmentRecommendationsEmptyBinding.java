@@ -28,6 +28,10 @@ public abstract class FragmentRecommendationsEmptyBinding extends ViewDataBindin
 
     public abstract void setEmptyModel(de.mimelix.yubee.view.main.recommendations.empty.RecommendationsEmptyViewModel emptyModel);
 
+    public de.mimelix.yubee.view.main.recommendations.empty.RecommendationsEmptyViewModel getEmptyModel() {
+        return mEmptyModel;
+    }
+
     /**
      * Uses the default binding component set on DataBindingUtil.
      */

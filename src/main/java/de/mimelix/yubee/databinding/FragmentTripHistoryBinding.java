@@ -36,6 +36,10 @@ public abstract class FragmentTripHistoryBinding extends ViewDataBinding {
 
     public abstract void setTripHistoryModel(de.mimelix.yubee.view.main.triphistory.TripHistoryViewModel tripHistoryModel);
 
+    public de.mimelix.yubee.view.main.triphistory.TripHistoryViewModel getTripHistoryModel() {
+        return mTripHistoryModel;
+    }
+
     /**
      * With attachToRoot true the view is added to root; with false, root only supplies layout
      * params.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.mimelix.yubee.view.common.expandable.ExpandableToggle;
 import de.mimelix.yubee.view.main.recommendations.common.state.RankNavigator;
-import de.mimelix.yubee.view.main.recommendations.vehicledetail.recommendation.RecommendationList;
+import de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata.VehicleRecommendationList;
 
 /**
  * Base binding exposing an image view and three view model slots; the divider views are accepted
@@ -19,7 +19,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
 
-    protected RecommendationList mVehicleDetailViewModel;
+    protected VehicleRecommendationList mVehicleDetailViewModel;
 
     protected RankNavigator mRecommendationsViewModel;
 
@@ -32,7 +32,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setVehicleDetailViewModel(@Nullable RecommendationList vehicleDetailViewModel);
+    public abstract void setVehicleDetailViewModel(@Nullable VehicleRecommendationList vehicleDetailViewModel);
     public abstract void setRecommendationsViewModel(@Nullable RankNavigator recommendationsViewModel);
     public abstract void setCommonViewModel(@Nullable ExpandableToggle commonViewModel);
 }

@@ -110,4 +110,10 @@ public class ImageTextBinding extends PlugItemBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, pLugModelandroidGraphicsDrawableDrawable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

@@ -130,4 +130,10 @@ public class ItemBottomNavigationBinding extends BottomNavigationBadgeBinding {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR table names this binding's variables; they are set through their setters.
+    return false;
+  }
 }

@@ -71,7 +71,7 @@ public class ItemVehicleAmountBinding extends ResourceBaseBinding    implements 
     this.imageBadge.setTag(null);
     this.textSubtitle.setTag(null);
     this.textDetail.setTag(null);
-    this.textFooter.setTag(null);
+    this.textBadge.setTag(null);
     setRootTag(root);
     // Callback ids 2 and 3 run the primary action, ids 1 and 4 the secondary one; onItemClicked
     // must stay in step with these numbers.
@@ -229,7 +229,7 @@ public class ItemVehicleAmountBinding extends ResourceBaseBinding    implements 
       TextViewBindingAdapter.setText(this.textDetail, resourceDetailText);
       // The detail text is GONE when the subtitle is null, so it takes no layout space.
       this.textDetail.setVisibility(resourceDetailTextVisibility);
-      this.textFooter.setText(resourceFooterRes);
+      this.textBadge.setText(resourceFooterRes);
     }
   }
 
@@ -240,6 +240,12 @@ public class ItemVehicleAmountBinding extends ResourceBaseBinding    implements 
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR table names this binding's variables; they are set through their setters.
     return false;
   }
 }

@@ -114,7 +114,7 @@ public class LicensesBinding extends LicensesFragmentBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.navigationBar.setActionBanner(data);
+            this.navigationBar.setActionModel(data);
         }
         executeBindingsOn(navigationBar);
     }
@@ -132,4 +132,9 @@ public class LicensesBinding extends LicensesFragmentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

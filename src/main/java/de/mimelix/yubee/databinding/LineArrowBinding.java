@@ -116,4 +116,9 @@ public class LineArrowBinding extends ClickableTextBinding {
         VIEWS_WITH_IDS.put(R.id.arrowRight, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR table names this binding's variables; they are set through their setters.
+        return false;
+    }
 }

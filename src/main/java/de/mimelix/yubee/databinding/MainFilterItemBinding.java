@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -149,9 +150,9 @@ public class MainFilterItemBinding extends SelectableItemBinding
             if (selection != null)
             {
                 selectionGetVisibilityItem = selection.getVisibility(item);
-                selectionGetTextItem = selection.getText(item);
-                selectionGetIconResourceItem = selection.getIconResource(item);
-                selectionIsCheckedItemBoolean = selection.isChecked(item);
+                selectionGetTextItem = selection.getTitleResId(item);
+                selectionGetIconResourceItem = selection.getIconResId(item);
+                selectionIsCheckedItemBoolean = selection.isSelected(item);
             }
 
             if((dirtyFlags & 0x7L) != 0) {
@@ -178,4 +179,5 @@ public class MainFilterItemBinding extends SelectableItemBinding
             this.borderView.setOnClickListener(this.clickListener);
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -3,6 +3,7 @@ package de.mimelix.yubee.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -78,4 +79,5 @@ public class MainNavigationBinding extends BottomNavigationFragmentBinding  {
             mDirtyFlags = 0;
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -3,6 +3,7 @@ package de.mimelix.yubee.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -134,9 +135,10 @@ public class ManufacturerListBinding extends ManufacturerFilterBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
             // A null model sets a null item on the header.
-            this.listContainer.setItem(javaLangObjectNullManufacturerModelToolbarViewData);
+            this.listContainer.setActionModel(javaLangObjectNullManufacturerModelToolbarViewData);
         }
         // Runs the child's pending bindings after its item has been set, within this same pass.
         executeBindingsOn(listContainer);
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

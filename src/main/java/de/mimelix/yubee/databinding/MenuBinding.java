@@ -317,4 +317,5 @@ public class MenuBinding extends MenuBaseBinding implements PositionClickListene
         executeBindingsOn(firstItem);
         executeBindingsOn(secondItem);
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

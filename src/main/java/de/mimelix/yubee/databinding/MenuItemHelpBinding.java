@@ -104,7 +104,7 @@ public class MenuItemHelpBinding extends MenuHelpBinding    implements PositionC
   }
 
   @Override
-  public void setViewModel(@Nullable final MenuViewModel viewModel) {
+  public void setMenuModel(@Nullable final MenuViewModel viewModel) {
     this.mMenuViewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
@@ -175,4 +175,5 @@ public class MenuItemHelpBinding extends MenuHelpBinding    implements PositionC
     }
     return false;
   }
+  @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -311,4 +312,5 @@ public class MenuSettingsBinding extends MenuBinding2 implements CheckedChangeLi
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

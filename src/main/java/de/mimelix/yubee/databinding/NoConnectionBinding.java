@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -119,4 +120,5 @@ public class NoConnectionBinding
       return false;
     }
   }
+  @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -79,4 +79,5 @@ public class NoTripsBinding extends NoTripsBaseBinding {
             mDirtyFlags = 0;
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

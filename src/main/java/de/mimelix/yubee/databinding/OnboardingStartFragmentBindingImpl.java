@@ -121,4 +121,5 @@ public class OnboardingStartFragmentBindingImpl extends OnboardingStartFragmentB
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

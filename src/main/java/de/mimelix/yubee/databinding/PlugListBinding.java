@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.view.common.listitem.ListItemData;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
 import de.mimelix.yubee.view.common.viewelement.HeaderCarImage;
 import de.mimelix.yubee.view.main.vehicledetail.detailtile.labels.VehicleDetailLabels;
 
@@ -233,14 +233,14 @@ public class PlugListBinding extends VehicleDetailTileBinding {
       }
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      this.quantityLayout.setItem(itemQuantityItem);
+      this.quantityLayout.setViewModel(itemQuantityItem);
       this.headerCarImage.setImageUrl(itemHeaderImageUrl);
       this.headerCarImage.setSource(itemHeaderImageSource);
       TextViewBindingAdapter.setText(this.titleLabel, itemTitle);
-      this.plugLayout.setItem(itemFirstPlugItem);
+      this.plugLayout.setViewModel(itemFirstPlugItem);
       TextViewBindingAdapter.setText(this.plugLabel, itemPlugLabelText);
-      this.plugLayoutSecond.setItem(itemSecondPlugItem);
-      this.plugLayoutThird.setItem(itemThirdPlugItem);
+      this.plugLayoutSecond.setViewModel(itemSecondPlugItem);
+      this.plugLayoutThird.setViewModel(itemThirdPlugItem);
     }
     // The children run last so each include sees the ListItemData just set on it.
     ViewDataBinding.executeBindingsOn(plugLayoutThird);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.view.common.listitem.ListItemData;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
 import de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata.VehicleRecommendation;
 
 /**
@@ -122,7 +122,7 @@ public class PlugRecommendationsBinding extends RecommendationsVehicleDetailBind
     }
 
     @Override
-    public void setVehicleRecommendation(@Nullable VehicleRecommendation VehicleRecommendation) {
+    public void setViewModel(@Nullable VehicleRecommendation VehicleRecommendation) {
         this.viewModel = VehicleRecommendation;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -153,8 +153,8 @@ public class PlugRecommendationsBinding extends RecommendationsVehicleDetailBind
         
         if ((dirtyFlags & 0xcL) != 0) {
             // Order matters: consumption goes to the first row and costs to the second.
-            firstQuantity.setListItemData(viewModelGetConsumption);
-            secondQuantity.setListItemData(viewModelGetCosts);
+            firstQuantity.setViewModel(viewModelGetConsumption);
+            secondQuantity.setViewModel(viewModelGetCosts);
         }
         
         // Children are executed after the data is pushed so they bind the new values in this pass.
@@ -167,4 +167,5 @@ public class PlugRecommendationsBinding extends RecommendationsVehicleDetailBind
     // flag 1 (0x2L): secondQuantity
     // flag 2 (0x4L): viewModel
     // flag 3 (0x8L): invalidate all
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -113,4 +113,5 @@ public class PriceFilterBinding extends PriceFilterBaseBinding {
         // Flushes the header so the new title is applied in this pass.
         ViewDataBinding.executeBindingsOn(priceFilter);
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

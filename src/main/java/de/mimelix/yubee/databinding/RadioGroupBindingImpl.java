@@ -93,4 +93,5 @@ public class RadioGroupBindingImpl extends RadioGroupBindingBase {
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

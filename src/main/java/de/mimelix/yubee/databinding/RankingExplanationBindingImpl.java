@@ -140,4 +140,5 @@ public class RankingExplanationBindingImpl extends RankingExplanationBinding imp
         flag 0 (0x1L): explanationState
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import de.mimelix.yubee.view.common.list.RecommendationList;
+import de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata.VehicleRecommendationList;
 import de.mimelix.yubee.view.common.expandable.ExpandableToggle;
 import de.mimelix.yubee.view.main.recommendations.common.state.RankNavigator;
 
@@ -32,7 +32,22 @@ public abstract class RecommendationBinding extends ViewDataBinding {
   @NonNull
   public final QuadQuantityBaseBinding quantityBinding;
 
-  protected RecommendationList recommendationList;
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout recommendationContainer;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final RecommendationsTabsBinding withoutTripsSlider;
+
+  @NonNull
+  public final QuadQuantityBaseBinding vehicleInformation;
+
+  protected VehicleRecommendationList recommendationList;
 
   protected ExpandableToggle expandableToggle;
 
@@ -50,9 +65,14 @@ public abstract class RecommendationBinding extends ViewDataBinding {
     this.caption = caption_;
     this.quantityBinding = quantityBase;
     setContainedBinding(this.quantityBinding);
+    this.titleText = label_;
+    this.recommendationContainer = container_;
+    this.subtitleText = caption_;
+    this.withoutTripsSlider = include;
+    this.vehicleInformation = quantityBase;
   }
 
-  public abstract void setRecommendationList(@Nullable RecommendationList recommendationList);
+  public abstract void setRecommendationList(@Nullable VehicleRecommendationList recommendationList);
 
   public abstract void setExpandableToggle(@Nullable ExpandableToggle expandableToggle);
 

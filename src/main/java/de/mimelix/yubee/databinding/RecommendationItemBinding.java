@@ -183,4 +183,5 @@ public class RecommendationItemBinding extends FrameTextBaseBinding implements P
             this.textView.setText(viewModelTextRes);
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -26,7 +27,7 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
 
     @Override
     public void setViewModel(de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsWithTripsView viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 128 is included in every view-model mask (476, 396, 400, 448), so a new model
             // refreshes every text.
@@ -40,7 +41,7 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
     @Override
     public final void onItemClicked(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsWithTripsView viewModel = mViewModel;
+        de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsWithTripsView viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // Each link in the chain (model, LiveData, value, rank LiveData) is checked for null, and
@@ -80,9 +81,9 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
             , (FrameLayout) bindings[4]
             , (ImageView) bindings[8]
             , (ConstraintLayout) bindings[0]
-            , (ElementQuantityWithUnitBoldBinding) bindings[6]
-            , (ElementQuantityWithUnitBoldBinding) bindings[5]
-            , (ElementQuantityWithUnitBoldBinding) bindings[7]
+            , (TwoLabelBinding) bindings[6]
+            , (TwoLabelBinding) bindings[5]
+            , (TwoLabelBinding) bindings[7]
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -137,9 +138,9 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeElementOne((de.mimelix.yubee.databinding.ElementQuantityWithUnitBoldBinding) object, fieldId);
+                return onChangeElementOne((de.mimelix.yubee.databinding.TwoLabelBinding) object, fieldId);
             case 1 :
-                return onChangeElementTwo((de.mimelix.yubee.databinding.ElementQuantityWithUnitBoldBinding) object, fieldId);
+                return onChangeElementTwo((de.mimelix.yubee.databinding.TwoLabelBinding) object, fieldId);
             case 2 :
                 return onChangeDistance((LiveData<de.mimelix.yubee.view.main.recommendations.viewdata.RecommendationsWithTripsViewData>) object, fieldId);
             case 3 :
@@ -147,13 +148,13 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
             case 4 :
                 return onChangeSubtitle((LiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeElementThree((de.mimelix.yubee.databinding.ElementQuantityWithUnitBoldBinding) object, fieldId);
+                return onChangeElementThree((de.mimelix.yubee.databinding.TwoLabelBinding) object, fieldId);
             case 6 :
                 return onChangeTitle((LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeElementOne(de.mimelix.yubee.databinding.ElementQuantityWithUnitBoldBinding ElementOne, int fieldId) {
+    private boolean onChangeElementOne(de.mimelix.yubee.databinding.TwoLabelBinding ElementOne, int fieldId) {
         // Only field id 0 (the whole object) marks the tile dirty; notifications for single
         // properties are ignored.
         if (fieldId == 0) {
@@ -164,7 +165,7 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
         }
         return false;
     }
-    private boolean onChangeElementTwo(de.mimelix.yubee.databinding.ElementQuantityWithUnitBoldBinding ElementTwo, int fieldId) {
+    private boolean onChangeElementTwo(de.mimelix.yubee.databinding.TwoLabelBinding ElementTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -200,7 +201,7 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
         }
         return false;
     }
-    private boolean onChangeElementThree(de.mimelix.yubee.databinding.ElementQuantityWithUnitBoldBinding ElementThree, int fieldId) {
+    private boolean onChangeElementThree(de.mimelix.yubee.databinding.TwoLabelBinding ElementThree, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -236,7 +237,7 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsWithTripsView viewModel = mViewModel;
+        de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsWithTripsView viewModel = this.viewModel;
         java.lang.String subtitleGetValue = null;
         java.lang.String titleGetValue = null;
         java.lang.String priceUnit = null;
@@ -275,9 +276,9 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
                 }
 
 
-                de.mimelix.yubee.view.common.format.PrecisionDisplay price = null;
-                de.mimelix.yubee.view.common.format.PrecisionDisplay range = null;
-                de.mimelix.yubee.view.common.format.PrecisionDisplay emission = null;
+                de.mimelix.yubee.view.common.quantity.PrecisionDisplay price = null;
+                de.mimelix.yubee.view.common.quantity.PrecisionDisplay range = null;
+                de.mimelix.yubee.view.common.quantity.PrecisionDisplay emission = null;
                 if (distanceGetValue != null) {
                     // A null rank may be passed through when the rank LiveData holds no value.
                     price = distanceGetValue.getCostsForRecommendation(recommendationGetValue);
@@ -351,4 +352,5 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
         executeBindingsOn(secondBar);
         executeBindingsOn(thirdBar);
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

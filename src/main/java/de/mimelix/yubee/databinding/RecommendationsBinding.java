@@ -270,14 +270,14 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
             }
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            this.recommendationWithTrips.setRecommendationsView(model);
+            this.recommendationWithTrips.setRecommendation(model);
             this.recommendationsTile.setRecommendationsItem(model);
             TariffBindingAdapter.setTariffVisibility(this.listContainer.getRoot(), sliderCount);
-            this.listContainer.setSignupButton(sliderPosition);
+            this.listContainer.setViewModel(sliderPosition);
             this.tripUploadStatus.setStatusModel(model);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.vehicleElement.setActionBanner(bannerValue);
+            this.vehicleElement.setItem(bannerValue);
         }
         if ((dirtyFlags & 0x30cL) != 0) {
             this.constraintRankingContainer.setVisibility(dataGetRankVisibility);
@@ -318,4 +318,5 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +16,7 @@ import de.mimelix.beelectric.R;
 import de.mimelix.yubee.view.common.expandable.ExpandableToggle;
 import de.mimelix.yubee.view.main.recommendations.common.Rank;
 import de.mimelix.yubee.view.main.recommendations.common.state.RankNavigator;
-import de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata.RecommendationList;
+import de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata.VehicleRecommendationList;
 import de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata.VehicleRecommendation;
 
 /**
@@ -150,8 +151,8 @@ public class RecommendationsBinding2 extends RecommendationBinding {
     }
 
     @Override
-    public void setToggle(ExpandableToggle Toggle) {
-        this.toggle = Toggle;
+    public void setExpandableToggle(ExpandableToggle Toggle) {
+        this.expandableToggle = Toggle;
         synchronized(this) {
             dirtyFlags |= 0x20;
         }
@@ -162,8 +163,8 @@ public class RecommendationsBinding2 extends RecommendationBinding {
         super.requestRebind();
     }
     @Override
-    public void setNavigator(RankNavigator Navigator) {
-        this.navigator = Navigator;
+    public void setRankNavigator(RankNavigator Navigator) {
+        this.rankNavigator = Navigator;
         synchronized(this) {
             dirtyFlags |= 0x10;
         }
@@ -171,7 +172,7 @@ public class RecommendationsBinding2 extends RecommendationBinding {
         super.requestRebind();
     }
     @Override
-    public void setRecommendationList(RecommendationList VehicleRecommendationList) {
+    public void setRecommendationList(VehicleRecommendationList VehicleRecommendationList) {
         this.recommendationList = VehicleRecommendationList;
         synchronized(this) {
             dirtyFlags |= 0x8;
@@ -190,9 +191,9 @@ public class RecommendationsBinding2 extends RecommendationBinding {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        RecommendationList viewDataVehicleRecommendationList = recommendationList;
-        RankNavigator viewDataNavigator = navigator;
-        ExpandableToggle viewDataToggle = toggle;
+        VehicleRecommendationList viewDataVehicleRecommendationList = recommendationList;
+        RankNavigator viewDataNavigator = rankNavigator;
+        ExpandableToggle viewDataToggle = expandableToggle;
         VehicleRecommendation viewDataCurrentRecommendation = null;
         String textStringTitleRecommendation = null;
         String textStringSubtitleRecommendation = null;
@@ -243,16 +244,16 @@ public class RecommendationsBinding2 extends RecommendationBinding {
         }
         // 0x60 is toggle or full rebind.
         if ((dirtyFlags & 0x60) != 0) {
-            this.mExpandableView.setToggle(viewDataToggle);
+            this.mExpandableView.setCommonViewModel(viewDataToggle);
         }
         if ((dirtyFlags & 0x50) != 0) {
             // Both includes share the same navigator.
-            this.mExpandableView.setNavigator(viewDataNavigator);
-            this.withoutTripsSlider.setNavigator(viewDataNavigator);
+            this.mExpandableView.setRecommendationsViewModel(viewDataNavigator);
+            this.withoutTripsSlider.setViewModel(viewDataNavigator);
         }
         // 0x48 is recommendationList or full rebind.
         if ((dirtyFlags & 0x48) != 0) {
-            this.mExpandableView.setRecommendationList(viewDataVehicleRecommendationList);
+            this.mExpandableView.setVehicleDetailViewModel(viewDataVehicleRecommendationList);
         }
         // Includes are bound now, in the same pass, so they show the values just pushed into them.
         ViewDataBinding.executeBindingsOn(this.withoutTripsSlider);
@@ -269,4 +270,5 @@ public class RecommendationsBinding2 extends RecommendationBinding {
         VIEWS_WITH_IDS = null;
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -20,6 +20,9 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
+    private final NoTripsBaseBinding noTripsBinding;
+    private final TripUploadStatusNotificationBinding uploadStatusBinding;
+    private final VehicleElementBinding headerBinding;
 
     public RecommendationsEmptyBinding(
             androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -33,6 +36,9 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
             , (de.mimelix.yubee.databinding.NoTripsBaseBinding) bindings[1]
             , (de.mimelix.yubee.databinding.TripUploadStatusNotificationBinding) bindings[2]
             );
+        this.noTripsBinding = this.noTrips;
+        this.uploadStatusBinding = this.tripUploadStatus;
+        this.headerBinding = this.vehicleElement;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -73,7 +79,7 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
 
     @Override
     public void setEmptyModel(@Nullable RecommendationsEmptyViewModel EmptyModel) {
-        this.emptyModel = EmptyModel;
+        this.mEmptyModel = EmptyModel;
         synchronized(this) {
             // Flag 4 (0x10) marks the model; it lies in both masks used by executeBindings().
             mDirtyFlags |= 0x10L;
@@ -150,7 +156,7 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        de.mimelix.yubee.view.main.recommendations.empty.RecommendationsEmptyViewModel emptyModel = this.emptyModel;
+        de.mimelix.yubee.view.main.recommendations.empty.RecommendationsEmptyViewModel emptyModel = this.mEmptyModel;
         androidx.lifecycle.LiveData<de.mimelix.yubee.view.common.banner.ActionBanner> emptyModelHeaderBarData = null;
         de.mimelix.yubee.view.common.banner.ActionBanner emptyModelHeaderBarDataGetValue = null;
 
@@ -172,12 +178,12 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.headerBinding.setActionBanner(emptyModelHeaderBarDataGetValue);
+            this.headerBinding.setItem(emptyModelHeaderBarDataGetValue);
         }
         // 0x30 leaves out Data, so a banner update alone does not re-push the model to the upload
         // status include.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.uploadStatusBinding.setEmptyModel(emptyModel);
+            this.uploadStatusBinding.setStatusModel(emptyModel);
         }
         ViewDataBinding.executeBindingsOn(noTripsBinding);
         ViewDataBinding.executeBindingsOn(uploadStatusBinding);
@@ -201,4 +207,5 @@ public class RecommendationsEmptyBinding extends FragmentRecommendationsEmptyBin
             new int[] {R.layout.element_no_trip_indicator, R.layout.element_trip_upload_status_notification, R.layout.element_header_recommendations});
         VIEWS_WITH_IDS = null;
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -29,6 +29,12 @@ public abstract class RecommendationsFragmentBinding extends ViewDataBinding {
     public final de.mimelix.yubee.databinding.ListContainerBinding listContainer;
     @NonNull
     public final de.mimelix.yubee.databinding.TripUploadStatusNotificationBinding uploadStatus;
+    @NonNull
+    public final de.mimelix.yubee.databinding.RecommendationsItemBinding recommendationsTile;
+    @NonNull
+    public final de.mimelix.yubee.databinding.TripUploadStatusNotificationBinding tripUploadStatus;
+    @NonNull
+    public final View loadingIndicator;
     // variables
     @Bindable
     protected de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsWithTripsView viewModel;
@@ -53,9 +59,17 @@ public abstract class RecommendationsFragmentBinding extends ViewDataBinding {
         setContainedBinding(this.listContainer);
         this.uploadStatus = uploadStatus;
         setContainedBinding(this.uploadStatus);
+        this.recommendationsTile = recommendationsItem;
+        this.tripUploadStatus = uploadStatus;
+        this.loadingIndicator = content;
     }
     // abstract setters
     public abstract void setViewModel(@Nullable de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsWithTripsView viewModel);
+
+    @Nullable
+    public de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsWithTripsView getViewModel() {
+        return viewModel;
+    }
     @NonNull
     public static de.mimelix.yubee.databinding.RecommendationsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component through DataBindingUtil.

@@ -164,7 +164,7 @@ public class RecommendationsLoadingBinding extends RecommendationsSwitchBinding 
         }
         
         if ((dirtyFlags & 0xdL) != 0) {
-            header.setBanner(banner);
+            header.setItem(banner);
         }
         
         // Always run last so the header applies the banner set just above in the same pass.
@@ -176,4 +176,5 @@ public class RecommendationsLoadingBinding extends RecommendationsSwitchBinding 
     // flag 1 (0x2L): header binding
     // flag 2 (0x4L): switchViewModel
     // flag 3 (0x8L): invalidate all
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

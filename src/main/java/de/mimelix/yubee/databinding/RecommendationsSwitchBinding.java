@@ -20,8 +20,10 @@ public abstract class RecommendationsSwitchBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeSwitch = includeSwitch;
         this.setContainedBinding(includeSwitch);;
+        this.header = includeSwitch;
     }
     public final de.mimelix.yubee.databinding.VehicleElementBinding includeSwitch;
+    public final de.mimelix.yubee.databinding.VehicleElementBinding header;
     @Nullable
     protected RecommendationsSwitchViewModel mSwitchViewModel;
 

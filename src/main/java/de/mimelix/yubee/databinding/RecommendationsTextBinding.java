@@ -142,4 +142,5 @@ public class RecommendationsTextBinding extends RecommendationsItemBinding {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

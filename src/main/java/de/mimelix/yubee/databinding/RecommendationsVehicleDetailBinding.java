@@ -21,6 +21,12 @@ public abstract class RecommendationsVehicleDetailBinding extends ViewDataBindin
 
   public final ConstraintLayout rootLayout;
 
+  public final TripLabelsBinding firstQuantity;
+
+  public final TripLabelsBinding secondQuantity;
+
+  public final ConstraintLayout container;
+
   protected VehicleRecommendation viewModel;
 
   protected RecommendationsVehicleDetailBinding(Object _bindingComponent, View _root,
@@ -34,6 +40,9 @@ public abstract class RecommendationsVehicleDetailBinding extends ViewDataBindin
     this.rightCard = rightCard;
     this.setContainedBinding(this.rightCard);
     this.rootLayout = rootLayout;
+    this.firstQuantity = leftCard;
+    this.secondQuantity = rightCard;
+    this.container = rootLayout;
   }
 
   public abstract void setViewModel(@Nullable VehicleRecommendation viewModel);

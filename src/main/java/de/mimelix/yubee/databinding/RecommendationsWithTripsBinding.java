@@ -326,8 +326,8 @@ public class RecommendationsWithTripsBinding extends RecommendationWithTripsBind
       TextViewBindingAdapter.setText(this.textTitle, titleGetValue);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
-      this.includeUploadStatus.setRecommendation(recommendation);
-      this.includeHeader.setRecommendation(recommendation);
+      this.includeUploadStatus.setTripsModel(recommendation);
+      this.includeHeader.setViewModel(recommendation);
     }
     // Pending bindings in the includes are run right after, so parent and child views update in
     // the same pass.
@@ -354,4 +354,5 @@ public class RecommendationsWithTripsBinding extends RecommendationWithTripsBind
     }
     return false;
   }
+  @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

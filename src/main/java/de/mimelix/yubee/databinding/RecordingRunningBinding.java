@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.binding.callback.OnItemClickCallback;
+import de.mimelix.yubee.binding.callback.PositionClickListener;
 import de.mimelix.yubee.view.common.button.FilledButton;
 import de.mimelix.yubee.view.common.errorhandling.view.ErrorMessage;
 import de.mimelix.yubee.view.main.recordingrunning.RecordingRunningButtonState;
@@ -27,7 +28,7 @@ import io.alterac.blurkit.BlurLayout;
  * 0x4 errorNotification, 0x8 error message, 0x10 drivemode information, 0x20 viewModel, 0x40 full
  * rebind. Bits 0x80 and 0x100 are set only on the local copy during a pass.
  */
-public class RecordingRunningBinding extends RecordingRunningFragmentBinding implements OnItemClickCallback.Listener  {
+public class RecordingRunningBinding extends RecordingRunningFragmentBinding implements PositionClickListener.ItemClickCallback  {
 
     private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -61,7 +62,7 @@ public class RecordingRunningBinding extends RecordingRunningFragmentBinding imp
         this.container.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback = new OnItemClickCallback(this, 1);
+        this.mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -273,10 +274,10 @@ public class RecordingRunningBinding extends RecordingRunningFragmentBinding imp
             // The include's root visibility is set alongside its message, so both always reflect
             // the same value.
             this.errorNotification.getRoot().setVisibility(errorNotificationVisibility);
-            this.errorNotification.setErrorMessage(viewDataErrorStateValue);
+            this.errorNotification.setErrorModel(viewDataErrorStateValue);
         }
         if ((dirtyFlags & 0x70) != 0) {
-            this.runningInformation.setDrivemodeInformation(viewDataRecordingStateValue);
+            this.runningInformation.setViewModel(viewDataRecordingStateValue);
         }
         // The includes are bound after their inputs are set, in the same pass.
         ViewDataBinding.executeBindingsOn(this.errorNotification);
@@ -284,7 +285,7 @@ public class RecordingRunningBinding extends RecordingRunningFragmentBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void onItemClicked(int sourceId, View callbackView) {
         // localize variables for thread safety
         RecordingRunningViewModel2 modelVM2 = viewModel;
 
@@ -308,4 +309,5 @@ public class RecordingRunningBinding extends RecordingRunningFragmentBinding imp
         VIEWS_WITH_IDS.put(R.id.blurLayout, 10);
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

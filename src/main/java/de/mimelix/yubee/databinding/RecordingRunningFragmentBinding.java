@@ -40,6 +40,21 @@ public abstract class RecordingRunningFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RecordingCurveBaseBinding curveBinding;
 
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ErrorHandlingBinding errorNotification;
+
+  @NonNull
+  public final RecordingCurveBaseBinding runningInformation;
+
+  @NonNull
+  public final View pauseIndicator;
+
   protected RecordingRunningViewModel2 viewModel;
 
   protected RecordingRunningFragmentBinding(Object _bindingComponent, View _root,
@@ -58,9 +73,19 @@ public abstract class RecordingRunningFragmentBinding extends ViewDataBinding {
     this.contentLayout = contentLayout_;
     this.curveBinding = recordingCurve;
     setContainedBinding(this.curveBinding);
+    this.statusText = label_;
+    this.container = contentLayout_;
+    this.errorNotification = error;
+    this.runningInformation = recordingCurve;
+    this.pauseIndicator = overlay_;
   }
 
   public abstract void setViewModel(@Nullable RecordingRunningViewModel2 viewModel);
+
+  @Nullable
+  public RecordingRunningViewModel2 getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static RecordingRunningFragmentBinding inflate(@NonNull LayoutInflater inflater) {

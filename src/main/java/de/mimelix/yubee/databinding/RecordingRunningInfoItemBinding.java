@@ -159,4 +159,5 @@ public class RecordingRunningInfoItemBinding extends ClickableItemBinding {
             this.titleText.setVisibility(itemModelCountTextModelVisibility1Int);
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

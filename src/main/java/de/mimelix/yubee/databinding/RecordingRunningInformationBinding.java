@@ -196,7 +196,7 @@ public class RecordingRunningInformationBinding extends RecordingCurveBaseBindin
             TextViewBindingAdapter.setText(this.unitLabel, viewModelLabelDistance);
             // Hours go to the subtitle and minutes to the unit of the time item; the duration
             // label becomes its title.
-            curveBinding.setSubTitle(viewModelTripDurationHours);
+            curveBinding.setSubtitle(viewModelTripDurationHours);
             curveBinding.setUnit(viewModelTripDurationMinutes);
             curveBinding.setTitle(viewModelLabelDuration);
             infoBinding.setLabel(viewModelLabelCurrentSpeed);
@@ -209,4 +209,5 @@ public class RecordingRunningInformationBinding extends RecordingCurveBaseBindin
         ViewDataBinding.executeBindingsOn(curveBinding);
         ViewDataBinding.executeBindingsOn(infoBinding);
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

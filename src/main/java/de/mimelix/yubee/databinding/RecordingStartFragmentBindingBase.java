@@ -58,6 +58,11 @@ public abstract class RecordingStartFragmentBindingBase extends ViewDataBinding 
 
     public abstract void setViewModel(@Nullable SimulatorStartPresenter viewModel);
 
+    @Nullable
+    public SimulatorStartPresenter getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static RecordingStartFragmentBindingBase inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component. The result has no parent view.

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -197,7 +198,7 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
 
         if (tileFlags != 0L) {
             this.headerInclude.getRoot().setVisibility(tileVisibility);
-            this.headerInclude.setTripTile(tripTile);
+            this.headerInclude.setViewModel(tripTile);
         }
 
         // The included binding is always executed, even when this binding had no dirty bits of its
@@ -217,4 +218,5 @@ public class RecordingStartTripBinding extends RecordingStartFragmentBindingBase
         return this.headerInclude.hasPendingBindings();
     }
     
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

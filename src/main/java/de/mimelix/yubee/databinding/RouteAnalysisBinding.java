@@ -52,6 +52,11 @@ public abstract class RouteAnalysisBinding extends ViewDataBinding {
 
     public abstract void setSimulatorModel(@Nullable RouteAnalysisViewModel simulatorModel);
 
+    @Nullable
+    public RouteAnalysisViewModel getSimulatorModel() {
+        return mSimulatorModel;
+    }
+
     @NonNull
     public static RouteAnalysisBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -229,8 +229,8 @@ public class RouteAnalysisBindingImpl extends RouteAnalysisMapBinding implements
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.firstLayout.setTitle(viewModelDistanceLabel);
-            this.secondLayout.setTitle(viewModelTimeLabel);
+            this.firstLayout.setViewModel(viewModelDistanceLabel);
+            this.secondLayout.setViewModel(viewModelTimeLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStartText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelEndText);
         }
@@ -256,4 +256,5 @@ public class RouteAnalysisBindingImpl extends RouteAnalysisMapBinding implements
         flag 4 (0x10L): routeAnalysisState
         flag 5 (0x20L): null
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

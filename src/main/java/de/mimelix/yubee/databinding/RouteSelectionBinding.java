@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -186,8 +187,8 @@ public class RouteSelectionBinding extends RouteAnalysisBinding implements Posit
         if ((dirtyFlags & 24) != 0) {
             // The end action goes to analysisCard and the start action to startCard; swapping
             // these swaps the two cards' behaviour.
-            this.analysisCard.setLocationAction(endAction);
-            this.startCard.setLocationAction(startAction);
+            this.analysisCard.setSimulatorModel(endAction);
+            this.startCard.setSimulatorModel(startAction);
         }
         if ((dirtyFlags & 16) != 0) {
             this.analysisButton.setOnClickListener(this.mCallback);
@@ -207,4 +208,5 @@ public class RouteSelectionBinding extends RouteAnalysisBinding implements Posit
             simulatorStartFragmentviewRouteAnalysisViewModel.startAnalysis();
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -35,7 +36,7 @@ public class SearchFieldBinding extends VehicleSelectionBinding implements Posit
         this.mDirtyFlags = -1;
         this.icon.setTag(null);
         this.searchField.setTag(null);
-        this.searchLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Since each callback is the only one of its kind, the positions 1 and 2 are never checked
         // in the handlers.
@@ -107,4 +108,5 @@ public class SearchFieldBinding extends VehicleSelectionBinding implements Posit
             return this.mDirtyFlags != 0;
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

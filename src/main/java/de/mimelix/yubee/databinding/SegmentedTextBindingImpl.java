@@ -85,4 +85,5 @@ public class SegmentedTextBindingImpl extends TwoTextBaseBinding {
     /* flag mapping
         flag 0 (0x1L): invalidate all
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -25,7 +25,7 @@ import de.mimelix.yubee.view.common.button.ButtonStyle;
 import de.mimelix.yubee.view.common.button.FilledButton;
 import de.mimelix.yubee.view.main.signup.email.SignUpEmailViewModel;
 
-public class SignUpEmailBinding extends SignUpEmailFragmentBinding implements PositionClickListener.Callback {
+public class SignUpEmailBinding extends SignUpEmailFragmentBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -252,4 +252,5 @@ public class SignUpEmailBinding extends SignUpEmailFragmentBinding implements Po
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

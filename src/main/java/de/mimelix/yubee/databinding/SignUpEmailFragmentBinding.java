@@ -14,7 +14,7 @@ import de.mimelix.beelectric.R;
 
 /**
  * Sign-up email fragment binding. Only the submit button, the two email fields and the privacy
- * text are kept as fields.
+ * text, plus the logo as closeButton, are kept as fields.
  */
 @SuppressWarnings("unchecked")
 public abstract class SignUpEmailFragmentBinding extends ViewDataBinding {
@@ -28,6 +28,12 @@ public abstract class SignUpEmailFragmentBinding extends ViewDataBinding {
     public final EditText confirmEmailField;
     @NonNull
     public final android.widget.TextView privacyPolicy;
+    @NonNull
+    public final de.mimelix.yubee.view.common.button.FilledButton signUpButton;
+    @NonNull
+    public final EditText confirmField;
+    @NonNull
+    public final ImageView closeButton;
     // variables
     @Bindable
     protected de.mimelix.yubee.view.main.signup.email.SignUpEmailViewModel viewModel;
@@ -45,9 +51,17 @@ public abstract class SignUpEmailFragmentBinding extends ViewDataBinding {
         this.emailField = emailField;
         this.confirmEmailField = confirmEmailField;
         this.privacyPolicy = privacyPolicy;
+        this.signUpButton = submitButton;
+        this.confirmField = confirmEmailField;
+        this.closeButton = logo;
     }
     // abstract setters
     public abstract void setViewModel(@Nullable de.mimelix.yubee.view.main.signup.email.SignUpEmailViewModel viewModel);
+
+    @Nullable
+    public de.mimelix.yubee.view.main.signup.email.SignUpEmailViewModel getViewModel() {
+        return viewModel;
+    }
     @NonNull
     public static de.mimelix.yubee.databinding.SignUpEmailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -97,7 +97,7 @@ public class SignupBindingImpl extends ListContainerBinding implements PositionC
 
     @Override
     public void setViewModel(@Nullable SignupButton viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class SignupBindingImpl extends ListContainerBinding implements PositionC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SignupButton viewModel = this.viewModel;
+        SignupButton viewModel = this.mViewModel;
         int viewModelVisibilityGetValueToInt = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -148,7 +148,7 @@ public class SignupBindingImpl extends ListContainerBinding implements PositionC
 
     @Override
     public final void onItemClicked(int position, @NonNull View view) {
-        SignupButton viewModel = this.viewModel;
+        SignupButton viewModel = this.mViewModel;
 
         boolean viewModelNotNull = (viewModel != null);
         // A click before any view model is set does nothing.
@@ -158,4 +158,5 @@ public class SignupBindingImpl extends ListContainerBinding implements PositionC
         }
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -3,6 +3,7 @@ package de.mimelix.yubee.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -35,7 +36,7 @@ public class SimulatorStartBinding3 extends SimulatorStartBinding2  {
                 , (SegmentedControl) bindings[1]
                 , (ViewPager) bindings[2]
         );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,4 +76,5 @@ public class SimulatorStartBinding3 extends SimulatorStartBinding2  {
             mDirtyFlags = 0;
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

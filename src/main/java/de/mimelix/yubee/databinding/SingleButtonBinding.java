@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import de.mimelix.yubee.binding.callback.PositionClickListener;
-import de.mimelix.yubee.view.common.alert.AlertButtonData;
+import de.mimelix.yubee.view.common.alert.AlertItem;
 
 /**
  * Binds a single alert button whose text and click action come from the button data.
@@ -62,7 +63,7 @@ public class SingleButtonBinding extends EmptyButtonBinding implements PositionC
     }
 
     @Override
-    public void setButtonModel(AlertButtonData AlertButtonDatabutton) {
+    public void setButtonModel(AlertItem AlertButtonDatabutton) {
         this.mButtonModel = AlertButtonDatabutton;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -80,11 +81,11 @@ public class SingleButtonBinding extends EmptyButtonBinding implements PositionC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AlertButtonData property = this.mButtonModel;
+        AlertItem property = this.mButtonModel;
         // With no model, the text resource id stays 0 when setText is called.
         if ((dirtyFlags & 3) != 0) {
             if (property != null) {
-                _buttonText = property.getTextRes();
+                _buttonText = property.getItemTitle();
             }
         }
         if ((dirtyFlags & 2) != 0) {
@@ -98,9 +99,10 @@ public class SingleButtonBinding extends EmptyButtonBinding implements PositionC
     @Override
     public final void onItemClicked(int sourceId, View view) {
         // No model means the click has no effect.
-        AlertButtonData ButtonData = this.mButtonModel;
+        AlertItem ButtonData = this.mButtonModel;
         if ((ButtonData == null ? 0 : 1) != 0) {
-            ButtonData.onButtonClicked();
+            ButtonData.executeAndDismiss();
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

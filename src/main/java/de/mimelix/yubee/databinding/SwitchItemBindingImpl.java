@@ -129,4 +129,5 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         }
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

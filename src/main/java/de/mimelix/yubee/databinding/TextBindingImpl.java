@@ -80,4 +80,5 @@ public class TextBindingImpl extends TextBinding {
         flag 0 (0x1L): text
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

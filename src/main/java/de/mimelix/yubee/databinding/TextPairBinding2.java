@@ -3,6 +3,7 @@ package de.mimelix.yubee.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -108,4 +109,5 @@ public class TextPairBinding2 extends RecordingRunningTimeItemBinding {
             return this.mDirtyFlags != 0;
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -3,6 +3,7 @@ package de.mimelix.yubee.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -96,4 +97,5 @@ public class TextPairItemBinding extends TextPairBinding {
             TextViewBindingAdapter.setText(this.subtitleView, viewModelBJavaLangStringNull);
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -102,4 +102,5 @@ public class TitleBindingImpl extends TitleBindingBase {
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -66,8 +66,8 @@ public class TitleTextBinding extends TextItemBinding {
     }
 
     @Override
-    public void setQuantityStringData(@Nullable QuantityStringData quantityData) {
-        this.quantityStringData = quantityData;
+    public void setText(@Nullable QuantityStringData quantityData) {
+        this.text = quantityData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class TitleTextBinding extends TextItemBinding {
             this.mDirtyFlags = 0;
         }
 
-        final QuantityStringData data = this.quantityStringData;
+        final QuantityStringData data = this.text;
         int imageRes = 0;
         String textDesc = null;
         if ((dirtyFlags & 0x3L) != 0) {
@@ -109,4 +109,5 @@ public class TitleTextBinding extends TextItemBinding {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

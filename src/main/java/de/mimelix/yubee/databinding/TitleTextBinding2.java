@@ -42,7 +42,7 @@ public class TitleTextBinding2 extends ListItemVehicleSelectionSectionBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,11 +101,12 @@ public class TitleTextBinding2 extends ListItemVehicleSelectionSectionBinding {
         }
         
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.textView, viewModelGetTitle);
         }
     }
 
     // flag mapping
     // flag 0 (0x1L): viewModel
     // flag 1 (0x2L): invalidate all
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

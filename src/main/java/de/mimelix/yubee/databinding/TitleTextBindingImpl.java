@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import de.mimelix.yubee.view.common.listitem.ListItemData;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
 
 /**
  * Binds three labels from a ListItemData: an adjective resource id, a noun and an adverb.
@@ -78,7 +78,7 @@ public class TitleTextBindingImpl extends TripLabelsBinding {
 
     @Override
     public void setViewModel(@Nullable ListItemData viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class TitleTextBindingImpl extends TripLabelsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ListItemData viewModel = this.viewModel;
+        ListItemData viewModel = this.mViewModel;
         // These defaults stay in place when the view model is null.
         int viewModelAdjectiveResId = 0;
         java.lang.String viewModelNoun = null;
@@ -115,4 +115,5 @@ public class TitleTextBindingImpl extends TripLabelsBinding {
         }
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -129,4 +130,5 @@ public class TourItemBinding
       return false;
     }
   }
+  @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -57,7 +58,7 @@ public class TourPageBinding extends FragmentOnboardingTourBinding implements Po
         // Everything stays dirty until invalidateAll narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1;
         this.nextButton.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         setRootTag(view);
         this.mOnClickCallback = new PositionClickListener(this, 1);
         invalidateAll();
@@ -91,7 +92,7 @@ public class TourPageBinding extends FragmentOnboardingTourBinding implements Po
 
     @Override
     public void setViewModel(OnboardingTourViewModel onboardingTourViewModel) {
-        this.mViewModel = onboardingTourViewModel;
+        this.viewModel = onboardingTourViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -107,7 +108,7 @@ public class TourPageBinding extends FragmentOnboardingTourBinding implements Po
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OnboardingTourViewModel onboardingTourViewModel = this.mViewModel;
+        OnboardingTourViewModel onboardingTourViewModel = this.viewModel;
         // 7 = tour data | view model | full rebind. Any of these re-reads the label.
         long tourDirty = j & 7;
         // Stays 0 when there is no view model, LiveData or value, and 0 is still passed to setText
@@ -138,9 +139,10 @@ public class TourPageBinding extends FragmentOnboardingTourBinding implements Po
 
     @Override
     public final void onItemClicked(int i, View view) {
-        OnboardingTourViewModel onboardingTourViewModel = this.mViewModel;
+        OnboardingTourViewModel onboardingTourViewModel = this.viewModel;
         if (onboardingTourViewModel != null) {
             onboardingTourViewModel.onNextClicked();
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -20,6 +20,8 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags = -1L;
     private final ConstraintLayout contentLayout;
+    private final ActionItemBaseBinding headerBinding;
+    private final NoTripsBaseBinding noTripsBinding;
 
     public TripHistoryFragmentBinding(
             androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -36,8 +38,10 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (de.mimelix.yubee.databinding.NoTripsBaseBinding) bindings[3]
             );
-        this.containerFrame.setTag(null);
-        this.swipeDataContainer.setTag(null);
+        this.headerBinding = this.actionItem;
+        this.noTripsBinding = this.noTrips;
+        this.frameContainer.setTag(null);
+        this.swipeRefresh.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         setRootTag(root);
@@ -73,7 +77,7 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
 
     @Override
     public void setTripHistoryModel(@Nullable TripHistoryViewModel TripHistoryModel) {
-        this.tripHistoryModel = TripHistoryModel;
+        this.mTripHistoryModel = TripHistoryModel;
         synchronized(this) {
             // Flag 5 (0x20) is also in every mask, so a new model re-reads all three LiveData.
             mDirtyFlags |= 0x20L;
@@ -162,7 +166,7 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
         de.mimelix.yubee.view.main.triphistory.TripHistoryState tripHistoryModelTripHistoryGetValue = null;
         androidx.lifecycle.LiveData<de.mimelix.yubee.view.common.banner.ActionBanner> tripHistoryModelResource = null;
         boolean tripHistoryModelRefreshingBoolean = false;
-        de.mimelix.yubee.view.main.triphistory.TripHistoryViewModel tripHistoryModel = this.tripHistoryModel;
+        de.mimelix.yubee.view.main.triphistory.TripHistoryViewModel tripHistoryModel = this.mTripHistoryModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> tripHistoryModelRefreshing = null;
         de.mimelix.yubee.view.common.banner.ActionBanner tripHistoryModelResourceGetValue = null;
         androidx.lifecycle.LiveData<de.mimelix.yubee.view.main.triphistory.TripHistoryState> tripHistoryModelTripHistory = null;
@@ -227,15 +231,15 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
         // Each target is set only under its own mask, so one LiveData change touches only its own
         // view.
         if ((dirtyFlags & 0x62L) != 0) {
-            this.noTripsBinding.setActionBanner(tripHistoryModelResourceGetValue);
+            this.headerBinding.setActionModel(tripHistoryModelResourceGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.swipeDataContainer.setRefreshing(tripHistoryModelRefreshingBoolean);
+            this.swipeRefresh.setRefreshing(tripHistoryModelRefreshingBoolean);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The header include's root visibility follows the no-trips indicator visibility of
             // the state.
-            this.headerBinding.getRoot().setVisibility(tripHistoryModelTripHistoryGetValueTripHistoryStateNoTripsIndicatorVisibility);
+            this.noTripsBinding.getRoot().setVisibility(tripHistoryModelTripHistoryGetValueTripHistoryStateNoTripsIndicatorVisibility);
         }
         ViewDataBinding.executeBindingsOn(headerBinding);
         ViewDataBinding.executeBindingsOn(noTripsBinding);
@@ -261,4 +265,5 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
         // The recycler has no binding expression; it is bound by id only to fill slot 5.
         VIEWS_WITH_IDS.put(R.id.historyRecyclerView, 5);
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -20,6 +20,8 @@ public abstract class TripHistoryItemBinding extends ViewDataBinding {
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout itemContainer;
     // variables
     @Bindable
     protected de.mimelix.yubee.view.main.triphistory.TripHistoryItem viewModel;
@@ -29,6 +31,7 @@ public abstract class TripHistoryItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
+        this.itemContainer = rootLayout;
     }
     // abstract setters
     public abstract void setViewModel(@Nullable de.mimelix.yubee.view.main.triphistory.TripHistoryItem viewModel);

@@ -193,14 +193,14 @@ public class TripHistoryItemBinding2 extends TripHistoryItemBinding implements P
         // executeBindingsOn below runs.
         if ((3 & dirtyFlags) != 0L) {
             this.metaInfo.setCaption(caption);
-            this.metaInfo.setStartLocation(startLocation);
+            this.metaInfo.setLocationText(startLocation);
             this.metaInfo.setEndLocation(endLocation);
-            this.metaInfo.setTime(time);
-            this.metaInfo.setDate(date);
-            this.metaInfo.setDistance(distance);
+            this.metaInfo.setTimeText(time);
+            this.metaInfo.setDateText(date);
+            this.metaInfo.setDistanceText(distance);
             this.metaInfo.setEnergy(energy);
-            this.metaInfo.setTitle(title);
-            this.metaInfo.setPrice(price);
+            this.metaInfo.setTitleText(title);
+            this.metaInfo.setCostText(price);
             this.metaInfo.setSubtitle(subtitle);
 
             ViewBindingAdapter.setBackground(this.itemContainer, background);
@@ -227,4 +227,5 @@ public class TripHistoryItemBinding2 extends TripHistoryItemBinding implements P
     }
 
     // endregion
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -294,4 +294,5 @@ public class TripItemBindingImpl extends TripItemBinding {
         flag 9 (0x200L): cost
         flag 10 (0x400L): invalidate all
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import de.mimelix.yubee.view.common.list.ListItemData;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
 
 /**
  * Base binding for three text labels shown from one list item.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -13,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.binding.callback.PositionClickListener;
-import de.mimelix.yubee.view.common.list.ListItemData;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
 import de.mimelix.yubee.view.main.simulatorstart.tripdata.AllTripsViewData;
 import de.mimelix.yubee.view.main.simulatorstart.tripdata.LatestTripViewData;
 import de.mimelix.yubee.view.main.simulatorstart.tripdata.TripTileViewData;
@@ -167,7 +168,7 @@ public class TripTileBinding extends SimulatorStartBinding implements PositionCl
 
     @Override
     public void setViewModel(TripTileViewData tripTileViewData) {
-        this.mViewModel = tripTileViewData;
+        this.viewModel = tripTileViewData;
         synchronized (this) {
             // 8 is the view-model bit. Together with the full-rebind bit 16 it forms the mask 24
             // used below.
@@ -193,7 +194,7 @@ public class TripTileBinding extends SimulatorStartBinding implements PositionCl
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TripTileViewData tripTileViewData = this.mViewModel;
+        TripTileViewData tripTileViewData = this.viewModel;
         // Starts as null because, unlike the other values, the no-data branch does not reset it.
         ListItemData averageSpeed = null;
         // 24 = view model | full rebind. The tile's data is plain objects, not LiveData, so it is
@@ -250,7 +251,7 @@ public class TripTileBinding extends SimulatorStartBinding implements PositionCl
         // Same mask as the read above, so the text views are never set from values that were not
         // read in this pass.
         if ((j & 24) != 0) {
-            this.headerBar.setData(averageSpeed);
+            this.headerBar.setViewModel(averageSpeed);
             TextViewBindingAdapter.setText(this.titleText, tripCount);
             TextViewBindingAdapter.setText(this.subtitleText, distanceValue);
             TextViewBindingAdapter.setText(this.priceText, distanceUnit);
@@ -258,8 +259,8 @@ public class TripTileBinding extends SimulatorStartBinding implements PositionCl
             TextViewBindingAdapter.setText(this.distanceText, finishCity);
             TextViewBindingAdapter.setText(this.durationText, startStreet);
             TextViewBindingAdapter.setText(this.statusText, startCity);
-            this.startButton.setData(distance);
-            this.stopButton.setData(totalDuration);
+            this.startButton.setViewModel(distance);
+            this.stopButton.setViewModel(totalDuration);
         }
         // The click callback is fixed and is attached only on a full rebind.
         if ((j & 16) != 0) {
@@ -273,7 +274,7 @@ public class TripTileBinding extends SimulatorStartBinding implements PositionCl
 
     @Override
     public final void onItemClicked(int i, View view) {
-        TripTileViewData tripTileViewData = this.mViewModel;
+        TripTileViewData tripTileViewData = this.viewModel;
         if (tripTileViewData != null) {
             AllTripsViewData allTripsViewData = tripTileViewData.getAllTripsViewData();
             if (allTripsViewData != null) {
@@ -284,4 +285,5 @@ public class TripTileBinding extends SimulatorStartBinding implements PositionCl
             }
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

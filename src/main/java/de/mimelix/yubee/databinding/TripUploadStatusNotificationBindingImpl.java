@@ -227,4 +227,5 @@ public class TripUploadStatusNotificationBindingImpl extends TripUploadStatusNot
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

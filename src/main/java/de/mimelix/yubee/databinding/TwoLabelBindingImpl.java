@@ -110,4 +110,5 @@ public class TwoLabelBindingImpl extends TwoLabelBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -135,4 +135,5 @@ public class ValueBoxBindingImpl extends ValueBoxBinding {
         }
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -298,22 +298,22 @@ public class VehicleDetailBinding extends VehicleDetailFragmentBinding  {
             }
         }
         if ((dirtyFlags & 0x18aL) != 0) {
-            this.batteryTile.setBatteryTile(viewModelVehicleDetailGetValueGetBatteryTile);
-            this.header.setViewModel(viewModelVehicleDetailGetValueGetHeaderBar);
+            this.batteryTile.setTripStats(viewModelVehicleDetailGetValueGetBatteryTile);
+            this.header.setResource(viewModelVehicleDetailGetValueGetHeaderBar);
         }
         // Both tiles receive the view model itself, so they are updated only when it is replaced
         // or on a full rebind.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.rankingBadge.setViewModel(viewModel);
-            this.vehicleTile.setViewModel(viewModel);
+            this.rankingBadge.setRecommendationsItem(viewModel);
+            this.vehicleTile.setRankNavigator(viewModel);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.rankingBadge.setRankBadge(viewModelVehicleDetailGetValueGetRankBadge);
-            this.vehicleTile.setVehicleDetail(viewModelVehicleDetailGetValue);
+            this.rankingBadge.setRecommendationsModel(viewModelVehicleDetailGetValueGetRankBadge);
+            this.vehicleTile.setRecommendationList(viewModelVehicleDetailGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // Null, from a missing view model or an unset value, is passed through unchanged.
-            this.vehicleTile.setExpansionState(viewModelExpansionStateGetValue);
+            this.vehicleTile.setExpandableToggle(viewModelExpansionStateGetValue);
         }
         // Included bindings run in this pass so all tiles show the values set above together.
         executeBindingsOn(header);
@@ -321,4 +321,5 @@ public class VehicleDetailBinding extends VehicleDetailFragmentBinding  {
         executeBindingsOn(vehicleTile);
         executeBindingsOn(batteryTile);
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

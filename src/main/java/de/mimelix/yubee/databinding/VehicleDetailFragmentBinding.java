@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.view.main.recommendations.vehicledetail.RecommendationsVehicleDetailViewModel;
+import de.mimelix.yubee.view.main.recommendations.vehicledetail.VehicleDetailViewModel;
 
 /**
  * Base binding for the vehicle detail fragment with four included sections inside a scroll view
@@ -29,7 +29,19 @@ public abstract class VehicleDetailFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecommendationBinding contentInclude;
 
-    protected RecommendationsVehicleDetailViewModel mViewModel;
+    @NonNull
+    public final ResourceBaseBinding header;
+
+    @NonNull
+    public final RecommendationsItemBinding rankingBadge;
+
+    @NonNull
+    public final RecommendationBinding vehicleTile;
+
+    @NonNull
+    public final BatteryTileBinding batteryTile;
+
+    protected VehicleDetailViewModel mViewModel;
 
     protected VehicleDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BatteryTileBinding headerInclude, ResourceBaseBinding summaryInclude
@@ -45,6 +57,10 @@ public abstract class VehicleDetailFragmentBinding extends ViewDataBinding {
         setContainedBinding(this.detailsInclude);
         this.contentInclude = contentInclude;
         setContainedBinding(this.contentInclude);
+        this.header = summaryInclude;
+        this.rankingBadge = detailsInclude;
+        this.vehicleTile = contentInclude;
+        this.batteryTile = headerInclude;
     }
 
     @NonNull
@@ -59,5 +75,5 @@ public abstract class VehicleDetailFragmentBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recommendations_vehicle_detail, null, false, component);
     }
 
-    public abstract void setViewModel(@Nullable RecommendationsVehicleDetailViewModel viewModel);
+    public abstract void setViewModel(@Nullable VehicleDetailViewModel viewModel);
 }

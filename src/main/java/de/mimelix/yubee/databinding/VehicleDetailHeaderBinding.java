@@ -149,4 +149,5 @@ public class VehicleDetailHeaderBinding extends RecommendationItemBaseBinding {
             this.carImage.setSource(viewModelDataValueGetDescriptionRecommendation);
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -3,6 +3,7 @@ package de.mimelix.yubee.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -136,4 +137,5 @@ public class VehicleDetailImageBinding extends VehicleDetailTileItemBinding {
             return this.mDirtyFlags != 0;
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -82,6 +82,11 @@ public abstract class VehicleDetailTileBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable VehicleDetailLabels item);
 
   @Nullable
+  public VehicleDetailLabels getItem() {
+    return vehicleDetailItem;
+  }
+
+  @Nullable
   public VehicleDetailLabels getVehicleDetailItem() {
     return vehicleDetailItem;
   }

@@ -174,4 +174,5 @@ public class VehicleDetailTileBindingImpl extends VehicleDetailTileFragmentBindi
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -35,6 +36,7 @@ public class VehicleFilterBinding extends FragmentFilterBinding implements Posit
     private long mDirtyFlags;
     private final ConstraintLayout mRootLayout;
     private final ConstraintLayout mFiltersLayout;
+    private final FilterRecommendationBinding2 powerFilter;
 
     @Override
     protected boolean onFieldChange(int i, Object obj, int fieldId) {
@@ -97,6 +99,7 @@ public class VehicleFilterBinding extends FragmentFilterBinding implements Posit
         super(dataBindingComponent, view, 12, (FilledButton) bindings[2], (ActionItemBaseBinding) bindings[3], (ScrollView) bindings[10], (VehicleFilterBinding3) bindings[4], (FilterPlugBaseBinding) bindings[9], (PriceFilterBaseBinding) bindings[6], (FilterBindingBase) bindings[7], (View) bindings[11], (FilterBindingBase) bindings[8], (FilterRecommendationBinding2) bindings[5], (View) bindings[12]);
         // Marks every bit dirty until invalidateAll below narrows it to the full-rebind bit.
         this.mDirtyFlags = -1;
+        this.powerFilter = this.availabilityFilter;
         this.applyButton.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout = constraintLayout;
@@ -300,7 +303,7 @@ public class VehicleFilterBinding extends FragmentFilterBinding implements Posit
 
     @Override
     public void setViewModel(VehicleFilterViewModel vehicleFilterViewModel) {
-        this.mViewModel = vehicleFilterViewModel;
+        this.viewModel = vehicleFilterViewModel;
         // 4096 is the view-model bit. Every mask in executeBindings includes it, so a new view
         // model re-reads all sources.
         synchronized (this) {
@@ -324,7 +327,7 @@ public class VehicleFilterBinding extends FragmentFilterBinding implements Posit
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        VehicleFilterViewModel vehicleFilterViewModel = this.mViewModel;
+        VehicleFilterViewModel vehicleFilterViewModel = this.viewModel;
         String buttonText = null;
         ManufacturerLinkViewData manufacturerLinkViewData = null;
         // 14605 = 8192 | 4096 | 2048 | 256 | 8 | 4 | 1, the bits of all four sources read below.
@@ -415,19 +418,19 @@ public class VehicleFilterBinding extends FragmentFilterBinding implements Posit
             this.applyButton.setText(buttonText);
         }
         if ((j & 12288) != 0) {
-            this.priceFilter.setBanner(actionBanner);
+            this.priceFilter.setActionModel(actionBanner);
         }
         if ((j & 14336) != 0) {
-            this.rangeFilter.setManufacturerLink(manufacturerLinkViewData);
+            this.rangeFilter.setFilter(manufacturerLinkViewData);
         }
         if ((12544 & j) != 0) {
-            this.speedFilter.setRangeData(rangeViewData);
+            this.speedFilter.setViewModel(rangeViewData);
         }
         if ((12292 & j) != 0) {
-            this.powerFilter.setSpeedData(speedViewData);
+            this.chargingFilter.setViewModel(speedViewData);
         }
         if ((j & 12296) != 0) {
-            this.chargingFilter.setFilterableData(vehicleFilterableViewData);
+            this.powerFilter.setFilterData(vehicleFilterableViewData);
         }
         // Runs every pass so pending changes inside included layouts are flushed even when no
         // value here changed.
@@ -442,9 +445,10 @@ public class VehicleFilterBinding extends FragmentFilterBinding implements Posit
 
     @Override
     public final void onItemClicked(int i, View view) {
-        VehicleFilterViewModel vehicleFilterViewModel = this.mViewModel;
+        VehicleFilterViewModel vehicleFilterViewModel = this.viewModel;
         if (vehicleFilterViewModel != null) {
             vehicleFilterViewModel.clearState();
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -111,7 +111,7 @@ public class VehicleFilterBinding2 extends FilterRecommendationBinding2 {
       setSelectedCount((Integer) variable);
     }
     else if (4 == variableId) {
-      setViewModel((VehicleFilterableViewData) variable);
+      setFilterData((VehicleFilterableViewData) variable);
     }
     else {
       variableSet = false;
@@ -120,7 +120,7 @@ public class VehicleFilterBinding2 extends FilterRecommendationBinding2 {
   }
 
   @Override
-  public void setViewModel(@Nullable VehicleFilterableViewData ViewModel) {
+  public void setFilterData(@Nullable VehicleFilterableViewData ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Marks only the viewModel bit, so the next pass updates only the three class buttons.
@@ -218,21 +218,21 @@ public class VehicleFilterBinding2 extends FilterRecommendationBinding2 {
     // The constants and the label string are set only on a full invalidate because they never
     // change.
     if ((dirtyFlags & 0x40L) != 0) {
-      this.mItemRange.setVehicleClassification(VehicleClassification.BIG);
-      this.mItemVehicleClass.setVehicleClassification(VehicleClassification.MEDIUM);
-      this.mItemIndicator.setVehicleClassification(VehicleClassification.SMALL);
+      this.mItemRange.setItem(VehicleClassification.BIG);
+      this.mItemVehicleClass.setItem(VehicleClassification.MEDIUM);
+      this.mItemIndicator.setItem(VehicleClassification.SMALL);
 
-      this.mItemButton.setText(getRoot().getResources().getString(R.string.vehicle_filter_vehicleclassification_label));
+      this.mItemButton.setTitle(getRoot().getResources().getString(R.string.vehicle_filter_vehicleclassification_label));
     }
     // 0x60 covers both the viewModel change and a full invalidate.
     if ((dirtyFlags & 0x60L) != 0) {
-      this.mItemRange.setViewModel(viewModel);
-      this.mItemVehicleClass.setViewModel(viewModel);
-      this.mItemIndicator.setViewModel(viewModel);
+      this.mItemRange.setSelection(viewModel);
+      this.mItemVehicleClass.setSelection(viewModel);
+      this.mItemIndicator.setSelection(viewModel);
     }
     // 0x50 covers both the selectedCount change and a full invalidate.
     if ((dirtyFlags & 0x50L) != 0) {
-      this.mItemButton.setSelectedCount(selectedCount);
+      this.mItemButton.setVisibility(selectedCount);
     }
     // The children run last so they see the values that were just pushed to them.
     ViewDataBinding.executeBindingsOn(mItemButton);

@@ -14,10 +14,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.binding.callback.OnItemClickListener;
+import de.mimelix.yubee.binding.callback.PositionClickListener;
 import de.mimelix.yubee.view.main.vehiclefilter.manufacturer.ManufacturerLinkViewData;
 
-public class VehicleFilterBindingImpl extends VehicleFilterBinding3 implements OnItemClickListener.ItemClickCallback {
+public class VehicleFilterBindingImpl extends VehicleFilterBinding3 implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,9 +54,9 @@ public class VehicleFilterBindingImpl extends VehicleFilterBinding3 implements O
         this.rootLayout.setTag(null);
         this.manufacturerText.setTag(null);
         setRootTag(root);
-        // The argument 1 is the callback id passed to _internalCallbackOnItemClicked. It is
+        // The argument 1 is the callback id passed to onItemClicked. It is
         // created once and attached to the root during a full invalidation.
-        this.onClickListener = new OnItemClickListener(this, 1);
+        this.onClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -147,7 +147,7 @@ public class VehicleFilterBindingImpl extends VehicleFilterBinding3 implements O
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.manufacturerChevronHeader.setTitle(getRoot().getResources().getString(R.string.vehicle_filter_manufacturer_label));
-            this.manufacturerChevronHeader.setIconVisibility(View.GONE);
+            this.manufacturerChevronHeader.setVisibility(View.GONE);
             this.rootLayout.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -159,7 +159,7 @@ public class VehicleFilterBindingImpl extends VehicleFilterBinding3 implements O
     }
     // onItemClick
     @Override
-    public final void _internalCallbackOnItemClicked(int callbackArg, android.view.View callbackArg_0) {
+    public final void onItemClicked(int callbackArg, android.view.View callbackArg_0) {
     
         // filter
         ManufacturerLinkViewData filter = mFilter;
@@ -181,4 +181,5 @@ public class VehicleFilterBindingImpl extends VehicleFilterBinding3 implements O
         flag 1 (0x2L): filter
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

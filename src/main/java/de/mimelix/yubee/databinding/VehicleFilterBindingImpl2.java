@@ -165,7 +165,7 @@ public class VehicleFilterBindingImpl2 extends CarSwitchesBinding {
 
     @Override
     public void setViewModel(@Nullable VehicleFilterableViewData viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -181,23 +181,23 @@ public class VehicleFilterBindingImpl2 extends CarSwitchesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VehicleFilterableViewData viewModel = this.viewModel;
+        VehicleFilterableViewData viewModel = this.mViewModel;
         java.lang.String viewVehicleFilterRecommendationRangeLabelVal = null;
 
         // Bit 0x20 is set only by invalidateAll, so the fixed ranges and the label are applied
         // once per full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            firstView.setRange(VehicleRange.LARGE);
-            secondView.setRange(VehicleRange.MEDIUM);
-            thirdView.setRange(VehicleRange.SMALL);
+            firstView.setItem(VehicleRange.LARGE);
+            secondView.setItem(VehicleRange.MEDIUM);
+            thirdView.setItem(VehicleRange.SMALL);
             viewVehicleFilterRecommendationRangeLabelVal = getRoot().getResources().getString(R.string.vehicle_filter_recommendation_range_label);
             fourthView.setTitle(viewVehicleFilterRecommendationRangeLabelVal);
         }
         // 0x30 covers a new view model (0x10) or a full rebind (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
-            firstView.setViewModel(viewModel);
-            secondView.setViewModel(viewModel);
-            thirdView.setViewModel(viewModel);
+            firstView.setSelection(viewModel);
+            secondView.setSelection(viewModel);
+            thirdView.setSelection(viewModel);
         }
 
         // The children run after their inputs have been set, so they pick up the new values in the
@@ -208,4 +208,5 @@ public class VehicleFilterBindingImpl2 extends CarSwitchesBinding {
         ViewDataBinding.executeBindingsOn(firstView);
     }
 
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

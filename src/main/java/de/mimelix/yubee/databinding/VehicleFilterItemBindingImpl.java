@@ -32,6 +32,9 @@ public class VehicleFilterItemBindingImpl extends ListItemFilterPlugTypeBinding 
     }
     // listeners
     private final View.OnClickListener mCallback;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final android.widget.ImageView vehicleImage;
+    private final android.widget.ImageView vehicleSelectedIcon;
 
     public VehicleFilterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped from the layout, indexes 0 to 4, matching the casts in the private
@@ -48,6 +51,9 @@ public class VehicleFilterItemBindingImpl extends ListItemFilterPlugTypeBinding 
             );
         // Clearing the tags removes the layout's binding markers so these views are not mapped
         // again.
+        this.rootLayout = this.container;
+        this.vehicleImage = this.icon;
+        this.vehicleSelectedIcon = this.check;
         this.divider.setTag(null);
         this.label.setTag(null);
         this.rootLayout.setTag(null);
@@ -92,7 +98,7 @@ public class VehicleFilterItemBindingImpl extends ListItemFilterPlugTypeBinding 
 
     @Override
     public void setViewModel(@Nullable FilterPlugViewData ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks the view model dirty; the UI is refreshed only on the next
             // executeBindings, not right away.
@@ -114,7 +120,7 @@ public class VehicleFilterItemBindingImpl extends ListItemFilterPlugTypeBinding 
         int viewModelSelectedLabelColorViewModelUnselectedLabelColor = 0;
         boolean viewModelIsSelected = false;
         int viewModelImageId = 0;
-        de.mimelix.yubee.view.main.vehiclefilter.plug.FilterPlugViewData viewModel = mViewModel;
+        de.mimelix.yubee.view.main.vehiclefilter.plug.FilterPlugViewData viewModel = this.viewModel;
         int viewModelSelectedTextColorViewModelUnselectedTextColor = 0;
         int viewModelSelectedIconVisibility = 0;
         Drawable viewModelImageIdDrawable = null;
@@ -200,7 +206,7 @@ public class VehicleFilterItemBindingImpl extends ListItemFilterPlugTypeBinding 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        de.mimelix.yubee.view.main.vehiclefilter.plug.FilterPlugViewData viewModel = mViewModel;
+        de.mimelix.yubee.view.main.vehiclefilter.plug.FilterPlugViewData viewModel = this.viewModel;
 
 
 
@@ -217,4 +223,5 @@ public class VehicleFilterItemBindingImpl extends ListItemFilterPlugTypeBinding 
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

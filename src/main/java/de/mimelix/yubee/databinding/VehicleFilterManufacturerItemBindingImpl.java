@@ -170,4 +170,5 @@ public class VehicleFilterManufacturerItemBindingImpl extends ManufacturerItemBi
         flag 6 (0x40L): manufacturerState.selected false
         flag 7 (0x80L): manufacturerState.selected true
     flag mapping end*/
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

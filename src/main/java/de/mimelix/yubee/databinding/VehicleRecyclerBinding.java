@@ -53,7 +53,7 @@ public class VehicleRecyclerBinding extends FragmentVehicleDetailBinding impleme
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
         // Clearing the tag marks the view as already bound so it is not mapped again.
-        this.closeContainer.setTag(null);
+        this.frameLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -121,11 +121,12 @@ public class VehicleRecyclerBinding extends FragmentVehicleDetailBinding impleme
         // The listener is set once per full invalidation, not on view model changes, since it
         // reads the field lazily.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.closeContainer.setOnClickListener(mCallback);
+            this.frameLayout.setOnClickListener(mCallback);
         }
     }
 
     // flag mapping
     // flag 0 (0x1L): viewModel
     // flag 1 (0x2L): invalidate all
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -48,6 +48,11 @@ public abstract class VehicleSelectionFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable VehicleSelectionViewModel viewModel);
 
+  @Nullable
+  public VehicleSelectionViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static VehicleSelectionFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -20,6 +20,11 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
+    private final android.widget.TextView manufacturerView;
+    private final android.widget.TextView nameView;
+    private final de.mimelix.yubee.view.main.vehicleselection.imageview.RoundedImageView thumbnailView;
+    private final TextItemBinding firstQuantity;
+    private final TextItemBinding secondQuantity;
     // callbacks
     private final View.OnClickListener rootClickListener;
 
@@ -40,6 +45,11 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
             , (de.mimelix.yubee.databinding.TextItemBinding) bindings[5]
             , (de.mimelix.yubee.databinding.TextItemBinding) bindings[4]
             );
+        this.manufacturerView = this.priceText;
+        this.nameView = this.nameText;
+        this.thumbnailView = this.thumbnail;
+        this.firstQuantity = this.typeItem;
+        this.secondQuantity = this.rangeItem;
         this.manufacturerView.setTag(null);
         this.nameView.setTag(null);
         this.thumbnailView.setTag(null);
@@ -81,7 +91,7 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
 
     @Override
     public void setVehicleSelectionModel(@Nullable VehicleItemViewData VehicleSelectionModel) {
-        this.vehicleSelectionModel = VehicleSelectionModel;
+        this.mVehicleSelectionModel = VehicleSelectionModel;
         synchronized(this) {
             // Flag 2 (0x4) rebinds the texts, image and quantities but does not re-attach the
             // listener.
@@ -136,7 +146,7 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
         }
         java.lang.String vehicleSelectionModelManufacturer = null;
         java.lang.String vehicleSelectionModelThumbnailUrl = null;
-        de.mimelix.yubee.view.main.vehicleselection.VehicleItemViewData vehicleSelectionModel = this.vehicleSelectionModel;
+        de.mimelix.yubee.view.main.vehicleselection.VehicleItemViewData vehicleSelectionModel = this.mVehicleSelectionModel;
         de.mimelix.yubee.view.common.quantity.QuantityStringData vehicleSelectionModelRange = null;
         java.lang.String vehicleSelectionModelName = null;
         de.mimelix.yubee.view.common.quantity.QuantityStringData vehicleSelectionModelPrice = null;
@@ -166,8 +176,8 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
             this.thumbnailView.setImageUrl(vehicleSelectionModelThumbnailUrl);
             // Price goes to firstQuantity (bindings[4]) and range goes to secondQuantity
             // (bindings[5]).
-            this.firstQuantity.setQuantityData(vehicleSelectionModelPrice);
-            this.secondQuantity.setQuantityData(vehicleSelectionModelRange);
+            this.firstQuantity.setText(vehicleSelectionModelPrice);
+            this.secondQuantity.setText(vehicleSelectionModelRange);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(rootClickListener);
@@ -182,7 +192,7 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
         // vehicleSelectionModel != null
         boolean vehicleSelectionModelJavaLangObjectNull = false;
         // Reads the field once, so the null check and the call act on the same instance.
-        de.mimelix.yubee.view.main.vehicleselection.VehicleItemViewData vehicleSelectionModel = this.vehicleSelectionModel;
+        de.mimelix.yubee.view.main.vehicleselection.VehicleItemViewData vehicleSelectionModel = this.mVehicleSelectionModel;
 
 
 
@@ -210,4 +220,5 @@ public class VehicleSelectionItemBinding extends ListItemVehicleSelectionBinding
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.chevron, 6);
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

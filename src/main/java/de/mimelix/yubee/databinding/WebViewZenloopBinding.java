@@ -17,7 +17,7 @@ import de.mimelix.yubee.view.main.errornotification.FeedbackViewModel;
 
 /**
  * Binds the back image and the root layout to click callbacks that are both routed through
- * _internalCallbackOnItemClicked.
+ * onItemClicked.
  */
 public class WebViewZenloopBinding extends ZenloopFeedbackBaseBinding implements PositionClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -106,7 +106,7 @@ public class WebViewZenloopBinding extends ZenloopFeedbackBaseBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnItemClicked(final int sourceId, final View callbackArg_0) {
+    public final void onItemClicked(final int sourceId, final View callbackArg_0) {
         // viewModel
         final FeedbackViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -128,4 +128,5 @@ public class WebViewZenloopBinding extends ZenloopFeedbackBaseBinding implements
             }
         }
     }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -77,4 +78,5 @@ public class WinnerBadgeBinding
       return false;
     }
   }
+  @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
 }

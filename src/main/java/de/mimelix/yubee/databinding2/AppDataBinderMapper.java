@@ -55,4 +55,17 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         return null;
     }
+
+    /**
+     * No layout is registered here, so no tag names one of them.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -1,8 +1,8 @@
 package de.mimelix.yubee.di;
 
-import de.mimelix.yubee.core.units.Price;
-import de.mimelix.yubee.core.units.ConsumptionUnit;
-import de.mimelix.yubee.core.units.FuelPriceUnit;
+import de.mimelix.yubee.core.measures.Price;
+import de.mimelix.yubee.core.measures.ConsumptionUnit;
+import de.mimelix.yubee.core.measures.FuelPriceUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 /**

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.drivemode;
 
-import de.mimelix.yubee.core.units.TemperatureUnit;
+import de.mimelix.yubee.core.measures.TemperatureUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.trip.tracking.LocationSample;
 

@@ -1,9 +1,9 @@
 package de.mimelix.yubee.drivemode;
 
 import de.mimelix.yubee.core.location.model.GeoLocation;
-import de.mimelix.yubee.core.units.SpeedUnit;
-import de.mimelix.yubee.core.units.TemperatureUnit;
-import de.mimelix.yubee.core.units.TimeUnit;
+import de.mimelix.yubee.core.measures.SpeedUnit;
+import de.mimelix.yubee.core.measures.TemperatureUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SimulationUpdateData {
     private final Quantity<SpeedUnit> currentSpeed;
     private final long currentTimeMs;
-    private final Quantity<TimeUnit> duration;
+    private final Quantity<TimeUnit2> duration;
     private final GeoLocation location;
     private final Quantity<TemperatureUnit> temperature;
 
-    public SimulationUpdateData(Quantity<TemperatureUnit> temperature, GeoLocation location, long currentTimeMs, Quantity<TimeUnit> duration, Quantity<SpeedUnit> currentSpeed) {
+    public SimulationUpdateData(Quantity<TemperatureUnit> temperature, GeoLocation location, long currentTimeMs, Quantity<TimeUnit2> duration, Quantity<SpeedUnit> currentSpeed) {
         Intrinsics.checkNotNullParameter(temperature, "temperature");
         Intrinsics.checkNotNullParameter(location, "location");
         Intrinsics.checkNotNullParameter(duration, "duration");
@@ -40,7 +40,7 @@ public final class SimulationUpdateData {
         return this.currentTimeMs;
     }
 
-    public final Quantity<TimeUnit> getDuration() {
+    public final Quantity<TimeUnit2> getDuration() {
         return this.duration;
     }
 
@@ -97,7 +97,7 @@ public final class SimulationUpdateData {
         // Folds the 64-bit time into 32 bits by XOR of its halves, as Long.hashCode does; for
         // example 2^32 + 5 hashes to 1 ^ 5 = 4.
         int afterTime = 31 * (((int) (timeMs ^ (timeMs >>> 32))) + afterLocation);
-        Quantity<TimeUnit> durationValue = this.duration;
+        Quantity<TimeUnit2> durationValue = this.duration;
         if (durationValue != null) {
             durationHash = durationValue.hashCode();
         } else {

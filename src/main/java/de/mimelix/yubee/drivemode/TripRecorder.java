@@ -2,11 +2,11 @@ package de.mimelix.yubee.drivemode;
 
 import de.mimelix.yubee.core.date.DateHelper;
 import de.mimelix.yubee.core.location.model.GeoLocation;
-import de.mimelix.yubee.core.settings.SettingsService;
+import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.userprefs.TripRecord;
-import de.mimelix.yubee.core.units.SpeedUnit;
-import de.mimelix.yubee.core.units.TemperatureUnit;
-import de.mimelix.yubee.core.units.TimeUnit;
+import de.mimelix.yubee.core.measures.SpeedUnit;
+import de.mimelix.yubee.core.measures.TemperatureUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
 import de.mimelix.yubee.trip.tracking.LocationListener;
@@ -47,10 +47,10 @@ public final class TripRecorder {
     private final DateHelper dateHelper;
     private final TemperatureUpdater temperatureFetcher;
     private final TripStatusListener simulationUpdateSender;
-    private final SettingsService settingsService;
+    private final UserPreferences settingsService;
     private CompositeDisposable subscriptions;
 
-    public TripRecorder(TripController drivemodeManager, TripStatusListener simulationUpdateSender, DurationSource durationService, LocationListener locationUpdateSender, TemperatureUpdater temperatureFetcher, TripListener drivemodeStatusSender, LocationTracker locationManager, SettingsService settingsService, DateHelper dateHelper) {
+    public TripRecorder(TripController drivemodeManager, TripStatusListener simulationUpdateSender, DurationSource durationService, LocationListener locationUpdateSender, TemperatureUpdater temperatureFetcher, TripListener drivemodeStatusSender, LocationTracker locationManager, UserPreferences settingsService, DateHelper dateHelper) {
         Intrinsics.checkNotNullParameter(drivemodeManager, "drivemodeManager");
         Intrinsics.checkNotNullParameter(simulationUpdateSender, "simulationUpdateSender");
         Intrinsics.checkNotNullParameter(durationService, "durationService");
@@ -96,9 +96,9 @@ public final class TripRecorder {
         TripSnapshot snapshot = this.drivemodeManager.startTrip();
         if (snapshot != null) {
             DurationSource durationSource = this.durationService;
-            Quantity<TimeUnit> duration = snapshot.getDuration();
+            Quantity<TimeUnit2> duration = snapshot.getDuration();
             if (duration == null) {
-                duration = Quantity.Companion.of(TimeUnit.SECONDS);
+                duration = Quantity.Companion.of(TimeUnit2.SECONDS);
             }
             durationSource.setDuration(duration);
             this.simulationUpdateSender.onStatusChanged(snapshot.getTripStatus());
@@ -124,7 +124,7 @@ public final class TripRecorder {
         if (!this.isRecording) {
             this.durationService.start();
             this.locationManager.start();
-            Quantity<TimeUnit> tripDuration = this.drivemodeManager.getDuration();
+            Quantity<TimeUnit2> tripDuration = this.drivemodeManager.getDuration();
             // A stored trip duration overrides the running counter so elapsed time continues
             // instead of restarting.
             if (tripDuration != null) {
@@ -251,7 +251,7 @@ public final class TripRecorder {
     public final void startTrip() {
         // Resets the duration counter to the Quantity.of(SECONDS) default before subscriptions
         // begin; tracking itself is only started through restoreTrip.
-        this.durationService.setDuration(Quantity.Companion.of(TimeUnit.SECONDS));
+        this.durationService.setDuration(Quantity.Companion.of(TimeUnit2.SECONDS));
         this.drivemodeManager.endTrip();
         this.drivemodeStatusSender.onPause();
         Timber.d("|> Started the trip.");

@@ -1,9 +1,9 @@
 package de.mimelix.yubee.recommendation;
 
-import de.mimelix.yubee.core.unit.BatteryState;
-import de.mimelix.yubee.core.unit.Consumption;
-import de.mimelix.yubee.core.unit.Costs;
-import de.mimelix.yubee.core.unit.Emission;
+import de.mimelix.yubee.core.measures.PercentUnit;
+import de.mimelix.yubee.core.measures.EnergyUnit;
+import de.mimelix.yubee.core.measures.CurrencyUnit;
+import de.mimelix.yubee.core.measures.MassUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.recommendation.preferences.VehicleRange;
 import de.mimelix.yubee.vehicle.Vehicle;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * comparison, battery state and number of recharges. Value type: equality covers every field.
  */
 public final class Recommendation {
-    private final Quantity<BatteryState> batteryState;
-    private final Quantity<Consumption> consumption;
-    private final Quantity<Costs> costs;
-    private final Quantity<Emission> emission;
-    private final Quantity<Emission> emissionCombustionReference;
+    private final Quantity<PercentUnit> batteryState;
+    private final Quantity<EnergyUnit> consumption;
+    private final Quantity<CurrencyUnit> costs;
+    private final Quantity<MassUnit> emission;
+    private final Quantity<MassUnit> emissionCombustionReference;
     private final Vehicle vehicle;
     /**
      * Primitive, so unlike the quantity fields it needs no null check and any int, including zero
@@ -28,9 +28,9 @@ public final class Recommendation {
      */
     private final int recharges;
 
-    public Recommendation(Vehicle vehicle, Quantity<Consumption> consumption, Quantity<Costs> costs,
-                          Quantity<Emission> emission, Quantity<Emission> emissionCombustionReference,
-                          Quantity<BatteryState> batteryState, int recharges) {
+    public Recommendation(Vehicle vehicle, Quantity<EnergyUnit> consumption, Quantity<CurrencyUnit> costs,
+                          Quantity<MassUnit> emission, Quantity<MassUnit> emissionCombustionReference,
+                          Quantity<PercentUnit> batteryState, int recharges) {
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
         Intrinsics.checkNotNullParameter(consumption, "consumption");
         Intrinsics.checkNotNullParameter(costs, "costs");
@@ -51,23 +51,23 @@ public final class Recommendation {
         return vehicle;
     }
 
-    public final Quantity<Consumption> getConsumption() {
+    public final Quantity<EnergyUnit> getConsumption() {
         return consumption;
     }
 
-    public final Quantity<Costs> getCosts() {
+    public final Quantity<CurrencyUnit> getCosts() {
         return costs;
     }
 
-    public final Quantity<Emission> getEmission() {
+    public final Quantity<MassUnit> getEmission() {
         return emission;
     }
 
-    public final Quantity<Emission> getEmissionCombustionReference() {
+    public final Quantity<MassUnit> getEmissionCombustionReference() {
         return emissionCombustionReference;
     }
 
-    public final Quantity<BatteryState> getBatteryState() {
+    public final Quantity<PercentUnit> getBatteryState() {
         return batteryState;
     }
 
@@ -118,15 +118,15 @@ public final class Recommendation {
     public int hashCode() {
         Vehicle vehicle = this.vehicle;
         int result = (vehicle != null ? vehicle.hashCode() : 0) * 31;
-        Quantity<Consumption> consumption = this.consumption;
+        Quantity<EnergyUnit> consumption = this.consumption;
         result = (result + (consumption != null ? consumption.hashCode() : 0)) * 31;
-        Quantity<Costs> costs = this.costs;
+        Quantity<CurrencyUnit> costs = this.costs;
         result = (result + (costs != null ? costs.hashCode() : 0)) * 31;
-        Quantity<Emission> emission = this.emission;
+        Quantity<MassUnit> emission = this.emission;
         result = (result + (emission != null ? emission.hashCode() : 0)) * 31;
-        Quantity<Emission> emissionCombustionReference = this.emissionCombustionReference;
+        Quantity<MassUnit> emissionCombustionReference = this.emissionCombustionReference;
         result = (result + (emissionCombustionReference != null ? emissionCombustionReference.hashCode() : 0)) * 31;
-        Quantity<BatteryState> batteryState = this.batteryState;
+        Quantity<PercentUnit> batteryState = this.batteryState;
         return (((result + (batteryState != null ? batteryState.hashCode() : 0)) * 31) + recharges);
     }
 

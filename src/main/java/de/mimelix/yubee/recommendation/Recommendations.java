@@ -1,8 +1,8 @@
 package de.mimelix.yubee.recommendation;
 
-import de.mimelix.yubee.core.unit.Distance;
-import de.mimelix.yubee.core.unit.Duration;
-import de.mimelix.yubee.core.unit.PricePerEnergy;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
+import de.mimelix.yubee.core.measures.ConsumptionUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.vehicle.Vehicle;
 
@@ -19,12 +19,12 @@ import java.util.List;
 public final class Recommendations {
     private final List<Recommendation> recommendations;
     private final int numberOfTrips;
-    private final Quantity<Distance> distance;
-    private final Quantity<Duration> duration;
+    private final Quantity<DistanceUnit> distance;
+    private final Quantity<TimeUnit2> duration;
     private final String id;
-    private final Quantity<PricePerEnergy> pricePerEnergy;
+    private final Quantity<ConsumptionUnit> pricePerEnergy;
 
-    public Recommendations(List<Recommendation> recommendations, int numberOfTrips, Quantity<Distance> distance, Quantity<Duration> duration, String id, Quantity<PricePerEnergy> pricePerEnergy) {
+    public Recommendations(List<Recommendation> recommendations, int numberOfTrips, Quantity<DistanceUnit> distance, Quantity<TimeUnit2> duration, String id, Quantity<ConsumptionUnit> pricePerEnergy) {
         Intrinsics.checkNotNullParameter(recommendations, "recommendations");
         Intrinsics.checkNotNullParameter(distance, "distance");
         Intrinsics.checkNotNullParameter(duration, "duration");
@@ -62,11 +62,11 @@ public final class Recommendations {
         return this.numberOfTrips;
     }
 
-    public final Quantity<Distance> getDistance() {
+    public final Quantity<DistanceUnit> getDistance() {
         return this.distance;
     }
 
-    public final Quantity<Duration> getDuration() {
+    public final Quantity<TimeUnit2> getDuration() {
         return this.duration;
     }
 
@@ -74,7 +74,7 @@ public final class Recommendations {
         return this.id;
     }
 
-    public final Quantity<PricePerEnergy> getPricePerEnergy() {
+    public final Quantity<ConsumptionUnit> getPricePerEnergy() {
         return this.pricePerEnergy;
     }
 
@@ -104,13 +104,13 @@ public final class Recommendations {
         int result = recommendations != null ? recommendations.hashCode() : 0;
         result = result * 31 + numberOfTrips;
         result *= 31;
-        Quantity<Distance> distance = this.distance;
+        Quantity<DistanceUnit> distance = this.distance;
         result = (result + (distance != null ? distance.hashCode() : 0)) * 31;
-        Quantity<Duration> duration = this.duration;
+        Quantity<TimeUnit2> duration = this.duration;
         result = (result + (duration != null ? duration.hashCode() : 0)) * 31;
         String id = this.id;
         result = (result + (id != null ? id.hashCode() : 0)) * 31;
-        Quantity<PricePerEnergy> pricePerEnergy = this.pricePerEnergy;
+        Quantity<ConsumptionUnit> pricePerEnergy = this.pricePerEnergy;
         return result + (pricePerEnergy != null ? pricePerEnergy.hashCode() : 0);
     }
 

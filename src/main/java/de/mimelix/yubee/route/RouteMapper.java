@@ -1,7 +1,7 @@
 package de.mimelix.yubee.route;
 
-import de.mimelix.yubee.core.units.DistanceUnit;
-import de.mimelix.yubee.core.units.TimeUnit2;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.evpersistence.route.RouteEntity;
 import de.mimelix.yubee.evpersistence.route.RoutePointEntity;

@@ -27,20 +27,20 @@ public final class RoutePersistenceService {
     }
 
     private final RoutePlace loadPlace(String key) {
-        String address = preferencesPersistence.getString2("route_address_" + key);
+        String address = preferencesPersistence.getString("route_address_" + key);
         // A place loads only if both address and placeId were stored; otherwise null, so a
         // half-saved place reads as missing.
         if (address != null) {
-            String placeId = preferencesPersistence.getString2("route_placeId_" + key);
+            String placeId = preferencesPersistence.getString("route_placeId_" + key);
             if (placeId != null) {
                 double latitude = preferencesPersistence.getDouble("route_location_latitude_" + key, 0.0);
                 double longitude = preferencesPersistence.getDouble("route_location_longitude_" + key, 0.0);
                 // This flag decides whether the coordinates are used, because 0.0 is also written
                 // when there is no location.
-                boolean hasLocation = preferencesPersistence.getBoolean2("route_hasLocation_" + key);
+                boolean hasLocation = preferencesPersistence.getBoolean("route_hasLocation_" + key);
 
                 return hasLocation
-                        ? new RoutePlace(placeId, address, new GeoLocation(latitude, longitude, 0.0, 4, null))
+                        ? new RoutePlace(placeId, address, new GeoLocation(latitude, longitude))
                         : new RoutePlace(placeId, address, null);
             }
         }
@@ -52,9 +52,9 @@ public final class RoutePersistenceService {
      * this key are always overwritten.
      */
     private final void savePlace(String key, RoutePlace place) {
-        preferencesPersistence.putString2("route_address_" + key, place.getAddress());
-        preferencesPersistence.putString2("route_placeId_" + key, place.getPlaceId());
-        preferencesPersistence.putBoolean2("route_hasLocation_" + key, place.hasLocation());
+        preferencesPersistence.putString("route_address_" + key, place.getAddress());
+        preferencesPersistence.putString("route_placeId_" + key, place.getPlaceId());
+        preferencesPersistence.putBoolean("route_hasLocation_" + key, place.hasLocation());
 
         SharedPreferencesStore store = preferencesPersistence;
         String str = "route_location_latitude_" + key;

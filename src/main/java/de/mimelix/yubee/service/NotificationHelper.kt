@@ -11,8 +11,8 @@ import androidx.core.app.NotificationCompat
 
 import de.mimelix.beelectric.R
 import de.mimelix.yubee.format.DistanceFormatter
-import de.mimelix.yubee.common.measures.DurationFormatter
-import de.mimelix.yubee.common.measures.TimeUnit2
+import de.mimelix.yubee.core.measures.DurationFormatter
+import de.mimelix.yubee.core.measures.TimeUnit2
 import de.mimelix.yubee.measures.quantity.Quantity
 import de.mimelix.yubee.resources.ResourceProvider
 
@@ -28,7 +28,7 @@ class NotificationHelper(private val context: Context) {
 
     private var currentBuilder: NotificationCompat.Builder? = null
 
-    private val distanceFormatter = DistanceFormatter(ResourceProvider.get())
+    private val distanceFormatter = DistanceFormatter(ResourceProvider())
 
     fun cancelNotifications() {
         notificationManager.cancelAll()

@@ -3,7 +3,7 @@ package de.mimelix.yubee.speed;
 import de.mimelix.yubee.core.measures.Acceleration;
 import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.core.measures.SpeedUnit;
-import de.mimelix.yubee.core.measures.TimeUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.measures.quantity.QuantityOpsKt;
 
@@ -18,7 +18,7 @@ public final class SpeedCalculator {
     private Quantity<SpeedUnit> correctStandstill(
             Quantity<SpeedUnit> speed,
             Quantity<DistanceUnit> distance,
-            Quantity<TimeUnit> deltaTime){
+            Quantity<TimeUnit2> deltaTime){
         // Below 0.01 m/s the speed is taken from distance over time, so a stationary-looking
         // reading still reflects any movement; a deltaTime of zero reaches this division
         // unchecked.
@@ -31,7 +31,7 @@ public final class SpeedCalculator {
      * so a spike in up/down direction is not possible.
      */
     public final Quantity<SpeedUnit> calculateSpeed(
-            Quantity<TimeUnit> deltaTime,
+            Quantity<TimeUnit2> deltaTime,
             Quantity<DistanceUnit> currentDistance,
             Quantity<SpeedUnit> currentSpeed,
             Quantity<SpeedUnit> lastSpeed) {

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.startup;
 
 import de.mimelix.yubee.SettingsCookieStore;
-import de.mimelix.yubee.core.userprefs.UserPreferences;
+import de.mimelix.yubee.userprefs.UserPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.core.measures.EnergyUnit;
 import de.mimelix.yubee.core.measures.MassUnit;
 import de.mimelix.yubee.core.measures.PercentUnit;
-import de.mimelix.yubee.core.measures.TimeUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.evpersistence.statistics.CarInformationStatisticEntity;
 import de.mimelix.yubee.evpersistence.statistics.CarStatisticEntity;
@@ -308,10 +308,10 @@ public final class CarStatistic {
             EcologyStatistic ecology = new EcologyStatistic(co2EmissionsElectricityMix, savedCo2EmissionGasoline, co2EmissionsGasoline, ecologyRatio, ecologyScore);
 
             // All four durations are read as minutes.
-            Quantity chargingTime = new Quantity(carStatisticResponse.getChargingTime(), TimeUnit.MINUTE);
-            Quantity detourTime = new Quantity(carStatisticResponse.getDetourTime(), TimeUnit.MINUTE);
-            Quantity systemDeliveryDuration = new Quantity(carStatisticResponse.getSystemDeliveryDuration(), TimeUnit.MINUTE);
-            Quantity userTripDuration = new Quantity(carStatisticResponse.getUserTripDuration(), TimeUnit.MINUTE);
+            Quantity chargingTime = new Quantity(carStatisticResponse.getChargingTime(), TimeUnit2.MINUTE);
+            Quantity detourTime = new Quantity(carStatisticResponse.getDetourTime(), TimeUnit2.MINUTE);
+            Quantity systemDeliveryDuration = new Quantity(carStatisticResponse.getSystemDeliveryDuration(), TimeUnit2.MINUTE);
+            Quantity userTripDuration = new Quantity(carStatisticResponse.getUserTripDuration(), TimeUnit2.MINUTE);
 
             TripDurationStatistic duration = new TripDurationStatistic(chargingTime, detourTime, systemDeliveryDuration, userTripDuration);
 

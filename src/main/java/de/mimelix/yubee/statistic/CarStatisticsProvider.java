@@ -2,7 +2,7 @@ package de.mimelix.yubee.statistic;
 
 import de.mimelix.yubee.core.measures.ConsumptionUnit;
 import de.mimelix.yubee.core.measures.DistanceUnit;
-import de.mimelix.yubee.core.measures.TimeUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.recommendation.Recommendation;
 import de.mimelix.yubee.recommendation.ranking.RecommendationProvider;
@@ -95,7 +95,7 @@ public final class CarStatisticsProvider implements RecommendationProvider {
     }
 
     @Override
-    public final Quantity<TimeUnit> getDuration() {
+    public final Quantity<TimeUnit2> getDuration() {
         TripDurationStatistic tripDuration;
         Quantity drivingTime;
 
@@ -107,7 +107,7 @@ public final class CarStatisticsProvider implements RecommendationProvider {
             return drivingTime;
         }
 
-        Quantity dynamicRule = new Quantity<>(0, TimeUnit.MINUTE);
+        Quantity dynamicRule = new Quantity<>(0, TimeUnit2.MINUTE);
         return dynamicRule;
     }
 

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.statistic;
 
 import de.mimelix.yubee.evpersistence.statistics.EcologyStatisticEntity;
-import de.mimelix.yubee.measures.units.MassUnit;
+import de.mimelix.yubee.core.measures.MassUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.temperature;
 
 import de.mimelix.yubee.core.date.DateHelper;
-import de.mimelix.yubee.core.units.DistanceUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 /**

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.temperature;
 
 import de.mimelix.yubee.core.location.model.GeoLocation;
-import de.mimelix.yubee.core.units.TemperatureUnit;
+import de.mimelix.yubee.core.measures.TemperatureUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.evapi.repository.temperature.TemperatureRepository;
 

@@ -1,9 +1,9 @@
 package de.mimelix.yubee.temperature;
 
 import de.mimelix.yubee.core.location.model.GeoLocation;
-import de.mimelix.yubee.core.ApiCallWrapper;
-import de.mimelix.yubee.core.units.DistanceUnit;
-import de.mimelix.yubee.core.units.TemperatureUnit;
+import de.mimelix.yubee.core.RxSchedulers;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.TemperatureUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -49,7 +49,7 @@ public final class TemperatureUpdater {
 
   private final void requestTemperature(GeoLocation location) {
     Disposable subscription =
-        ApiCallWrapper.wrap(this.temperatureService.fetchTemperature(location))
+        RxSchedulers.transformers.applyObservableSchedulers(this.temperatureService.fetchTemperature(location))
             .subscribe(
                 new Consumer<Quantity<TemperatureUnit>>() {
                   @Override

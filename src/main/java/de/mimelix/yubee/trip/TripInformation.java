@@ -1,8 +1,8 @@
 package de.mimelix.yubee.trip;
 
-import de.mimelix.yubee.core.units.DistanceUnit;
-import de.mimelix.yubee.core.units.DurationUnit;
-import de.mimelix.yubee.core.units.SpeedUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
+import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -14,14 +14,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class TripInformation {
   private final Quantity<SpeedUnit> speed;
   private final Quantity<DistanceUnit> traveledDistance;
-  private Quantity<DurationUnit> tripDuration;
+  private Quantity<TimeUnit2> tripDuration;
 
   public TripInformation() {
     // Mask 7 sets all three bits, so every value takes its default quantity.
     this(null, null, null, 7, null);
   }
 
-  public TripInformation(Quantity<SpeedUnit> speed, Quantity<DistanceUnit> traveledDistance, Quantity<DurationUnit> tripDuration) {
+  public TripInformation(Quantity<SpeedUnit> speed, Quantity<DistanceUnit> traveledDistance, Quantity<TimeUnit2> tripDuration) {
     this.speed = speed;
     this.traveledDistance = traveledDistance;
     this.tripDuration = tripDuration;
@@ -34,7 +34,7 @@ public final class TripInformation {
   public TripInformation(Quantity speed, Quantity traveledDistance, Quantity tripDuration, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? Quantity.Companion.of(SpeedUnit.KILOMETERS_PER_HOUR) : speed,
         (mask & 2) != 0 ? Quantity.Companion.of(DistanceUnit.KILOMETERS) : traveledDistance,
-        (mask & 4) != 0 ? Quantity.Companion.of(DurationUnit.HOUR) : tripDuration);
+        (mask & 4) != 0 ? Quantity.Companion.of(TimeUnit2.HOUR) : tripDuration);
   }
 
   public final Quantity<SpeedUnit> getSpeed() {
@@ -45,7 +45,7 @@ public final class TripInformation {
     return this.traveledDistance;
   }
 
-  public final Quantity<DurationUnit> getTripDuration() {
+  public final Quantity<TimeUnit2> getTripDuration() {
     return this.tripDuration;
   }
 }

@@ -31,7 +31,7 @@ public final class UserPreferences {
       String previousId = this.preferences.string("k_advertising_id");
       if (previousId == null) {
           // Each call made while no id is stored starts a new fetch.
-          AdvertisingIdFetcher.INSTANCE.fetch(ContextProvider.Companion.getActivityContext().getContext(), new AdvertisingIdFetcher.Listener() {
+          AdvertisingIdFetcher.INSTANCE.fetch(ContextProvider.Companion.getInstance().getApplicationContext(), new AdvertisingIdFetcher.Listener() {
             @Override
             public void onError(Exception error) {
                // Errors are dropped, so the callback never runs and the id stays unset until a
@@ -80,8 +80,8 @@ public final class UserPreferences {
 
    public final TripRecord getLastLatLng() {
       // With nothing stored, the fallback coordinates 52.520008, 13.404954 are returned.
-      double lat = this.preferences.dbl("k_last_lat", 52.520008D);
-      double lon = this.preferences.dbl("k_last_lon", 13.404954D);
+      double lat = this.preferences.getDouble("k_last_lat", 52.520008D);
+      double lon = this.preferences.getDouble("k_last_lon", 13.404954D);
       return new TripRecord(lat, lon);
    }
 

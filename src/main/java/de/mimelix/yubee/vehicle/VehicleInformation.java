@@ -3,7 +3,7 @@ package de.mimelix.yubee.vehicle;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.dto.VehicleModel;
 import de.mimelix.yubee.evpersistence.vehicle.VehicleEntity;
-import de.mimelix.yubee.core.model.charging.PlugType;
+import de.mimelix.yubee.core.charging.plug.PlugType;
 import de.mimelix.yubee.core.measures.CurrencyUnit;
 
 import kotlin.collections.CollectionsKt;

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.vehicle;
 
-import de.mimelix.yubee.core.util.DateHelper;
+import de.mimelix.yubee.core.date.DateHelper;
 import de.mimelix.yubee.vehicle.list.VehicleListUseCase;
 import de.mimelix.yubee.vehicle.mapping.VehicleCacheRepository;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import de.mimelix.yubee.contentpersistence.ContentDataBinderMapper;
-import de.mimelix.yubee.core.CoreBinderMapper;
+import de.mimelix.yubee.core.DataBinderMapperImpl;
 import de.mimelix.yubee.feature.binding.FeatureBinderMapper;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class AppBinderMapper extends DataBinderMapper {
         // Order sets which mapper is asked first for a layout.
         ArrayList<DataBinderMapper> result = new ArrayList<>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new CoreBinderMapper());
+        result.add(new DataBinderMapperImpl());
         result.add(new FeatureBinderMapper());
         result.add(new ContentDataBinderMapper());
         return result;
@@ -53,6 +53,19 @@ public class AppBinderMapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /**
+     * No layout is registered here, so no tag names one of them.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

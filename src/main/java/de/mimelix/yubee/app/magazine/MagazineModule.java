@@ -57,7 +57,7 @@ public final class MagazineModule {
 
       public final MagazineService createMagazineRepository() {
          // Combines the remote source and the local post store behind the service interface.
-         return new MagazineServiceImpl(new MagazineRepository(createRemoteSource(), createLocalSource(), ResourceProvider.Companion.getStringResources()));
+         return new MagazineServiceImpl(new MagazineRepository(createRemoteSource(), createLocalSource(), ResourceProvider.Companion.create()));
       }
 
       public final RealmConfiguration createRealmConfig() {
@@ -71,7 +71,7 @@ public final class MagazineModule {
 
       public final UserPreferences createUserPreferences() {
          // Needs an activity context to be available when called.
-         return new UserPreferences(new SharedPreferencesStore(ContextProvider.Companion.getActivityContext().getContext()));
+         return new UserPreferences(new SharedPreferencesStore(ContextProvider.Companion.getInstance().getActivityContext()));
       }
 
       private Companion() {

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.common.persistence;
 
-import de.mimelix.yubee.common.persistence.RealmList;
+import io.realm.RealmList;
 
 import java.util.List;
 

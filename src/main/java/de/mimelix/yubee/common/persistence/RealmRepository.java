@@ -76,9 +76,9 @@ public final class RealmRepository<T extends RealmObject> {
         RealmObject result = null;
         // Returns null when there are no rows.
         if (results != null && !results.isEmpty()) {
-            // The results are sorted by createdAt ascending, and the first element is taken after
-            // sorting.
-            results.sort("createdAt", Sort.ASCENDING);
+            // The results are sorted by createdAt descending, so the first element is the newest
+            // row.
+            results = results.sort("createdAt", Sort.DESCENDING);
             Object first = results.first();
             // The copy keeps the result usable after realmFunctions runs.
             result = (RealmObject) realm.copyFromRealm((RealmModel) first);

@@ -2,8 +2,8 @@ package de.mimelix.yubee.contentpersistence.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Realm model; accessors go through the proxy methods so managed instances read and write the
  * database instead of the fields.
  */
-public class MagazinePostEntity extends RealmObject implements l0 {
+public class MagazinePostEntity extends RealmObject {
     private int postId;
+    @PrimaryKey
     private long id;
     private String date;
     private String title;
     private String link;
     private String excerpt;
     private RealmList<Integer> tags;
+    private String imageUrl;
 
     /**
      * The context must be injected before the setters run, so the defaults below go into the
@@ -38,12 +40,10 @@ public class MagazinePostEntity extends RealmObject implements l0 {
 
     // Field accessors required by Realm's generated proxy interface.
 
-    @Override
     public void C0(String str) {
         this.date = str;
     }
 
-    @Override
     public String J2() {
         return this.title;
     }
@@ -56,7 +56,6 @@ public class MagazinePostEntity extends RealmObject implements l0 {
         return n2();
     }
 
-    @Override
     public void W0(RealmList list) {
         this.tags = list;
     }
@@ -77,12 +76,10 @@ public class MagazinePostEntity extends RealmObject implements l0 {
         return y1();
     }
 
-    @Override
     public int a() {
         return this.postId;
     }
 
-    @Override
     public String a2() {
         return this.excerpt;
     }
@@ -91,7 +88,6 @@ public class MagazinePostEntity extends RealmObject implements l0 {
         return a2();
     }
 
-    @Override
     public void b0(int postId) {
         this.postId = postId;
     }
@@ -107,7 +103,6 @@ public class MagazinePostEntity extends RealmObject implements l0 {
         i0(id);
     }
 
-    @Override
     public String d1() {
         return this.link;
     }
@@ -117,7 +112,6 @@ public class MagazinePostEntity extends RealmObject implements l0 {
         e2(str);
     }
 
-    @Override
     public void e2(String str) {
         this.title = str;
     }
@@ -131,7 +125,6 @@ public class MagazinePostEntity extends RealmObject implements l0 {
         q1(str);
     }
 
-    @Override
     public String g2() {
         return this.date;
     }
@@ -146,7 +139,6 @@ public class MagazinePostEntity extends RealmObject implements l0 {
         x1(str);
     }
 
-    @Override
     public void i0(long id) {
         this.id = id;
     }
@@ -156,23 +148,36 @@ public class MagazinePostEntity extends RealmObject implements l0 {
         C0(str);
     }
 
-    @Override
     public long n2() {
         return this.id;
     }
 
-    @Override
     public void q1(String str) {
         this.link = str;
     }
 
-    @Override
     public void x1(String str) {
         this.excerpt = str;
     }
 
-    @Override
     public RealmList y1() {
         return this.tags;
+    }
+
+    // The content of a post is its excerpt, its url the link and its tag ids the tags.
+    public final void setContent(String str) {
+        setExcerpt(str);
+    }
+
+    public final void setUrl(String str) {
+        setLink(str);
+    }
+
+    public final void setTagIds(RealmList<Integer> list) {
+        setTags(list);
+    }
+
+    public final void setImageUrl(String str) {
+        this.imageUrl = str;
     }
 }

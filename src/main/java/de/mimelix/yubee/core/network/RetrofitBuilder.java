@@ -3,7 +3,7 @@ package de.mimelix.yubee.core.network;
 import com.google.gson.GsonBuilder;
 
 import de.mimelix.yubee.network.auth.AuthFailAuthenticator;
-import de.mimelix.yubee.core.network.interceptors.AffinityCookieInterceptor;
+import de.mimelix.yubee.network.interceptors.AffinityCookieInterceptor;
 import de.mimelix.yubee.network.interceptors.HeaderInterceptor;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class RetrofitBuilder {
         }
         OkHttpClient client = builder.build();
         GsonBuilder gsonBuilder = new GsonBuilder();
-        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gsonBuilder.create())).baseUrl(baseUrl).addCallAdapterFactory(RxCallAdapterFactory.Companion.create()).client(client).build();
+        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gsonBuilder.create())).baseUrl(baseUrl).addCallAdapterFactory(RxCallAdapterFactory.Companion.createFactory()).client(client).build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026ent)\n            .build()");
         return retrofit;
     }

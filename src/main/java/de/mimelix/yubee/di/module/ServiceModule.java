@@ -92,7 +92,7 @@ public final class ServiceModule {
     public final VehicleFilterConfigurationStore createSettingsStore() {
       // Each call creates a new GsonStore on the application context from ContextProvider, which
       // must be set up before this is called.
-      return new VehicleFilterConfigurationStore(new VehicleFilterConfigurationStorage(new GsonStore<>(ContextProvider.Companion.getInstance().getContext())));
+      return new VehicleFilterConfigurationStore(new VehicleFilterConfigurationStorage(new GsonStore<>(ContextProvider.Companion.getInstance().getApplicationContext())));
     }
 
     public final VehicleRecordSource createVehicleUseCase() {
@@ -156,11 +156,11 @@ public final class ServiceModule {
     }
 
     private final PreferencesPersistenceAdapter createTripAnalysisStore() {
-      return new PreferencesPersistenceAdapter(new UserPreferencesStore(new GsonStore<>(ContextProvider.Companion.getInstance().getContext())));
+      return new PreferencesPersistenceAdapter(new UserPreferencesStore(new GsonStore<>(ContextProvider.Companion.getInstance().getApplicationContext())));
     }
 
     private final SharedPreferencesStore createRealmStorage() {
-      return new SharedPreferencesStore(ContextProvider.Companion.getInstance().getContext());
+      return new SharedPreferencesStore(ContextProvider.Companion.getInstance().getApplicationContext());
     }
 
     private final OverallStatisticPersistence createOverallStatisticStore() {
@@ -205,7 +205,7 @@ public final class ServiceModule {
       String uuid = this.createSettingsRepository().getUuid();
       // 10 is the schema version; when an entity in EVRealmModules changes, this number must go up
       // together with a step in EVRealmMigration.
-      return RealmConfigFactory.Companion.createConfiguration(uuid, "default.realm", 10, new EVRealmMigration(), new EVRealmModules());
+      return RealmConfigFactory.companion.createConfiguration(uuid, "default.realm", 10, new EVRealmMigration(), new EVRealmModules());
     }
 
     public final PreferencesStore createPreferencesStore() {
@@ -222,7 +222,7 @@ public final class ServiceModule {
 
     public final UserPreferences createSettingsRepository() {
       // Creates a new SharedPreferencesStore each time; nothing is shared between callers.
-      return new UserPreferences(new SharedPreferencesStore(ContextProvider.Companion.getInstance().getContext()));
+      return new UserPreferences(new SharedPreferencesStore(ContextProvider.Companion.getInstance().getApplicationContext()));
     }
 
     private Companion() {

@@ -2,8 +2,8 @@ package de.mimelix.yubee.evpersistence.route;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,8 @@ import java.util.UUID;
  * <li>recorded points.</li>
  * </ul>
  */
-public class RouteEntity extends RealmObject implements m0 {
+public class RouteEntity extends RealmObject {
+    @PrimaryKey
     private String uuid;
 
     private Date createdAt;
@@ -48,6 +49,10 @@ public class RouteEntity extends RealmObject implements m0 {
 
     private double distance;
     private double duration;
+    private Date finishedAt;
+    private int pauseCount;
+    private String startDescription;
+    private String endDescription;
 
     /**
      * Creates new instance.
@@ -86,102 +91,82 @@ public class RouteEntity extends RealmObject implements m0 {
         z0(new RealmList<>());
     }
 
-    @Override
     public String a() {
         return uuid;
     }
 
-    @Override
     public void b(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public Date c() {
         return createdAt;
     }
 
-    @Override
     public void d(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    @Override
     public Date e() {
         return startedAt;
     }
 
-    @Override
     public void f(Date startedAt) {
         this.startedAt = startedAt;
     }
 
-    @Override
     public int g() {
         return pointCount;
     }
 
-    @Override
     public void q(int pointCount) {
         this.pointCount = pointCount;
     }
 
-    @Override
     public double j() {
         return distance;
     }
 
-    @Override
     public void l(double distance) {
         this.distance = distance;
     }
 
-    @Override
     public double m() {
         return duration;
     }
 
-    @Override
     public void G(double duration) {
         this.duration = duration;
     }
 
-    @Override
     public RealmList V0() {
         return points;
     }
 
-    @Override
     public void z0(RealmList points) {
         this.points = points;
     }
 
-    @Override
     public String Z1() {
         return name;
     }
 
-    @Override
     public void l2(String name) {
         this.name = name;
     }
 
-    @Override
     public String k2() {
         return description;
     }
 
-    @Override
     public void G0(String description) {
         this.description = description;
     }
 
-    @Override
     public Date p() {
         return updatedAt;
     }
 
-    @Override
     public void r(Date updatedAt) {
         this.updatedAt = updatedAt;
     }
@@ -332,5 +317,37 @@ public class RouteEntity extends RealmObject implements m0 {
     public final void setPoints(RealmList<RoutePointEntity> value) {
         Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         z0(value);
+    }
+
+    public final Date getFinishedAt() {
+        return finishedAt;
+    }
+
+    public final void setFinishedAt(Date value) {
+        this.finishedAt = value;
+    }
+
+    public final int getPauseCount() {
+        return pauseCount;
+    }
+
+    public final void setPauseCount(int value) {
+        this.pauseCount = value;
+    }
+
+    public final String getStartDescription() {
+        return startDescription;
+    }
+
+    public final void setStartDescription(String value) {
+        this.startDescription = value;
+    }
+
+    public final String getEndDescription() {
+        return endDescription;
+    }
+
+    public final void setEndDescription(String value) {
+        this.endDescription = value;
     }
 }

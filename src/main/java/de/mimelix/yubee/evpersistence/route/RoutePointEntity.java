@@ -1,8 +1,8 @@
 package de.mimelix.yubee.evpersistence.route;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,8 @@ import java.util.UUID;
  * Data object to represent a single point of a route by a position and some other (peripheral)
  * information.
  */
-public class RoutePointEntity extends RealmObject implements n0 {
+public class RoutePointEntity extends RealmObject {
+    @PrimaryKey
     private String uuid;
     /**
      * Stored as a raw long; the unit is whatever the caller writes.
@@ -30,6 +31,8 @@ public class RoutePointEntity extends RealmObject implements n0 {
      * speed.
      */
     private boolean stopped;
+    private double temperatureInCelsius;
+    private boolean startsNewSection;
 
     /**
      * Creates a new instance.
@@ -46,82 +49,66 @@ public class RoutePointEntity extends RealmObject implements n0 {
         this.b(uuid);
     }
 
-    @Override
     public String a() {
         return uuid;
     }
 
-    @Override
     public void b(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public long c() {
         return timestamp;
     }
 
-    @Override
     public void L0(long timestamp) {
         this.timestamp = timestamp;
     }
 
-    @Override
     public double B() {
         return latitude;
     }
 
-    @Override
     public void S(double latitude) {
         this.latitude = latitude;
     }
 
-    @Override
     public double L() {
         return longitude;
     }
 
-    @Override
     public void N(double longitude) {
         this.longitude = longitude;
     }
 
-    @Override
     public double D() {
         return altitude;
     }
 
-    @Override
     public void A(double altitude) {
         this.altitude = altitude;
     }
 
-    @Override
     public double v() {
         return accuracy;
     }
 
-    @Override
     public void u(double accuracy) {
         this.accuracy = accuracy;
     }
 
-    @Override
     public double E() {
         return speed;
     }
 
-    @Override
     public void X1(double speed) {
         this.speed = speed;
     }
 
-    @Override
     public boolean T() {
         return stopped;
     }
 
-    @Override
     public void t(boolean stopped) {
         this.stopped = stopped;
     }
@@ -250,5 +237,38 @@ public class RoutePointEntity extends RealmObject implements n0 {
      */
     public final void setSpeed(double value) {
         X1(value);
+    }
+
+    // The creation time is the point's timestamp.
+    public final long getCreatedAt() {
+        return c();
+    }
+
+    public final void setCreatedAt(long value) {
+        L0(value);
+    }
+
+    public final double getSpeedInKmh() {
+        return E();
+    }
+
+    public final void setSpeedInKmh(double value) {
+        X1(value);
+    }
+
+    public final double getTemperatureInCelsius() {
+        return temperatureInCelsius;
+    }
+
+    public final void setTemperatureInCelsius(double value) {
+        this.temperatureInCelsius = value;
+    }
+
+    public final boolean getStartsNewSection() {
+        return startsNewSection;
+    }
+
+    public final void setStartsNewSection(boolean value) {
+        this.startsNewSection = value;
     }
 }

@@ -31,7 +31,7 @@ public final class RouteRepository {
      */
     public final RouteEntity loadRoute() {
         // May return null when no route has been saved.
-        return provider.load();
+        return provider.findLatest();
     }
 
     /**
@@ -42,13 +42,13 @@ public final class RouteRepository {
     public final void saveRoute(RouteEntity route) {
         // A null route is rejected before it reaches the provider.
         Intrinsics.checkParameterIsNotNull(route, "route");
-        provider.save(route);
+        provider.saveObject(route);
     }
 
     /**
      * Remove the stored route.
      */
     public final void clear() {
-        provider.clear();
+        provider.deleteAll();
     }
 }

@@ -2,20 +2,22 @@ package de.mimelix.yubee.evpersistence.statistics;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vehicle information of a statistic entity.
  */
-public class CarInformationStatisticEntity extends RealmObject implements o0 {
+public class CarInformationStatisticEntity extends RealmObject {
     private String uuid;
 
     private String make;
     private String model;
     private String fuelType;
     private String engineType;
+    private String thumbnailURL;
+    private String vehicleImageUrl;
+    private String imageSource;
 
     /**
      * Creates new instance.
@@ -32,52 +34,42 @@ public class CarInformationStatisticEntity extends RealmObject implements o0 {
         R("");
     }
 
-    @Override
     public String J0() {
         return uuid;
     }
 
-    @Override
     public void O0(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public String y() {
         return make;
     }
 
-    @Override
     public void R(String make) {
         this.make = make;
     }
 
-    @Override
     public String W1() {
         return model;
     }
 
-    @Override
     public void Z0(String model) {
         this.model = model;
     }
 
-    @Override
     public String A2() {
         return fuelType;
     }
 
-    @Override
     public void Y1(String fuelType) {
         this.fuelType = fuelType;
     }
 
-    @Override
     public String O() {
         return engineType;
     }
 
-    @Override
     public void z(String engineType) {
         this.engineType = engineType;
     }
@@ -173,5 +165,46 @@ public class CarInformationStatisticEntity extends RealmObject implements o0 {
      */
     public final void setEngineType(String value) {
         z(value);
+    }
+
+    // The car name is the model, the manufacturer the make.
+    public final String getCarName() {
+        return getModel();
+    }
+
+    public final void setCarName(String value) {
+        setModel(value);
+    }
+
+    public final String getManufacturer() {
+        return getMake();
+    }
+
+    public final void setManufacturer(String value) {
+        setMake(value);
+    }
+
+    public final String getThumbnailUrl() {
+        return thumbnailURL;
+    }
+
+    public final void setThumbnailUrl(String value) {
+        this.thumbnailURL = value;
+    }
+
+    public final String getVehicleImageUrl() {
+        return vehicleImageUrl;
+    }
+
+    public final void setVehicleImageUrl(String value) {
+        this.vehicleImageUrl = value;
+    }
+
+    public final String getImageSource() {
+        return imageSource;
+    }
+
+    public final void setImageSource(String value) {
+        this.imageSource = value;
     }
 }

@@ -1,8 +1,8 @@
 package de.mimelix.yubee.evpersistence.statistics;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,8 @@ import java.util.UUID;
  * Per-vehicle statistic with its ranking, ecology, trip duration and vehicle details held as
  * nested objects.
  */
-public class CarStatisticEntity extends RealmObject implements p0 {
+public class CarStatisticEntity extends RealmObject {
+    @PrimaryKey
     private String uuid;
     private Date createdAt;
 
@@ -34,6 +35,12 @@ public class CarStatisticEntity extends RealmObject implements p0 {
     private EcologyStatisticEntity ecology;
     private TripDurationStatisticEntity tripDuration;
     private CarInformationStatisticEntity carInformation;
+    private double batteryStateInPercent;
+    private double consumedCapacityInKwh;
+    private double costsInEuro;
+    private double fractionOfTimeTooFastInPercent;
+    private double remainingDistanceInKm;
+    private int recharges;
 
     /**
      * Creates new instance.
@@ -60,132 +67,106 @@ public class CarStatisticEntity extends RealmObject implements p0 {
         I0("");
     }
 
-    @Override
     public String a() {
         return uuid;
     }
 
-    @Override
     public void b(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public Date c() {
         return createdAt;
     }
 
-    @Override
     public void d(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    @Override
     public String c2() {
         return vehicleId;
     }
 
-    @Override
     public void I0(String vehicleId) {
         this.vehicleId = vehicleId;
     }
 
-    @Override
     public double j1() {
         return distance;
     }
 
-    @Override
     public void K0(double distance) {
         this.distance = distance;
     }
 
-    @Override
     public double Q2() {
         return consumption;
     }
 
-    @Override
     public void m0(double consumption) {
         this.consumption = consumption;
     }
 
-    @Override
     public double V() {
         return co2;
     }
 
-    @Override
     public void Q1(double co2) {
         this.co2 = co2;
     }
 
-    @Override
     public double N0() {
         return averageSpeed;
     }
 
-    @Override
     public void d2(double averageSpeed) {
         this.averageSpeed = averageSpeed;
     }
 
-    @Override
     public int i1() {
         return tripCount;
     }
 
-    @Override
     public void T0(int tripCount) {
         this.tripCount = tripCount;
     }
 
-    @Override
     public double P1() {
         return score;
     }
 
-    @Override
     public void A1(double score) {
         this.score = score;
     }
 
-    @Override
     public VehicleRankingEntity b1() {
         return ranking;
     }
 
-    @Override
     public void D1(VehicleRankingEntity vehicleRankingEntity) {
         this.ranking = vehicleRankingEntity;
     }
 
-    @Override
     public EcologyStatisticEntity C2() {
         return ecology;
     }
 
-    @Override
     public void u0(EcologyStatisticEntity ecologyStatisticEntity) {
         this.ecology = ecologyStatisticEntity;
     }
 
-    @Override
     public TripDurationStatisticEntity o0() {
         return tripDuration;
     }
 
-    @Override
     public void X(TripDurationStatisticEntity tripDurationStatisticEntity) {
         tripDuration = tripDurationStatisticEntity;
     }
 
-    @Override
     public CarInformationStatisticEntity h0() {
         return carInformation;
     }
 
-    @Override
     public void j2(CarInformationStatisticEntity carInformationStatisticEntity) {
         carInformation = carInformationStatisticEntity;
     }
@@ -387,5 +368,78 @@ public class CarStatisticEntity extends RealmObject implements p0 {
      */
     public final void setCarInformation(CarInformationStatisticEntity value) {
         j2(value);
+    }
+
+    // The car id is the vehicle id.
+    public final String getCarId() {
+        return getVehicleId();
+    }
+
+    public final void setCarId(String value) {
+        setVehicleId(value);
+    }
+
+    public final double getBatteryState() {
+        return batteryStateInPercent;
+    }
+
+    public final void setBatteryState(double value) {
+        this.batteryStateInPercent = value;
+    }
+
+    public final double getConsumedCapacity() {
+        return consumedCapacityInKwh;
+    }
+
+    public final void setConsumedCapacity(double value) {
+        this.consumedCapacityInKwh = value;
+    }
+
+    public final double getCosts() {
+        return costsInEuro;
+    }
+
+    public final void setCosts(double value) {
+        this.costsInEuro = value;
+    }
+
+    public final double getFractionOfTimeTooFast() {
+        return fractionOfTimeTooFastInPercent;
+    }
+
+    public final void setFractionOfTimeTooFast(double value) {
+        this.fractionOfTimeTooFastInPercent = value;
+    }
+
+    public final double getRemainingDistance() {
+        return remainingDistanceInKm;
+    }
+
+    public final void setRemainingDistance(double value) {
+        this.remainingDistanceInKm = value;
+    }
+
+    public final int getRecharges() {
+        return recharges;
+    }
+
+    public final void setRecharges(int value) {
+        this.recharges = value;
+    }
+
+    public final TripDurationStatisticEntity getDuration() {
+        return getTripDuration();
+    }
+
+    public final void setDuration(TripDurationStatisticEntity value) {
+        setTripDuration(value);
+    }
+
+    public final CarInformationStatisticEntity getInformation() {
+        return getCarInformation();
+    }
+
+    public final void setInformation(CarInformationStatisticEntity value) {
+        setCarInformation(value);
     }
 }

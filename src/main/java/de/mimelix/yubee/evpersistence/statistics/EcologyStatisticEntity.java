@@ -2,12 +2,11 @@ package de.mimelix.yubee.evpersistence.statistics;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q0;
 
 /**
  * Ecology values for one statistic; all start at 0.0 and no value is derived from the others.
  */
-public class EcologyStatisticEntity extends RealmObject implements q0 {
+public class EcologyStatisticEntity extends RealmObject {
     private double co2;
 
     /**
@@ -31,52 +30,42 @@ public class EcologyStatisticEntity extends RealmObject implements q0 {
         }
     }
 
-    @Override
     public double S1() {
         return co2;
     }
 
-    @Override
     public void w2(double co2) {
         this.co2 = co2;
     }
 
-    @Override
     public double y2() {
         return energyUsed;
     }
 
-    @Override
     public void U(double energyUsed) {
         this.energyUsed = energyUsed;
     }
 
-    @Override
     public double z2() {
         return fuelUsed;
     }
 
-    @Override
     public void X0(double fuelUsed) {
         this.fuelUsed = fuelUsed;
     }
 
-    @Override
     public double v2() {
         return electricityUsed;
     }
 
-    @Override
     public void h2(double electricityUsed) {
         this.electricityUsed = electricityUsed;
     }
 
-    @Override
     public double R1() {
         return ecoScore;
     }
 
-    @Override
     public void j0(double ecoScore) {
         this.ecoScore = ecoScore;
     }

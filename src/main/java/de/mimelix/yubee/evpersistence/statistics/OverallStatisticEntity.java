@@ -2,8 +2,8 @@ package de.mimelix.yubee.evpersistence.statistics;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,8 @@ import java.util.UUID;
 /**
  * Aggregate across vehicles; totals are stored values that are not recomputed from the car list.
  */
-public class OverallStatisticEntity extends RealmObject implements r0 {
+public class OverallStatisticEntity extends RealmObject {
+    @PrimaryKey
     private String uuid;
     private Date createdAt;
 
@@ -52,72 +53,58 @@ public class OverallStatisticEntity extends RealmObject implements r0 {
         x(new RealmList<>());
     }
 
-    @Override
     public String a() {
         return uuid;
     }
 
-    @Override
     public void b(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public Date c() {
         return createdAt;
     }
 
-    @Override
     public void d(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    @Override
     public double j() {
         return totalDistance;
     }
 
-    @Override
     public void l(double totalDistance) {
         this.totalDistance = totalDistance;
     }
 
-    @Override
     public double I() {
         return totalConsumption;
     }
 
-    @Override
     public void C(double totalConsumption) {
         this.totalConsumption = totalConsumption;
     }
 
-    @Override
     public double n() {
         return totalCo2;
     }
 
-    @Override
     public void J(double totalCo2) {
         this.totalCo2 = totalCo2;
     }
 
-    @Override
     public RealmList P() {
         return cars;
     }
 
-    @Override
     public void x(RealmList cars) {
         this.cars = cars;
     }
 
-    @Override
     public double K() {
         return totalDuration;
     }
 
-    @Override
     public void M(double totalDuration) {
         this.totalDuration = totalDuration;
     }

@@ -19,10 +19,10 @@ public final class OverallStatisticPersistence {
     }
 
     public final List<OverallStatisticEntity> getAll() {
-        return realmRepository.getAll();
+        return realmRepository.findAll();
     }
 
     public final void save(OverallStatisticEntity overallStatisticEntity) {
-        realmRepository.save(overallStatisticEntity);
+        realmRepository.saveObject(overallStatisticEntity);
     }
 }

@@ -2,12 +2,11 @@ package de.mimelix.yubee.evpersistence.statistics;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s0;
 
 /**
  * Time breakdown of trips; all values start at 0.0.
  */
-public class TripDurationStatisticEntity extends RealmObject implements s0 {
+public class TripDurationStatisticEntity extends RealmObject {
     /**
      * The total duration is stored, not computed, so it need not equal idle plus driving plus stop
      * time.
@@ -16,6 +15,9 @@ public class TripDurationStatisticEntity extends RealmObject implements s0 {
     private double idleTime;
     private double drivingTime;
     private double stopTime;
+    private double chargingTimeInMin;
+    private double detourTimeInMin;
+    private double tripTimeInMin;
 
     /**
      * Creates a new instance.
@@ -27,42 +29,34 @@ public class TripDurationStatisticEntity extends RealmObject implements s0 {
         }
     }
 
-    @Override
     public double n0() {
         return duration;
     }
 
-    @Override
     public void S0(double duration) {
         this.duration = duration;
     }
 
-    @Override
     public double U1() {
         return idleTime;
     }
 
-    @Override
     public void r2(double idleTime) {
         this.idleTime = idleTime;
     }
 
-    @Override
     public double N2() {
         return drivingTime;
     }
 
-    @Override
     public void N1(double drivingTime) {
         this.drivingTime = drivingTime;
     }
 
-    @Override
     public double i2() {
         return stopTime;
     }
 
-    @Override
     public void V1(double stopTime) {
         this.stopTime = stopTime;
     }
@@ -137,5 +131,29 @@ public class TripDurationStatisticEntity extends RealmObject implements s0 {
      */
     public final void setStopTime(double value) {
         V1(value);
+    }
+
+    public final double getChargingTime() {
+        return chargingTimeInMin;
+    }
+
+    public final void setChargingTime(double value) {
+        this.chargingTimeInMin = value;
+    }
+
+    public final double getDetourTime() {
+        return detourTimeInMin;
+    }
+
+    public final void setDetourTime(double value) {
+        this.detourTimeInMin = value;
+    }
+
+    public final double getTripTime() {
+        return tripTimeInMin;
+    }
+
+    public final void setTripTime(double value) {
+        this.tripTimeInMin = value;
     }
 }

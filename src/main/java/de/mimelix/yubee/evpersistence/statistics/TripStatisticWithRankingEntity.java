@@ -2,7 +2,7 @@ package de.mimelix.yubee.evpersistence.statistics;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.de_mimelix_yubee_evpersistence_statistics_TripStatisticWithRankingEntityRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Calendar;
@@ -14,7 +14,8 @@ import java.util.UUID;
  * short-named proxy-interface accessors, so a managed proxy can override those to read and write
  * the database instead of the plain fields.
  */
-public class TripStatisticWithRankingEntity extends RealmObject implements de_mimelix_yubee_evpersistence_statistics_TripStatisticWithRankingEntityRealmProxyInterface {
+public class TripStatisticWithRankingEntity extends RealmObject {
+    @PrimaryKey
     private String id;
     private Date createdAt;
     private boolean completed;
@@ -34,6 +35,15 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
     private double consumption;
     private boolean verified;
     private double maxPower;
+    private String backendId;
+    private String startCity;
+    private String startStreet;
+    private String finishedCity;
+    private String finishedStreet;
+    private double durationInSeconds;
+    private double maxSpeedInKmh;
+    private double averageSpeedInKmh;
+    private boolean shown;
 
     public TripStatisticWithRankingEntity() {
         // Realm proxies need their object context before any field access
@@ -60,7 +70,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
      * Like all the short-named overrides here, this writes the field directly and is what a
      * managed proxy replaces.
      */
-    @Override
     public void A0(String note) {
         this.note = note;
     }
@@ -73,52 +82,42 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         f(startTime);
     }
 
-    @Override
     public void C(double consumption) {
         this.consumption = consumption;
     }
 
-    @Override
     public String F() {
         return carModel;
     }
 
-    @Override
     public void F2(double totalDistance) {
         this.totalDistance = totalDistance;
     }
 
-    @Override
     public void G(double totalEnergy) {
         this.totalEnergy = totalEnergy;
     }
 
-    @Override
     public String H() {
         return status;
     }
 
-    @Override
     public double I() {
         return consumption;
     }
 
-    @Override
     public void J(double totalCost) {
         this.totalCost = totalCost;
     }
 
-    @Override
     public double K() {
         return maxPower;
     }
 
-    @Override
     public void M(double maxPower) {
         this.maxPower = maxPower;
     }
 
-    @Override
     public String M1() {
         return note;
     }
@@ -127,27 +126,22 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
      * The raw RealmList type comes from the proxy interface; getCars narrows it to
      * CarStatisticEntity.
      */
-    @Override
     public RealmList P() {
         return cars;
     }
 
-    @Override
     public void Q(String carModel) {
         this.carModel = carModel;
     }
 
-    @Override
     public void R0(Date syncedAt) {
         this.syncedAt = syncedAt;
     }
 
-    @Override
     public String R2() {
         return comment;
     }
 
-    @Override
     public Date T1() {
         return syncedAt;
     }
@@ -168,7 +162,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         return P();
     }
 
-    @Override
     public void Y0(String comment) {
         this.comment = comment;
     }
@@ -181,7 +174,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         return T1();
     }
 
-    @Override
     public String a() {
         return id;
     }
@@ -190,7 +182,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         return s();
     }
 
-    @Override
     public void b(String id) {
         this.id = id;
     }
@@ -199,12 +190,10 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         return m();
     }
 
-    @Override
     public Date c() {
         return createdAt;
     }
 
-    @Override
     public boolean c1() {
         return completed;
     }
@@ -213,7 +202,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         return p();
     }
 
-    @Override
     public void d(Date createdAt) {
         this.createdAt = createdAt;
     }
@@ -222,12 +210,10 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         return M1();
     }
 
-    @Override
     public Date e() {
         return startTime;
     }
 
-    @Override
     public boolean e0() {
         return verified;
     }
@@ -236,7 +222,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         return R2();
     }
 
-    @Override
     public void f(Date startTime) {
         this.startTime = startTime;
     }
@@ -245,7 +230,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         return c1();
     }
 
-    @Override
     public int g() {
         return ranking;
     }
@@ -254,7 +238,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         return n();
     }
 
-    @Override
     public void h(String description) {
         this.description = description;
     }
@@ -279,7 +262,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         C(consumption);
     }
 
-    @Override
     public double m() {
         return totalEnergy;
     }
@@ -288,7 +270,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         h(description);
     }
 
-    @Override
     public double n() {
         return totalCost;
     }
@@ -301,7 +282,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         x(cars);
     }
 
-    @Override
     public String o() {
         return description;
     }
@@ -310,7 +290,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         M(maxPower);
     }
 
-    @Override
     public Date p() {
         return endTime;
     }
@@ -319,7 +298,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         R0(syncedAt);
     }
 
-    @Override
     public void q(int ranking) {
         this.ranking = ranking;
     }
@@ -328,12 +306,10 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         F2(totalDistance);
     }
 
-    @Override
     public void r(Date endTime) {
         this.endTime = endTime;
     }
 
-    @Override
     public void r1(boolean completed) {
         this.completed = completed;
     }
@@ -342,7 +318,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         G(totalEnergy);
     }
 
-    @Override
     public double s() {
         return totalDistance;
     }
@@ -359,7 +334,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         Y0(comment);
     }
 
-    @Override
     public void v1(boolean verified) {
         this.verified = verified;
     }
@@ -368,7 +342,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         r1(completed);
     }
 
-    @Override
     public void w(String status) {
         this.status = status;
     }
@@ -377,7 +350,6 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
         J(totalCost);
     }
 
-    @Override
     public void x(RealmList cars) {
         this.cars = cars;
     }
@@ -392,5 +364,106 @@ public class TripStatisticWithRankingEntity extends RealmObject implements de_mi
 
     public final void setCarModel(String carModel) {
         Q(carModel);
+    }
+
+    public final String getBackendId() {
+        return backendId;
+    }
+
+    public final void setBackendId(String backendId) {
+        this.backendId = backendId;
+    }
+
+    public final boolean isFinished() {
+        return isCompleted();
+    }
+
+    public final void setFinished(boolean finished) {
+        setCompleted(finished);
+    }
+
+    public final Date getStopTime() {
+        return getEndTime();
+    }
+
+    public final void setStopTime(Date stopTime) {
+        setEndTime(stopTime);
+    }
+
+    public final String getStartCity() {
+        return startCity;
+    }
+
+    public final void setStartCity(String startCity) {
+        this.startCity = startCity;
+    }
+
+    public final String getStartStreet() {
+        return startStreet;
+    }
+
+    public final void setStartStreet(String startStreet) {
+        this.startStreet = startStreet;
+    }
+
+    public final String getFinishCity() {
+        return finishedCity;
+    }
+
+    public final void setFinishCity(String finishCity) {
+        this.finishedCity = finishCity;
+    }
+
+    public final String getFinishStreet() {
+        return finishedStreet;
+    }
+
+    public final void setFinishStreet(String finishStreet) {
+        this.finishedStreet = finishStreet;
+    }
+
+    // The distance in meters is the total distance.
+    public final double getDistance() {
+        return getTotalDistance();
+    }
+
+    public final void setDistance(double distance) {
+        setTotalDistance(distance);
+    }
+
+    public final double getDuration() {
+        return durationInSeconds;
+    }
+
+    public final void setDuration(double duration) {
+        this.durationInSeconds = duration;
+    }
+
+    public final double getMaxSpeed() {
+        return maxSpeedInKmh;
+    }
+
+    public final void setMaxSpeed(double maxSpeed) {
+        this.maxSpeedInKmh = maxSpeed;
+    }
+
+    public final double getAverageSpeed() {
+        return averageSpeedInKmh;
+    }
+
+    public final void setAverageSpeed(double averageSpeed) {
+        this.averageSpeedInKmh = averageSpeed;
+    }
+
+    public final RealmList<CarStatisticEntity> getCarStatistics() {
+        return getCars();
+    }
+
+    public final void setCarStatistics(RealmList<CarStatisticEntity> carStatistics) {
+        setCars(carStatistics);
+    }
+
+    public final void setShown(boolean shown) {
+        this.shown = shown;
     }
 }

@@ -19,14 +19,14 @@ public final class TripStatisticWithRankingPersistence {
     }
 
     /**
-     * Queries the field "backendId", which this entity does not declare, and passes the result
+     * Queries the field "backendId" of the entity and passes the result
      * list to CollectionsKt.firstOrNull.
      */
     public final TripStatisticWithRankingEntity findByBackendId(String id) {
-        return CollectionsKt.firstOrNull(realmRepository.findAllBy("backendId", id));
+        return CollectionsKt.firstOrNull(realmRepository.findWhere("backendId", id));
     }
 
     public final void save(TripStatisticWithRankingEntity tripStatisticWithRankingEntity) {
-        realmRepository.save(tripStatisticWithRankingEntity);
+        realmRepository.saveObject(tripStatisticWithRankingEntity);
     }
 }

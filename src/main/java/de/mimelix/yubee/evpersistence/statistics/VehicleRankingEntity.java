@@ -1,14 +1,13 @@
 package de.mimelix.yubee.evpersistence.statistics;
 
 import io.realm.RealmObject;
-import io.realm.de_mimelix_yubee_evpersistence_statistics_VehicleRankingEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for one vehicle's ranking figures. It has no id or timestamps, and every number
  * starts at the Java default of zero, with vehicleName null.
  */
-public class VehicleRankingEntity extends RealmObject implements de_mimelix_yubee_evpersistence_statistics_VehicleRankingEntityRealmProxyInterface {
+public class VehicleRankingEntity extends RealmObject {
     private double score;
     private String vehicleName;
     private int rank;
@@ -16,6 +15,13 @@ public class VehicleRankingEntity extends RealmObject implements de_mimelix_yube
     private int worstRank;
     private int participantCount;
     private int tripCount;
+    private double matchInPercent;
+    private String matchingText;
+    private int rankingInCost;
+    private int rankingInRemainingKm;
+    private int rankingInSavedEmission;
+    private int rankingInTime;
+    private int rankingInMatching;
 
     /**
      * Nothing is initialised beyond the proxy context, so a new object reads as rank 0 with no
@@ -28,27 +34,22 @@ public class VehicleRankingEntity extends RealmObject implements de_mimelix_yube
         }
     }
 
-    @Override
     public void H2(int bestRank) {
         this.bestRank = bestRank;
     }
 
-    @Override
     public String I1() {
         return vehicleName;
     }
 
-    @Override
     public void J1(int worstRank) {
         this.worstRank = worstRank;
     }
 
-    @Override
     public void P0(int tripCount) {
         this.tripCount = tripCount;
     }
 
-    @Override
     public int Q0() {
         return worstRank;
     }
@@ -61,7 +62,6 @@ public class VehicleRankingEntity extends RealmObject implements de_mimelix_yube
         return Y();
     }
 
-    @Override
     public void W(String vehicleName) {
         this.vehicleName = vehicleName;
     }
@@ -74,7 +74,6 @@ public class VehicleRankingEntity extends RealmObject implements de_mimelix_yube
         return h1();
     }
 
-    @Override
     public double Y() {
         return score;
     }
@@ -83,7 +82,6 @@ public class VehicleRankingEntity extends RealmObject implements de_mimelix_yube
         return s2();
     }
 
-    @Override
     public void Z(double score) {
         this.score = score;
     }
@@ -92,7 +90,6 @@ public class VehicleRankingEntity extends RealmObject implements de_mimelix_yube
         return a0();
     }
 
-    @Override
     public int a0() {
         return bestRank;
     }
@@ -125,7 +122,6 @@ public class VehicleRankingEntity extends RealmObject implements de_mimelix_yube
         H2(bestRank);
     }
 
-    @Override
     public int h1() {
         return rank;
     }
@@ -138,23 +134,75 @@ public class VehicleRankingEntity extends RealmObject implements de_mimelix_yube
         q0(participantCount);
     }
 
-    @Override
     public int m1() {
         return participantCount;
     }
 
-    @Override
     public void q0(int participantCount) {
         this.participantCount = participantCount;
     }
 
-    @Override
     public void r0(int rank) {
         this.rank = rank;
     }
 
-    @Override
     public int s2() {
         return tripCount;
+    }
+
+    public final double getMatch() {
+        return matchInPercent;
+    }
+
+    public final void setMatch(double match) {
+        this.matchInPercent = match;
+    }
+
+    public final String getMatchingText() {
+        return matchingText;
+    }
+
+    public final void setMatchingText(String matchingText) {
+        this.matchingText = matchingText;
+    }
+
+    public final int getRankingInCost() {
+        return rankingInCost;
+    }
+
+    public final void setRankingInCost(int rankingInCost) {
+        this.rankingInCost = rankingInCost;
+    }
+
+    public final int getRankingInRemainingKm() {
+        return rankingInRemainingKm;
+    }
+
+    public final void setRankingInRemainingKm(int rankingInRemainingKm) {
+        this.rankingInRemainingKm = rankingInRemainingKm;
+    }
+
+    public final int getRankingInSavedEmission() {
+        return rankingInSavedEmission;
+    }
+
+    public final void setRankingInSavedEmission(int rankingInSavedEmission) {
+        this.rankingInSavedEmission = rankingInSavedEmission;
+    }
+
+    public final int getRankingInTime() {
+        return rankingInTime;
+    }
+
+    public final void setRankingInTime(int rankingInTime) {
+        this.rankingInTime = rankingInTime;
+    }
+
+    public final int getRankingInMatching() {
+        return rankingInMatching;
+    }
+
+    public final void setRankingInMatching(int rankingInMatching) {
+        this.rankingInMatching = rankingInMatching;
     }
 }

@@ -1,14 +1,15 @@
 package de.mimelix.yubee.evpersistence.trip;
 
 import io.realm.RealmObject;
-import io.realm.de_mimelix_yubee_evpersistence_trip_TripEntityRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.UUID;
 
-public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersistence_trip_TripEntityRealmProxyInterface {
+public class TripEntity extends RealmObject {
+    @PrimaryKey
     private String id;
     private Date createdAt;
     private Date updatedAt;
@@ -18,6 +19,10 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
     private int ranking;
     private int pointCount;
     private boolean finished;
+    private long duration;
+    private int stopCount;
+    private boolean paused;
+    private boolean uploaded;
 
     /**
      * createdAt is stamped before the id here, the reverse of the statistics entity; the two steps
@@ -47,12 +52,10 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         b(id);
     }
 
-    @Override
     public void H1(boolean finished) {
         this.finished = finished;
     }
 
-    @Override
     public void K2(int pointCount) {
         this.pointCount = pointCount;
     }
@@ -77,7 +80,6 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         return a();
     }
 
-    @Override
     public String a() {
         return id;
     }
@@ -86,7 +88,6 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         return g();
     }
 
-    @Override
     public void b(String id) {
         this.id = id;
     }
@@ -95,7 +96,6 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         return e();
     }
 
-    @Override
     public Date c() {
         return createdAt;
     }
@@ -108,7 +108,6 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         return p() != null;
     }
 
-    @Override
     public void d(Date createdAt) {
         this.createdAt = createdAt;
     }
@@ -117,7 +116,6 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         return t2();
     }
 
-    @Override
     public Date e() {
         return startTime;
     }
@@ -126,7 +124,6 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         return e() != null;
     }
 
-    @Override
     public void f(Date startTime) {
         this.startTime = startTime;
     }
@@ -135,7 +132,6 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         K2(pointCount);
     }
 
-    @Override
     public int g() {
         return ranking;
     }
@@ -148,7 +144,6 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         r(endTime);
     }
 
-    @Override
     public void i(Date updatedAt) {
         this.updatedAt = updatedAt;
     }
@@ -161,7 +156,6 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         H1(finished);
     }
 
-    @Override
     public Date k() {
         return updatedAt;
     }
@@ -176,38 +170,80 @@ public class TripEntity extends RealmObject implements de_mimelix_yubee_evpersis
         i(instance.getTime());
     }
 
-    @Override
     public long m() {
         return distance;
     }
 
-    @Override
     public Date p() {
         return endTime;
     }
 
-    @Override
     public void q(int ranking) {
         this.ranking = ranking;
     }
 
-    @Override
     public void r(Date endTime) {
         this.endTime = endTime;
     }
 
-    @Override
     public int s() {
         return pointCount;
     }
 
-    @Override
     public boolean t2() {
         return finished;
     }
 
-    @Override
     public void u1(long distance) {
         this.distance = distance;
+    }
+
+    // The trip is stored under the id it has at the backend.
+    public final String getBackendId() {
+        return id;
+    }
+
+    public final Date getStartedAt() {
+        return startTime;
+    }
+
+    public final void setStartedAt(Date startedAt) {
+        this.startTime = startedAt;
+    }
+
+    public final Date getStoppedAt() {
+        return endTime;
+    }
+
+    public final void setStoppedAt(Date stoppedAt) {
+        this.endTime = stoppedAt;
+    }
+
+    public final long getDuration() {
+        return duration;
+    }
+
+    public final void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public final int getStopCount() {
+        return stopCount;
+    }
+
+    public final void setStopCount(int stopCount) {
+        this.stopCount = stopCount;
+    }
+
+    public final boolean isPaused() {
+        return paused;
+    }
+
+    public final void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
+    public final boolean isUploaded() {
+        return uploaded;
     }
 }

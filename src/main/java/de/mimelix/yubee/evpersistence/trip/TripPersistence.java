@@ -21,22 +21,22 @@ public final class TripPersistence {
      * stay behind under that tripId.
      */
     public final void deleteTrip(String tripId) {
-        realmRepository.deleteBy("id", tripId);
+        realmRepository.deleteWhere("id", tripId);
         tripPointPersistence.deleteForTrip(tripId);
     }
 
     public final List<TripEntity> getAll() {
-        return realmRepository.getAll();
+        return realmRepository.findAll();
     }
 
-    public final TripEntity findFirst() {
-        return realmRepository.findFirst();
+    public final TripEntity getFirst() {
+        return realmRepository.findLatest();
     }
 
     public final void save(TripEntity tripEntity) {
         // Stamps updatedAt before writing so the stored row carries the save time; this mutates
         // the caller's object.
         tripEntity.markUpdated();
-        realmRepository.save(tripEntity);
+        realmRepository.saveObject(tripEntity);
     }
 }

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.evpersistence.trip;
 
 import io.realm.RealmObject;
-import io.realm.de_mimelix_yubee_evpersistence_trip_TripPointEntityRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Calendar;
@@ -12,7 +12,8 @@ import java.util.UUID;
  * Realm model for one recorded position of a trip, linked to its trip through the tripId string
  * rather than an object reference.
  */
-public class TripPointEntity extends RealmObject implements de_mimelix_yubee_evpersistence_trip_TripPointEntityRealmProxyInterface {
+public class TripPointEntity extends RealmObject {
+    @PrimaryKey
     private String id;
     private String tripId;
     private Date createdAt;
@@ -23,6 +24,7 @@ public class TripPointEntity extends RealmObject implements de_mimelix_yubee_evp
     private double altitude;
     private boolean valid;
     private int pointIndex;
+    private int temperature;
 
     public TripPointEntity() {
         // Realm proxies need their object context before any field access
@@ -37,7 +39,7 @@ public class TripPointEntity extends RealmObject implements de_mimelix_yubee_evp
         d(instance.getTime());
     }
 
-    public TripPointEntity(String tripId, double latitude, double longitude, double speed, long timestamp, double altitude, int pointIndex, boolean valid) {
+    public TripPointEntity(String tripId, double latitude, double longitude, double altitude, long timestamp, double speed, int temperature, boolean valid) {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -58,56 +60,46 @@ public class TripPointEntity extends RealmObject implements de_mimelix_yubee_evp
         S(longitude);
         A(speed);
         u(altitude);
-        L1(pointIndex);
+        this.temperature = temperature;
         t(valid);
     }
 
-    @Override
     public void A(double speed) {
         this.speed = speed;
     }
 
-    @Override
     public double B() {
         return longitude;
     }
 
-    @Override
     public double D() {
         return speed;
     }
 
-    @Override
     public int E() {
         return pointIndex;
     }
 
-    @Override
     public void H0(String tripId) {
         this.tripId = tripId;
     }
 
-    @Override
     public double L() {
         return latitude;
     }
 
-    @Override
     public void L1(int pointIndex) {
         this.pointIndex = pointIndex;
     }
 
-    @Override
     public void N(double latitude) {
         this.latitude = latitude;
     }
 
-    @Override
     public void S(double longitude) {
         this.longitude = longitude;
     }
 
-    @Override
     public boolean T() {
         return valid;
     }
@@ -132,7 +124,6 @@ public class TripPointEntity extends RealmObject implements de_mimelix_yubee_evp
         return v();
     }
 
-    @Override
     public String a() {
         return id;
     }
@@ -141,7 +132,6 @@ public class TripPointEntity extends RealmObject implements de_mimelix_yubee_evp
         return T();
     }
 
-    @Override
     public void b(String id) {
         this.id = id;
     }
@@ -150,7 +140,6 @@ public class TripPointEntity extends RealmObject implements de_mimelix_yubee_evp
         return E();
     }
 
-    @Override
     public Date c() {
         return createdAt;
     }
@@ -161,38 +150,36 @@ public class TripPointEntity extends RealmObject implements de_mimelix_yubee_evp
         i(instance.getTime());
     }
 
-    @Override
     public void d(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    @Override
     public void i(Date timestamp) {
         this.timestamp = timestamp;
     }
 
-    @Override
     public Date k() {
         return timestamp;
     }
 
-    @Override
     public void t(boolean valid) {
         this.valid = valid;
     }
 
-    @Override
     public void u(double altitude) {
         this.altitude = altitude;
     }
 
-    @Override
     public String u2() {
         return tripId;
     }
 
-    @Override
     public double v() {
         return altitude;
+    }
+
+    // Whole degrees Celsius.
+    public final int getTemperature() {
+        return temperature;
     }
 }

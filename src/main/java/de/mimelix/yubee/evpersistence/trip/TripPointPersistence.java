@@ -18,11 +18,11 @@ public final class TripPointPersistence {
     }
 
     public final void deleteForTrip(String tripId) {
-        realmRepository.deleteBy("tripId", tripId);
+        realmRepository.deleteWhere("tripId", tripId);
     }
 
     public final int countForTrip(String tripId) {
-        return realmRepository.countBy("tripId", tripId);
+        return realmRepository.countWhere("tripId", tripId);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class TripPointPersistence {
      * emissions.
      */
     public final Observable<List<TripPointEntity>> observePointsForTrip(String tripId) {
-        Observable<List<TripPointEntity>> pointsForTrip = Observable.just(realmRepository.findAllBy("tripId", tripId));
+        Observable<List<TripPointEntity>> pointsForTrip = Observable.just(realmRepository.findWhere("tripId", tripId));
         return pointsForTrip;
     }
 
@@ -38,7 +38,7 @@ public final class TripPointPersistence {
      * Every point's timestamp is overwritten with the current time before the batch write, so an
      * empty list just saves nothing.
      */
-    public final void saveAll(List<? extends TripPointEntity> points) {
+    public final void savePoints(List<? extends TripPointEntity> points) {
         Iterator<? extends TripPointEntity> iterator = points.iterator();
         while (iterator.hasNext()) {
             iterator.next().updateTimestamp();

@@ -1,8 +1,8 @@
 package de.mimelix.yubee.evpersistence.triphistorie;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x0;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -13,7 +13,8 @@ import java.util.UUID;
  * accessor required by the x0 interface, and the public getters and setters only forward to these
  * accessors.
  */
-public class TripListItemEntity extends RealmObject implements x0 {
+public class TripListItemEntity extends RealmObject {
+    @PrimaryKey
     private String id;
     private String backendId;
     private String title;
@@ -46,17 +47,14 @@ public class TripListItemEntity extends RealmObject implements x0 {
         f(time);
     }
 
-    @Override
     public boolean a1() {
         return this.favorite;
     }
 
-    @Override
     public String f2() {
         return this.endAddress;
     }
 
-    @Override
     public void t1(boolean favorite) {
         this.favorite = favorite;
     }
@@ -80,42 +78,34 @@ public class TripListItemEntity extends RealmObject implements x0 {
     /**
      * Returns the local UUID that is set in the constructor. It is separate from the backend id.
      */
-    @Override
     public String a() {
         return this.id;
     }
 
-    @Override
     public void b(String id) {
         this.id = id;
     }
 
-    @Override
     public Date e() {
         return this.date;
     }
 
-    @Override
     public void f(Date date) {
         this.date = date;
     }
 
-    @Override
     public void h(String backendId) {
         this.backendId = backendId;
     }
 
-    @Override
     public double j() {
         return this.consumption;
     }
 
-    @Override
     public void l(double consumption) {
         this.consumption = consumption;
     }
 
-    @Override
     public String o() {
         return this.backendId;
     }
@@ -128,12 +118,10 @@ public class TripListItemEntity extends RealmObject implements x0 {
         return z1();
     }
 
-    @Override
     public double z1() {
         return this.distance;
     }
 
-    @Override
     public void F1(double distance) {
         this.distance = distance;
     }
@@ -142,12 +130,10 @@ public class TripListItemEntity extends RealmObject implements x0 {
         return d0();
     }
 
-    @Override
     public String d0() {
         return this.duration;
     }
 
-    @Override
     public void v0(String duration) {
         this.duration = duration;
     }
@@ -156,7 +142,6 @@ public class TripListItemEntity extends RealmObject implements x0 {
         return f2();
     }
 
-    @Override
     public void E0(String endAddress) {
         this.endAddress = endAddress;
     }
@@ -165,22 +150,18 @@ public class TripListItemEntity extends RealmObject implements x0 {
         return H();
     }
 
-    @Override
     public String F() {
         return this.title;
     }
 
-    @Override
     public String H() {
         return this.startAddress;
     }
 
-    @Override
     public void Q(String title) {
         this.title = title;
     }
 
-    @Override
     public void w(String startAddress) {
         this.startAddress = startAddress;
     }

@@ -16,7 +16,7 @@ public final class TripListRepository {
     }
 
     public final List<TripListItemEntity> getTripListItems() {
-        return this.tripListEntityProvider.getAll();
+        return this.tripListEntityProvider.findAll();
     }
 
     /**
@@ -33,7 +33,7 @@ public final class TripListRepository {
         this.tripListEntityProvider.deleteWhere("backendId", id);
     }
 
-    public final void deleteAll() {
+    public final void clear() {
         this.tripListEntityProvider.deleteAll();
     }
 }

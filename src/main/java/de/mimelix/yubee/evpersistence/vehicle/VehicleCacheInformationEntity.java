@@ -1,8 +1,8 @@
 package de.mimelix.yubee.evpersistence.vehicle;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y0;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -12,7 +12,8 @@ import java.util.UUID;
  * Realm model that records how current the cached vehicle data is: its key, an expired flag, its
  * creation time and its last update.
  */
-public class VehicleCacheInformationEntity extends RealmObject implements y0 {
+public class VehicleCacheInformationEntity extends RealmObject {
+    @PrimaryKey
     private String id;
     private String cacheKey;
     private boolean expired;
@@ -35,17 +36,14 @@ public class VehicleCacheInformationEntity extends RealmObject implements y0 {
         d(time);
     }
 
-    @Override
     public boolean k0() {
         return this.expired;
     }
 
-    @Override
     public void s0(Date lastUpdated) {
         this.lastUpdated = lastUpdated;
     }
 
-    @Override
     public void E1(String cacheKey) {
         this.cacheKey = cacheKey;
     }
@@ -70,38 +68,48 @@ public class VehicleCacheInformationEntity extends RealmObject implements y0 {
         f1(expired);
     }
 
-    @Override
     public String a() {
         return this.id;
     }
 
-    @Override
     public void b(String id) {
         this.id = id;
     }
 
-    @Override
     public Date c() {
         return this.createdAt;
     }
 
-    @Override
     public void d(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    @Override
     public void f1(boolean expired) {
         this.expired = expired;
     }
 
-    @Override
     public Date D0() {
         return this.lastUpdated;
     }
 
-    @Override
     public String p1() {
         return this.cacheKey;
+    }
+
+    public final Date getUpdatedAt() {
+        return getLastUpdated();
+    }
+
+    public final void setUpdatedAt(Date updatedAt) {
+        setLastUpdated(updatedAt);
+    }
+
+    // The valid flag is the expired flag: true means the cached vehicles are stale.
+    public final boolean getValid() {
+        return isExpired();
+    }
+
+    public final void setValid(boolean valid) {
+        setExpired(valid);
     }
 }

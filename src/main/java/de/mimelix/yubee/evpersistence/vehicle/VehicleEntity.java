@@ -2,8 +2,8 @@ package de.mimelix.yubee.evpersistence.vehicle;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z0;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -14,7 +14,8 @@ import java.util.UUID;
  * short accessor required by the z0 interface, and the public getters and setters forward to these
  * accessors.
  */
-public class VehicleEntity extends RealmObject implements z0 {
+public class VehicleEntity extends RealmObject {
+    @PrimaryKey
     private String id;
     private Date createdAt;
     private Date lastUpdated;
@@ -41,6 +42,10 @@ public class VehicleEntity extends RealmObject implements z0 {
     private double weight;
     private String licensePlate;
     private double length;
+    private double price;
+    private int classification;
+    private String thumbnailUrl;
+    private String imageSource;
 
     public VehicleEntity() {
         // The proxy context is injected before any default below is written through the accessors.
@@ -66,22 +71,18 @@ public class VehicleEntity extends RealmObject implements z0 {
         M0(new RealmList<>());
     }
 
-    @Override
     public double B1() {
         return this.consumptionSummer;
     }
 
-    @Override
     public String O() {
         return this.name;
     }
 
-    @Override
     public void O1(int yearTo) {
         this.yearTo = yearTo;
     }
 
-    @Override
     public double O2() {
         return this.consumptionWinter;
     }
@@ -89,17 +90,14 @@ public class VehicleEntity extends RealmObject implements z0 {
     /**
      * Returns the live RealmList itself, so changes made to it act on this vehicle's plug types.
      */
-    @Override
     public RealmList P2() {
         return this.plugTypes;
     }
 
-    @Override
     public void R(String manufacturer) {
         this.manufacturer = manufacturer;
     }
 
-    @Override
     public void U0(double batteryCapacity) {
         this.batteryCapacity = batteryCapacity;
     }
@@ -132,7 +130,6 @@ public class VehicleEntity extends RealmObject implements z0 {
         return C1();
     }
 
-    @Override
     public int b2() {
         return this.yearFrom;
     }
@@ -200,17 +197,14 @@ public class VehicleEntity extends RealmObject implements z0 {
         return x2();
     }
 
-    @Override
     public String y() {
         return this.manufacturer;
     }
 
-    @Override
     public String a() {
         return this.id;
     }
 
-    @Override
     public void b(String id) {
         this.id = id;
     }
@@ -218,32 +212,26 @@ public class VehicleEntity extends RealmObject implements z0 {
     /**
      * Creation time that is set once in the constructor.
      */
-    @Override
     public Date c() {
         return this.createdAt;
     }
 
-    @Override
     public void d(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    @Override
     public void e1(double consumptionCity) {
         this.consumptionCity = consumptionCity;
     }
 
-    @Override
     public void f0(String licensePlate) {
         this.licensePlate = licensePlate;
     }
 
-    @Override
     public void g0(double topSpeed) {
         this.topSpeed = topSpeed;
     }
 
-    @Override
     public void h(String backendId) {
         this.backendId = backendId;
     }
@@ -252,72 +240,58 @@ public class VehicleEntity extends RealmObject implements z0 {
      * Time of the last refreshLastUpdated call, or a date set directly through i. It is null until
      * one of these runs.
      */
-    @Override
     public Date k() {
         return this.lastUpdated;
     }
 
-    @Override
     public double k1() {
         return this.weight;
     }
 
-    @Override
     public double l0() {
         return this.batteryCapacity;
     }
 
-    @Override
     public void l1(double maxChargingPowerDc) {
         this.maxChargingPowerDc = maxChargingPowerDc;
     }
 
-    @Override
     public void m2(double length) {
         this.length = length;
     }
 
-    @Override
     public int n() {
         return this.range;
     }
 
-    @Override
     public String n1() {
         return this.imageUrl;
     }
 
-    @Override
     public String o() {
         return this.backendId;
     }
 
-    @Override
     public String o1() {
         return this.variant;
     }
 
-    @Override
     public void o2(int yearFrom) {
         this.yearFrom = yearFrom;
     }
 
-    @Override
     public void p0(double consumptionHighway) {
         this.consumptionHighway = consumptionHighway;
     }
 
-    @Override
     public void p2(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
-    @Override
     public void s1(String variant) {
         this.variant = variant;
     }
 
-    @Override
     public int t0() {
         return this.yearTo;
     }
@@ -326,12 +300,10 @@ public class VehicleEntity extends RealmObject implements z0 {
         s1(variant);
     }
 
-    @Override
     public String w0() {
         return this.model;
     }
 
-    @Override
     public String w1() {
         return this.licensePlate;
     }
@@ -352,87 +324,70 @@ public class VehicleEntity extends RealmObject implements z0 {
         M2(weight);
     }
 
-    @Override
     public double x0() {
         return this.length;
     }
 
-    @Override
     public double y0() {
         return this.maxChargingPowerDc;
     }
 
-    @Override
     public double x2() {
         return this.consumptionCombined;
     }
 
-    @Override
     public void z(String name) {
         this.name = name;
     }
 
-    @Override
     public void L2(double consumptionCombined) {
         this.consumptionCombined = consumptionCombined;
     }
 
-    @Override
     public void M0(RealmList plugTypes) {
         this.plugTypes = plugTypes;
     }
 
-    @Override
     public void M2(double weight) {
         this.weight = weight;
     }
 
-    @Override
     public void F0(String model) {
         this.model = model;
     }
 
-    @Override
     public void I2(double acceleration) {
         this.acceleration = acceleration;
     }
 
-    @Override
     public double c0() {
         return this.acceleration;
     }
 
-    @Override
     public void G1(double consumptionSummer) {
         this.consumptionSummer = consumptionSummer;
     }
 
-    @Override
     public void B0(double consumptionWinter) {
         this.consumptionWinter = consumptionWinter;
     }
 
-    @Override
     public double D2() {
         return this.topSpeed;
     }
 
-    @Override
     public void B2(double maxChargingPowerAc) {
         this.maxChargingPowerAc = maxChargingPowerAc;
     }
 
-    @Override
     public double G2() {
         return this.consumptionHighway;
     }
 
-    @Override
     public double E2() {
         return this.maxChargingPowerAc;
     }
 
-    @Override
     public double C1() {
         return this.consumptionCity;
     }
@@ -497,12 +452,10 @@ public class VehicleEntity extends RealmObject implements z0 {
         L2(consumptionCombined);
     }
 
-    @Override
     public void K1(int range) {
         this.range = range;
     }
 
-    @Override
     public void i(Date lastUpdated) {
         this.lastUpdated = lastUpdated;
     }
@@ -536,5 +489,49 @@ public class VehicleEntity extends RealmObject implements z0 {
 
     public final void setName(String name) {
         z(name);
+    }
+
+    // The vehicle id of the domain model is its backend id.
+    public final String getVin() {
+        return getBackendId();
+    }
+
+    public final void setVin(String vin) {
+        setBackendId(vin);
+    }
+
+    public final RealmList<String> getPlugTypeList() {
+        return getPlugTypes();
+    }
+
+    // The features are the names of the plug types.
+    public final void setFeatures(RealmList<String> features) {
+        setPlugTypes(features);
+    }
+
+    public final double getPrice() {
+        return price;
+    }
+
+    // The tank capacity holds the price in euros.
+    public final void setTankCapacity(double price) {
+        this.price = price;
+    }
+
+    public final int getClassification() {
+        return classification;
+    }
+
+    // The seats hold the classification in its entity form.
+    public final void setSeats(int classification) {
+        this.classification = classification;
+    }
+
+    public final String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public final String getImageSource() {
+        return imageSource;
     }
 }

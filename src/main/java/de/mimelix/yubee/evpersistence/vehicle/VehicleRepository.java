@@ -21,20 +21,20 @@ public final class VehicleRepository {
     /**
      * Removes vehicles only. The cache information entry is left in place.
      */
-    public final void deleteAll() {
+    public final void clear() {
         this.vehicleProvider.deleteAll();
     }
 
     public final List<VehicleEntity> getVehicles() {
-        return this.vehicleProvider.getAll();
+        return this.vehicleProvider.findAll();
     }
 
     /**
-     * Returns whatever entry the provider reports as first. Because saveCacheInformation keeps
+     * Returns whatever entry the provider reports as first. Because setCacheInformation keeps
      * only one entry, that is the latest one saved.
      */
     public final VehicleCacheInformationEntity getCacheInformation() {
-        return this.vehicleCacheInformationEntityProvider.getFirst();
+        return this.vehicleCacheInformationEntityProvider.findLatest();
     }
 
     public final void saveVehicles(List<? extends VehicleEntity> persistableVehicles) {
@@ -45,16 +45,16 @@ public final class VehicleRepository {
         while (it.hasNext()) {
             it.next().refreshLastUpdated();
         }
-        // saveOrUpdateAll lets vehicles that are already stored be written again, where the trip
-        // repository uses plain saveAll.
-        this.vehicleProvider.saveOrUpdateAll(persistableVehicles);
+        // saveAll lets vehicles that are already stored be written again, replacing them by their
+        // id.
+        this.vehicleProvider.saveAll(persistableVehicles);
     }
 
-    public final void saveCacheInformation(VehicleCacheInformationEntity vehicleCacheInformationEntity) {
+    public final void setCacheInformation(VehicleCacheInformationEntity vehicleCacheInformationEntity) {
         // Only one cache information entry is kept.
         this.vehicleCacheInformationEntityProvider.deleteAll();
         // The delete runs first, so saving a new entry never leaves two behind. If save fails
         // after the delete, no entry is left at all.
-        this.vehicleCacheInformationEntityProvider.save(vehicleCacheInformationEntity);
+        this.vehicleCacheInformationEntityProvider.saveObject(vehicleCacheInformationEntity);
     }
 }

@@ -16,9 +16,9 @@ public final class ApiFactory {
 
    public final <T> T createApi(Class<T> apiInterface) {
       Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
-      ApiConfig config = ApiConfig.Companion.getInstance();
+      ApiConfig config = ApiConfig.holder.getInstance();
       // A new Retrofit instance is built for each call, using the shared affinity-cookie store so
       // all clients send the same cookie.
-      return (new RetrofitBuilder(config.getAffinityCookiePersistence())).build(config.getMagazineBaseUrl(), false, null).create(apiInterface);
+      return (new RetrofitBuilder(config.getAffinityCookiePersistence())).createRetrofit(config.getMagazineBaseUrl(), false, null).create(apiInterface);
    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import de.mimelix.yubee.core.CoreBinderMapper;
+import de.mimelix.yubee.core.DataBinderMapperImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class FeatureBinderMapper extends DataBinderMapper {
         // Listed mappers are consulted for layouts this module does not bind itself.
         ArrayList<DataBinderMapper> result = new ArrayList<>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new CoreBinderMapper());
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 
@@ -51,6 +51,19 @@ public class FeatureBinderMapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /**
+     * No layout is registered here, so no tag names one of them.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -40,7 +40,7 @@ extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        UserPreferences userPreferences = ServiceModule.Companion.getUserPreferences();
+        UserPreferences userPreferences = ServiceModule.companion.createSettingsRepository();
         // The stored and registered token is the one read back from FirebaseInstanceId, not the
         // token argument, which is only logged.
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.measures.quantity
 
-import de.mimelix.yubee.common.measures.PercentUnit
+import de.mimelix.yubee.core.measures.PercentUnit
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -8,9 +8,13 @@ import java.math.RoundingMode
  * Amounts are stored in their own unit; arithmetic and comparison convert the other operand into
  * this unit first, so results keep the left-hand unit.
  */
-open class Quantity<T: Unit> (val value: Double, val unit: T) : Comparable<Quantity<T>> {
+open class Quantity<T: MeasureUnit> (val value: Double, val unit: T) : Comparable<Quantity<T>> {
 
     constructor(value: Int, secondaryUnit: T) : this(value.toDouble(), secondaryUnit)
+
+    constructor(value: Long, secondaryUnit: T) : this(value.toDouble(), secondaryUnit)
+
+    fun doubleValue(): Double = value
 
     override fun compareTo(other: Quantity<T>): Int = value.compareTo(other.convertTo(unit).value)
 
@@ -76,7 +80,7 @@ open class Quantity<T: Unit> (val value: Double, val unit: T) : Comparable<Quant
     fun format(unit: T, digits: Int): String {
         val value = convertTo(unit).value
         // The shared format object is changed in place before each use.
-        val numberFormat = NumberFormats.numberFormat
+        val numberFormat = NumberFormats.getNumberFormat()
         numberFormat.minimumFractionDigits = digits
         numberFormat.maximumFractionDigits = digits
         return numberFormat.format(value)
@@ -92,6 +96,8 @@ open class Quantity<T: Unit> (val value: Double, val unit: T) : Comparable<Quant
 
     companion object Companion {
 
-        fun <T : Unit> zero(unit: T): Quantity<T> = Quantity<T>(0.0, unit)
+        fun <T : MeasureUnit> zero(unit: T): Quantity<T> = Quantity<T>(0.0, unit)
+
+        fun <T : MeasureUnit> of(unit: T): Quantity<T> = zero(unit)
     }
 }

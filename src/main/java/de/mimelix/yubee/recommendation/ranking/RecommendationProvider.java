@@ -2,9 +2,9 @@ package de.mimelix.yubee.recommendation.ranking;
 
 import de.mimelix.yubee.recommendation.Recommendation;
 import de.mimelix.yubee.vehicle.Vehicle;
-import de.mimelix.yubee.measures.units.ConsumptionUnit;
-import de.mimelix.yubee.measures.units.DistanceUnit;
-import de.mimelix.yubee.measures.units.TimeUnit2;
+import de.mimelix.yubee.core.measures.ConsumptionUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 import java.util.List;

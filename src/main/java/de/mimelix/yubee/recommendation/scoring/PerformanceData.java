@@ -1,6 +1,6 @@
 package de.mimelix.yubee.recommendation.scoring;
 
-import de.mimelix.yubee.measures.units.EnergyUnit;
+import de.mimelix.yubee.core.measures.EnergyUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import de.mimelix.yubee.core.measures.DistanceUnit;
-import de.mimelix.yubee.core.measures.DurationUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.trip.model.TripStatus;
@@ -44,14 +44,14 @@ public final class TripStatusBroadcaster implements TripStatusListener {
     }
 
     @Override // de.mimelix.yubee.trip.cache.TripStatusListener
-    public void onDurationChanged(Quantity<DurationUnit> duration) {
+    public void onDurationChanged(Quantity<TimeUnit2> duration) {
         Intrinsics.checkNotNullParameter(duration, "duration");
         Context context = this.contextRef.get();
         if (context != null) {
             Intrinsics.checkNotNullExpressionValue(context, "context.get() ?: return");
             Intent intent = new Intent("ACTION_TRIPTIME");
             // Truncated to whole seconds, so 59.8 s is sent as 59.
-            intent.putExtra("extra_triptime", (long) duration.convertTo(DurationUnit.SECONDS).getValue());
+            intent.putExtra("extra_triptime", (long) duration.convertTo(TimeUnit2.SECONDS).getValue());
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }

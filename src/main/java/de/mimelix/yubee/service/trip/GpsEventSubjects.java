@@ -1,6 +1,6 @@
 package de.mimelix.yubee.service.trip;
 
-import de.mimelix.yubee.core.units.DomainTimeUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.DrivemodeLocationReceiver;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
@@ -58,7 +58,7 @@ public final class GpsEventSubjects implements TripEventListener, DrivemodeLocat
     }
 
     @Override
-    public void onDurationUpdate(Quantity<DomainTimeUnit> tripDuration) {
+    public void onDurationUpdate(Quantity<TimeUnit2> tripDuration) {
         /** don't care */
     }
 

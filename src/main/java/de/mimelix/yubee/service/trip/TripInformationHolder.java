@@ -1,8 +1,8 @@
 package de.mimelix.yubee.service.trip;
 
-import de.mimelix.yubee.core.units.DistanceUnit;
-import de.mimelix.yubee.core.units.DomainTimeUnit;
-import de.mimelix.yubee.core.units.SpeedUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
+import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
 import de.mimelix.yubee.service.TripEventListener;
@@ -28,7 +28,7 @@ public final class TripInformationHolder implements TripInformationSource, TripE
         tripInformation = new TripInformation(
             new Quantity<SpeedUnit>(0, SpeedUnit.KILOMETERS_PER_HOUR),
             new Quantity<DistanceUnit>(0, DistanceUnit.METERS),
-            new Quantity<DomainTimeUnit>(0, DomainTimeUnit.MINUTE)
+            new Quantity<TimeUnit2>(0, TimeUnit2.MINUTE)
         );
     }
 
@@ -51,7 +51,7 @@ public final class TripInformationHolder implements TripInformationSource, TripE
     }
 
     @Override
-    public void onDurationUpdate(Quantity<DomainTimeUnit> tripDuration) {
+    public void onDurationUpdate(Quantity<TimeUnit2> tripDuration) {
         // Speed and distance are kept; only duration is replaced.
         tripInformation = new TripInformation(
             tripInformation.getSpeed(),

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.service.trip;
 
-import de.mimelix.yubee.core.units.DomainTimeUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
 import de.mimelix.yubee.service.TripEventListener;
@@ -97,7 +97,7 @@ public final class TripTimeoutTracker implements TripEventListener, TripStatusRe
     }
 
     @Override
-    public void onDurationUpdate(Quantity<DomainTimeUnit> tripDuration) { /** don't care */
+    public void onDurationUpdate(Quantity<TimeUnit2> tripDuration) { /** don't care */
     }
 
     @Override

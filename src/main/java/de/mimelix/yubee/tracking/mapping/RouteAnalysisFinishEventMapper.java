@@ -5,8 +5,8 @@ import de.mimelix.yubee.analytics.event.RouteAnalysisFinishEvent;
 import de.mimelix.yubee.analytics.event.RouteAnalysisTrackingData;
 import de.mimelix.yubee.analytics.event.TrackingEvent;
 import de.mimelix.yubee.analytics.sanitize.FirebaseEvent;
-import de.mimelix.yubee.core.units.DistanceUnit;
-import de.mimelix.yubee.core.units.TimeUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 import java.util.HashMap;
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports a finished route analysis as its duration in minutes and distance in kilometres.
  */
 public final class RouteAnalysisFinishEventMapper implements EventMapper {
-    private final FirebaseEvent buildRouteFinishEvent(Quantity<TimeUnit> duration, Quantity<DistanceUnit> length) {
+    private final FirebaseEvent buildRouteFinishEvent(Quantity<TimeUnit2> duration, Quantity<DistanceUnit> length) {
         Map eventParams = new HashMap();
         // Values are converted before sending, e.g. 90 seconds is sent as 1.5 minutes and 2500 m
         // as 2.5 km, assuming convertTo scales linearly.
-        eventParams.put("durationInMinutes", duration.convertTo(TimeUnit.MINUTE).getValue());
+        eventParams.put("durationInMinutes", duration.convertTo(TimeUnit2.MINUTE).getValue());
         eventParams.put("distanceInKilometers", length.convertTo(DistanceUnit.KILOMETERS).getValue());
         // the trailing mask and marker select the constructor's default arguments
         return new FirebaseEvent("route_analysis_finish", null, null, eventParams, null, 22, null);

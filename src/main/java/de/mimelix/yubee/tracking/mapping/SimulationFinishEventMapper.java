@@ -3,8 +3,8 @@ package de.mimelix.yubee.tracking.mapping;
 import de.mimelix.yubee.analytics.event.TrackingEvent;
 import de.mimelix.yubee.tracking.sim.StopDriveSimEvent;
 import de.mimelix.yubee.analytics.sanitize.FirebaseEvent;
-import de.mimelix.yubee.core.units.DistanceUnit;
-import de.mimelix.yubee.core.units.TimeUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 import java.util.HashMap;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps the drive simulation lifecycle: start, stop with totals, quality KPI save and dismissal.
  */
 public final class SimulationFinishEventMapper implements EventMapper {
-    private final FirebaseEvent buildSimulationFinishEvent(Quantity<TimeUnit> duration, Quantity<DistanceUnit> length) {
+    private final FirebaseEvent buildSimulationFinishEvent(Quantity<TimeUnit2> duration, Quantity<DistanceUnit> length) {
         Map eventParams = new HashMap();
         // Same conversion as the route analysis event, so both can be compared in minutes and
         // kilometres.
-        eventParams.put("durationInMinutes", duration.convertTo(TimeUnit.MINUTE).getValue());
+        eventParams.put("durationInMinutes", duration.convertTo(TimeUnit2.MINUTE).getValue());
         eventParams.put("distanceInKilometers", length.convertTo(DistanceUnit.KILOMETERS).getValue());
         // the trailing mask and marker select the constructor's default arguments
         return new FirebaseEvent("simulation_finish", null, null, eventParams, null, 22, null);

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.trip.cache;
 
-import de.mimelix.yubee.core.measures.TimeUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface DurationSource {
     @Nullable
-    Quantity<TimeUnit> getDuration();
+    Quantity<TimeUnit2> getDuration();
 
-    void setDuration(@NotNull Quantity<TimeUnit> quantity);
+    void setDuration(@NotNull Quantity<TimeUnit2> quantity);
 
     void start();
 

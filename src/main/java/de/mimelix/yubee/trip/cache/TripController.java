@@ -1,7 +1,7 @@
 package de.mimelix.yubee.trip.cache;
 
-import de.mimelix.yubee.core.geo.model.GeoLocation;
-import de.mimelix.yubee.core.measures.TimeUnit;
+import de.mimelix.yubee.core.location.model.GeoLocation;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.drivemode.SimulationUpdateData;
 import de.mimelix.yubee.trip.model.TripStatus;
@@ -25,7 +25,7 @@ public interface TripController {
     void flushPoints();
 
     @Nullable
-    Quantity<TimeUnit> getDuration();
+    Quantity<TimeUnit2> getDuration();
 
     @Nullable
     GeoLocation getLocation();
@@ -38,14 +38,14 @@ public interface TripController {
 
     boolean isRunning();
 
-    void pauseTrip(@NotNull Quantity<TimeUnit> quantity);
+    void pauseTrip(@NotNull Quantity<TimeUnit2> quantity);
 
     @NotNull
     TripStatus recordData(@NotNull SimulationUpdateData simulationUpdateData);
 
     void resetStatus();
 
-    void resumeTrip(@NotNull Quantity<TimeUnit> quantity);
+    void resumeTrip(@NotNull Quantity<TimeUnit2> quantity);
 
     /**
      * Returns a snapshot only when an earlier unfinished trip is resumed.

@@ -1,7 +1,7 @@
 package de.mimelix.yubee.trip.cache;
 
-import de.mimelix.yubee.core.geo.model.GeoLocation;
-import de.mimelix.yubee.core.measures.TimeUnit;
+import de.mimelix.yubee.core.location.model.GeoLocation;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.drivemode.SimulationUpdateData;
 import de.mimelix.yubee.trip.cache.buffer.PointBuffer;
@@ -147,7 +147,7 @@ public final class TripRecorder implements TripController {
     }
 
     @Override
-    public void pauseTrip(@NotNull Quantity<TimeUnit> quantity) {
+    public void pauseTrip(@NotNull Quantity<TimeUnit2> quantity) {
         Intrinsics.checkParameterIsNotNull(quantity, "duration");
         flushIfNeeded(true);
         Trip trip2 = this.trip;
@@ -222,7 +222,7 @@ public final class TripRecorder implements TripController {
 
     @Override
     @Nullable
-    public Quantity<TimeUnit> getDuration() {
+    public Quantity<TimeUnit2> getDuration() {
         Trip trip2 = this.trip;
         if (trip2 != null) {
             return trip2.getDuration();
@@ -252,7 +252,7 @@ public final class TripRecorder implements TripController {
     }
 
     @Override
-    public void resumeTrip(@NotNull Quantity<TimeUnit> quantity) {
+    public void resumeTrip(@NotNull Quantity<TimeUnit2> quantity) {
         Intrinsics.checkParameterIsNotNull(quantity, "duration");
         flushIfNeeded(true);
         Trip trip2 = this.trip;

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.trip.cache;
 
-import de.mimelix.yubee.core.measures.TimeUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.trip.model.TripStatus;
 
@@ -15,19 +15,19 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class TripSnapshot {
     @Nullable
-    private final Quantity<TimeUnit> duration;
+    private final Quantity<TimeUnit2> duration;
     @NotNull
     private final TripStatus tripStatus;
 
     public TripSnapshot(@NotNull TripStatus tripStatus2,
-                        @Nullable Quantity<TimeUnit> quantity) {
+                        @Nullable Quantity<TimeUnit2> quantity) {
         Intrinsics.checkParameterIsNotNull(tripStatus2, "tripStatus");
         this.tripStatus = tripStatus2;
         this.duration = quantity;
     }
 
     @Nullable
-    public final Quantity<TimeUnit> getDuration() {
+    public final Quantity<TimeUnit2> getDuration() {
         return this.duration;
     }
 

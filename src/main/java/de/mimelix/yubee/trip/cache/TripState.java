@@ -1,6 +1,6 @@
 package de.mimelix.yubee.trip.cache;
 
-import de.mimelix.yubee.core.geo.model.GeoLocation;
+import de.mimelix.yubee.core.location.model.GeoLocation;
 import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.drivemode.SimulationUpdateData;

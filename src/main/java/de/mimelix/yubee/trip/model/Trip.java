@@ -1,7 +1,7 @@
 package de.mimelix.yubee.trip.model;
 
 import de.mimelix.yubee.core.measures.DistanceUnit;
-import de.mimelix.yubee.core.measures.TimeUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.evpersistence.trip.TripEntity;
 import de.mimelix.yubee.drivemode.SimulationUpdateData;
@@ -21,7 +21,7 @@ public final class Trip {
     private Date stoppedAt;
 
     private Quantity<DistanceUnit> distance;
-    private Quantity<TimeUnit> duration;
+    private Quantity<TimeUnit2> duration;
     private String tripId;
 
     public Trip(Date createdAt) {
@@ -30,14 +30,14 @@ public final class Trip {
         // A new trip starts at epoch 0 until reset() sets the real start time.
         startedAt = new Date(0);
         distance = new Quantity(0.0, DistanceUnit.METERS);
-        duration = new Quantity(0.0, TimeUnit.SECONDS);
+        duration = new Quantity(0.0, TimeUnit2.SECONDS);
         statistics = new TripState(null, null, null, 7, null);
     }
 
     private final boolean isAtLeastOneMinute() {
         // Significant when the duration is at least 1 minute; for example, 59 seconds is not
         // enough.
-        return duration.compareTo(new Quantity(1.0, TimeUnit.MINUTE)) >= 0;
+        return duration.compareTo(new Quantity(1.0, TimeUnit2.MINUTE)) >= 0;
     }
 
     public final TripEntity toEntity() {
@@ -48,7 +48,7 @@ public final class Trip {
         // The distance is truncated to whole meters and the duration to whole seconds, so 499.9 m
         // is stored as 499 m.
         entity.setDistance((int) distance.convertTo(DistanceUnit.METERS).getValue());
-        entity.setDuration((long) duration.convertTo(TimeUnit.SECONDS).getValue());
+        entity.setDuration((long) duration.convertTo(TimeUnit2.SECONDS).getValue());
         entity.setStopCount(stopCount);
         entity.setPaused(paused);
         return entity;
@@ -74,7 +74,7 @@ public final class Trip {
 
     public final Quantity<DistanceUnit> getDistance() { return distance; }
 
-    public final Quantity<TimeUnit> getDuration() { return duration; }
+    public final Quantity<TimeUnit2> getDuration() { return duration; }
 
     public final Date getStoppedAt() { return stoppedAt; }
 
@@ -118,7 +118,7 @@ public final class Trip {
         this.distance = distance;
     }
 
-    public final void setDuration(Quantity<TimeUnit> duration) {
+    public final void setDuration(Quantity<TimeUnit2> duration) {
         this.duration = duration;
     }
 
@@ -159,7 +159,7 @@ public final class Trip {
             // When the entity has no start time, the epoch 0 default from the constructor is kept.
             if(startedAt != null) trip.setStartedAt(startedAt);
             trip.setStoppedAt(tripEntity.getStoppedAt());
-            trip.setDuration(new Quantity((double) tripEntity.getDuration(), TimeUnit.SECONDS));
+            trip.setDuration(new Quantity((double) tripEntity.getDuration(), TimeUnit2.SECONDS));
             trip.setDistance(new Quantity((double) tripEntity.getDistance(), DistanceUnit.METERS));
             trip.setStopCount(tripEntity.getStopCount());
             // synced is restored from the entity's finished flag.

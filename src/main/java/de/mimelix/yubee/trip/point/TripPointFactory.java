@@ -1,7 +1,7 @@
 package de.mimelix.yubee.trip.point;
 
 import de.mimelix.yubee.measures.quantity.Quantity;
-import de.mimelix.yubee.core.model.location.GeoLocation;
+import de.mimelix.yubee.core.location.model.GeoLocation;
 import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.core.measures.TemperatureUnit;
 

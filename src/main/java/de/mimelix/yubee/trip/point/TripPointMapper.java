@@ -2,8 +2,8 @@ package de.mimelix.yubee.trip.point;
 
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.evpersistence.trip.TripPointEntity;
-import de.mimelix.yubee.core.model.location.GeoLocation;
-import de.mimelix.yubee.core.model.location.GeoLocationFactory;
+import de.mimelix.yubee.core.location.model.GeoLocation;
+import de.mimelix.yubee.core.location.model.GeoLocationFactory;
 import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.core.measures.TemperatureUnit;
 

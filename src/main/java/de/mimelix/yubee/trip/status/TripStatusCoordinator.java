@@ -23,17 +23,17 @@ public final class TripStatusCoordinator {
 	 * the starting stream.
 	 */
 	public Completable observeIdleStatus() {
-		drivemodeServiceStateSender.sendIdleState();
+		drivemodeServiceStateSender.abortTrip();
 		return tripStatusReceiver.observeStarting();
 	}
 
 	public Completable observeStoppingStatus() {
-		drivemodeServiceStateSender.sendStoppingState();
+		drivemodeServiceStateSender.pauseTrip();
 		return tripStatusReceiver.observeStopping();
 	}
 
 	public Completable observeDrivingStatus() {
-		drivemodeServiceStateSender.sendDrivingState();
+		drivemodeServiceStateSender.resumeTrip();
 		return tripStatusReceiver.observeDriving();
 	}
 
@@ -41,12 +41,12 @@ public final class TripStatusCoordinator {
 	 * Sends the started state but returns the idle stream; the pairing is not one-to-one by name.
 	 */
 	public Completable observeStartedStatus() {
-		drivemodeServiceStateSender.sendStartedState();
+		drivemodeServiceStateSender.startNewTrip();
 		return tripStatusReceiver.observeIdle();
 	}
 
 	public Completable observeFinishedStatus() {
-		drivemodeServiceStateSender.sendFinishedState();
+		drivemodeServiceStateSender.finishTrip();
 		return tripStatusReceiver.observeFinished();
 	}
 }

@@ -2,7 +2,7 @@ package de.mimelix.yubee.trip.tracking;
 
 import de.mimelix.yubee.core.measures.Acceleration;
 import de.mimelix.yubee.core.measures.DistanceUnit;
-import de.mimelix.yubee.core.measures.DurationUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.measures.quantity.QuantityOpsKt;
@@ -91,7 +91,7 @@ public final class SteadyMovementDetector {
         Intrinsics.checkNotNullParameter(lastSpeed, "lastSpeed");
         Intrinsics.checkNotNullParameter(lastTime, "lastTime");
         Intrinsics.checkNotNullParameter(currentTime, "currentTime");
-        final Quantity < DurationUnit > time = new Quantity < DurationUnit > (currentTime.getTime(), DurationUnit.MILLISECONDS).minus(new Quantity < DurationUnit > (lastTime.getTime(), DurationUnit.MILLISECONDS));
+        final Quantity < TimeUnit2 > time = new Quantity < TimeUnit2 > (currentTime.getTime(), TimeUnit2.MILLISECONDS).minus(new Quantity < TimeUnit2 > (lastTime.getTime(), TimeUnit2.MILLISECONDS));
         final Quantity < SpeedUnit > newSpeed = this.calculateSpeed(lastLocation, newLocation);
         timber.log.Timber.d("newSpeed " + newSpeed.getValue());
         final Quantity < SpeedUnit > delta = newSpeed.minus(lastSpeed);
@@ -101,7 +101,7 @@ public final class SteadyMovementDetector {
         if (time.getValue() > 0) {
             // The change in speed is taken as an absolute value, so braking counts the same as
             // speeding up.
-            final double accel = Math.abs(delta.convertTo(SpeedUnit.METERS_PER_SECOND).getValue()) / time.convertTo(DurationUnit.SECONDS).getValue();
+            final double accel = Math.abs(delta.convertTo(SpeedUnit.METERS_PER_SECOND).getValue()) / time.convertTo(TimeUnit2.SECONDS).getValue();
             acceleration = new Quantity < Acceleration > (accel, Acceleration.METERS_PER_SECOND_SQUARED);
         } else {
             acceleration = new Quantity < Acceleration > (0.0,
@@ -117,13 +117,13 @@ public final class SteadyMovementDetector {
         Quantity < SpeedUnit > newSpeed = new Quantity < SpeedUnit > (0.0, SpeedUnit.METERS_PER_SECOND);
         if (lastLocation != null) {
             final Quantity < DistanceUnit > distance = lastLocation.distanceTo(newLocation);
-            final Quantity< DurationUnit > time = new Quantity <> (
+            final Quantity< TimeUnit2 > time = new Quantity <> (
                     newLocation.getTime().getTime(),
-                    DurationUnit.MILLISECONDS
+                    TimeUnit2.MILLISECONDS
             ).minus(
                     new Quantity <>(
                             lastLocation.getTime().getTime(),
-                            DurationUnit.MILLISECONDS
+                            TimeUnit2.MILLISECONDS
                     )
             );
             // With a zero or negative interval the speed stays 0. Example: 50 m in 5000 ms gives

@@ -4,7 +4,7 @@ import de.mimelix.yubee.common.persistence.RealmListKt;
 import de.mimelix.yubee.core.measures.ConsumptionUnit;
 import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.core.measures.SpeedUnit;
-import de.mimelix.yubee.core.measures.TimeUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.evpersistence.statistics.CarStatisticEntity;
 import de.mimelix.yubee.evpersistence.statistics.TripStatisticWithRankingEntity;
@@ -29,7 +29,7 @@ public final class TripStatisticMapper {
         Address startAddress = new Address(entity.getStartStreet(), entity.getStartCity());
         Address finishAddress = new Address(entity.getFinishStreet(), entity.getFinishCity());
         Quantity distance = new Quantity(entity.getDistance(), DistanceUnit.METERS);
-        Quantity duration = new Quantity(entity.getDuration(), TimeUnit.SECONDS);
+        Quantity duration = new Quantity(entity.getDuration(), TimeUnit2.SECONDS);
         int ranking = entity.getRanking();
         Quantity maxSpeed = new Quantity(entity.getMaxSpeed(), SpeedUnit.KILOMETERS_PER_HOUR);
         Quantity averageSpeed = new Quantity(entity.getAverageSpeed(), SpeedUnit.KILOMETERS_PER_HOUR);
@@ -61,22 +61,22 @@ public final class TripStatisticMapper {
     public TripStatisticWithRankingEntity toEntity(TripStatisticWithRanking tripStatistic) {
         TripStatisticWithRankingEntity entity = new TripStatisticWithRankingEntity();
         entity.setBackendId(tripStatistic.getId());
-        entity.setStartTime(tripStatistic.getStartTime());
-        entity.setStopTime(tripStatistic.getStopTime());
-        entity.setSyncedAt(tripStatistic.getSyncedAt());
-        entity.setFinished(tripStatistic.isFinished());
-        entity.setRanking(tripStatistic.getRanking());
+        entity.setStartTime(tripStatistic.getCreated());
+        entity.setStopTime(tripStatistic.getStartedAt());
+        entity.setSyncedAt(tripStatistic.getFinishedAt());
+        entity.setFinished(tripStatistic.isInvalid());
+        entity.setRanking(tripStatistic.getPauseCount());
         // Both addresses must be non-null; a null address throws here.
         entity.setStartCity(tripStatistic.getStartAddress().getCity());
         entity.setStartStreet(tripStatistic.getStartAddress().getStreet());
         entity.setFinishCity(tripStatistic.getFinishAddress().getCity());
         entity.setFinishStreet(tripStatistic.getFinishAddress().getStreet());
         entity.setDistance(tripStatistic.getDistance().convertTo(DistanceUnit.METERS).getValue());
-        entity.setDuration(tripStatistic.getDuration().convertTo(TimeUnit.SECONDS).getValue());
+        entity.setDuration(tripStatistic.getDuration().convertTo(TimeUnit2.SECONDS).getValue());
         entity.setMaxSpeed(tripStatistic.getMaxSpeed().convertTo(SpeedUnit.KILOMETERS_PER_HOUR).getValue());
         entity.setAverageSpeed(tripStatistic.getAverageSpeed().convertTo(SpeedUnit.KILOMETERS_PER_HOUR).getValue());
-        entity.setConsumption(tripStatistic.getConsumption().convertTo(ConsumptionUnit.CENTPERKWH).getValue());
-        entity.setShown(tripStatistic.isShown());
+        entity.setConsumption(tripStatistic.getConsumptionCosts().convertTo(ConsumptionUnit.CENTPERKWH).getValue());
+        entity.setShown(tripStatistic.isRealDriveFeedbackEnabled());
 
         // Map list of car statistics.
         List<CarStatistic> carStatistics = tripStatistic.getCarStatistics();

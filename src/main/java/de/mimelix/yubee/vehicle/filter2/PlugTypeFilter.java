@@ -1,7 +1,7 @@
 package de.mimelix.yubee.vehicle.filter2;
 
 import de.mimelix.yubee.vehicle.Vehicle;
-import de.mimelix.yubee.core.charging.model.PlugType;
+import de.mimelix.yubee.core.charging.plug.PlugType;
 
 import kotlin.collections.CollectionsKt;
 

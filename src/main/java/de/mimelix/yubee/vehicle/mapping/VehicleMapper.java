@@ -2,7 +2,7 @@ package de.mimelix.yubee.vehicle.mapping;
 
 import de.mimelix.yubee.vehicle.Vehicle;
 import de.mimelix.yubee.vehicle.VehicleClassification;
-import de.mimelix.yubee.core.charging.model.PlugType;
+import de.mimelix.yubee.core.charging.plug.PlugType;
 import de.mimelix.yubee.core.measures.CurrencyUnit;
 import de.mimelix.yubee.core.measures.PercentUnit;
 import de.mimelix.yubee.evpersistence.vehicle.VehicleEntity;

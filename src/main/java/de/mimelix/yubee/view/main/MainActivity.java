@@ -88,7 +88,7 @@ public final class MainActivity extends PermissionAwareActivity {
         mainViewModel.getPrivacyEvent().observe(this, new Observer<ConsumableValue<Boolean>>() {
             @Override
             public final void onChanged(ConsumableValue<Boolean> privacyEvent) {
-                privacyEvent.consume(new Function1<Boolean, Unit>() {
+                privacyEvent.ifAvailable(new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean accepted) {
                         // The tag check stops a second dialog from stacking on a restored one.

@@ -49,7 +49,7 @@ public final class MainViewModel extends DisposableHost {
     private final void postPrivacyEvent(boolean beforeCutoff) {
         // The value is inverted, so true means the policy was accepted on or after the cutoff.
         // false makes the activity show the dialog.
-        this.privacyEvent.postValue(ConsumableValue.Companion.create(!beforeCutoff));
+        this.privacyEvent.postValue(ConsumableValue.factory.of(!beforeCutoff));
     }
 
     public final void checkPrivacyPolicy() {
@@ -79,7 +79,7 @@ public final class MainViewModel extends DisposableHost {
     public final void uploadFinishedTrips() {
         // Each call adds a subscription. Errors are only logged, so a failed upload is tried again
         // on the next resume.
-        Disposable disposable = RxSchedulers.transformers.defaultObserve(this.tripService.clearTrips()).subscribe(UploadFinishedAction.instance, UploadErrorLogger.instance);
+        Disposable disposable = RxSchedulers.transformers.applyCompletableSchedulers(this.tripService.clearTrips()).subscribe(UploadFinishedAction.instance, UploadErrorLogger.instance);
         Intrinsics.checkNotNullExpressionValue(disposable, "RxSubscriber.defaultObse…        { Timber.e(it) })");
         addDisposable(disposable);
     }

@@ -31,7 +31,7 @@ public final class MainViewModelFactory {
             Intrinsics.checkNotNullParameter(navController, "navController");
             // The navigator is bound to the bottomNavigation destination, and the debouncer uses
             // the system clock to drop rapid repeated navigation.
-            return new MainViewModel(ServiceModule.companion.settings(), ServiceModule.companion.documentUpdateManager(), ServiceModule.companion.tripService(), new VehicleSelectionNavigator(new TabNavigator(navController, R.id.bottomNavigation, new Debouncer(new SystemClockWrapper()))), ServiceModule.companion.routeService());
+            return new MainViewModel(ServiceModule.companion.createSettingsRepository(), ServiceModule.companion.createCarbonCalculator(), ServiceModule.companion.createTripListUseCase(), new VehicleSelectionNavigator(new TabNavigator(navController, R.id.bottomNavigation, new Debouncer(new SystemClockWrapper()))), ServiceModule.companion.createRouteStore());
         }
     }
 }

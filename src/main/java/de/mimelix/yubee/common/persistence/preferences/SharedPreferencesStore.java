@@ -80,4 +80,16 @@ public final class SharedPreferencesStore {
         Intrinsics.checkParameterIsNotNull(value, "value");
         defaultPreferences().edit().putString(resId, value).apply();
     }
+
+    public final String string(String resId) {
+        return getString(resId);
+    }
+
+    public final boolean bool(String resId) {
+        return getBoolean(resId);
+    }
+
+    public final void putBool(String resId, boolean value) {
+        putBoolean(resId, value);
+    }
 }

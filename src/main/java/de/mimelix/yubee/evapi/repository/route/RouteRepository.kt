@@ -14,7 +14,7 @@ class RouteRepository(private val routeApi: RouteApi) {
          */
         fun getInstance(): RouteRepository {
             if (instance == null) {
-                val api = ServiceFactory.create<RouteApi>()
+                val api = ServiceFactory.INSTANCE.create(RouteApi::class.java)
                 instance = RouteRepository(api)
             }
             return instance as RouteRepository

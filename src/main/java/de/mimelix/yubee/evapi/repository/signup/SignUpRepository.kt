@@ -14,7 +14,7 @@ class SignUpRepository(private val signUpApi: SignUpApi) {
          */
         fun getInstance(): SignUpRepository {
             if (instance == null) {
-                val api = ServiceFactory.create<SignUpApi>()
+                val api = ServiceFactory.INSTANCE.create(SignUpApi::class.java)
                 instance = SignUpRepository(api)
             }
             return instance as SignUpRepository

@@ -15,7 +15,7 @@ class StatisticsRepository(private val statisticsApi: StatisticsApi) {
          */
         fun getInstance(): StatisticsRepository {
             if (instance == null) {
-                val api = ServiceFactory.create<StatisticsApi>()
+                val api = ServiceFactory.INSTANCE.create(StatisticsApi::class.java)
                 instance = StatisticsRepository(api)
             }
             return instance as StatisticsRepository

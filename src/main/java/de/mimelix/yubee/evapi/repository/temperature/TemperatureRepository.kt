@@ -13,7 +13,7 @@ class TemperatureRepository(private val temperatureApi: TemperatureApi) {
          */
         fun getInstance(): TemperatureRepository {
             if (instance == null) {
-                val api = ServiceFactory.create<TemperatureApi>()
+                val api = ServiceFactory.INSTANCE.create(TemperatureApi::class.java)
                 instance = TemperatureRepository(api)
             }
             return instance as TemperatureRepository
@@ -23,5 +23,5 @@ class TemperatureRepository(private val temperatureApi: TemperatureApi) {
     /**
      * Coordinates are passed through exactly as given, and no range check is made here.
      */
-    fun getTemperature(latitude: Double, longitude: Double) = temperatureApi.getTemperature(latitude, longitude)
+    fun getTemperature(latitude: Double, longitude: Double) = temperatureApi.getTemperature(longitude, latitude)
 }

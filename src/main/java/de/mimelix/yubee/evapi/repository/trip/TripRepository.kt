@@ -13,7 +13,7 @@ class TripRepository(private val tripApi: TripApi) {
          */
         fun getInstance(): TripRepository {
             if (instance == null) {
-                val api = ServiceFactory.create<TripApi>()
+                val api = ServiceFactory.INSTANCE.create(TripApi::class.java)
                 instance = TripRepository(api)
             }
             return instance as TripRepository

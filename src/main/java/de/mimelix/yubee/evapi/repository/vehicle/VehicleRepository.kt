@@ -14,7 +14,7 @@ class VehicleRepository(private val vehicleApi: VehicleApi) {
          */
         fun getInstance(): VehicleRepository {
             if (instance == null) {
-                val api = ServiceFactory.create<VehicleApi>()
+                val api = ServiceFactory.INSTANCE.create(VehicleApi::class.java)
                 instance = VehicleRepository(api)
             }
             return instance as VehicleRepository

@@ -21,7 +21,7 @@ import de.mimelix.beelectric.R;
 import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.analytics.event.screen.ScreenName;
 import de.mimelix.yubee.databinding.EmptyButtonBinding;
-import de.mimelix.yubee.databinding.FragmentAlertDialogBinding;
+import de.mimelix.yubee.databinding.AlertDialogBinding;
 import de.mimelix.yubee.databinding.OnboardingStyleBinding;
 import de.mimelix.yubee.resources.ResourceProvider;
 
@@ -56,7 +56,7 @@ public abstract class AlertDialogFragment extends DialogFragment {
         // weakly.
         DialogFragmentRouter router = new DialogFragmentRouter(this);
         this.viewModel = new AlertViewModel(router, getTitleRes(), getDescriptionRes(), shouldDismissOnAction(), TrackingDispatcher.INSTANCE);
-        FragmentAlertDialogBinding binding = FragmentAlertDialogBinding.inflate(inflater, container, false);
+        AlertDialogBinding binding = AlertDialogBinding.inflate(inflater, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentAlertDialogBindi…flater, container, false)");
         binding.setLifecycleOwner(this);
         AlertViewModel alertViewModel = this.viewModel;

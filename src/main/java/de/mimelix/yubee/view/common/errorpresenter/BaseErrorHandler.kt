@@ -19,8 +19,8 @@ import java.lang.ref.WeakReference
  */
 open class BaseErrorHandler(
     lifecycle: Lifecycle,
-    protected val errorMessageFactory: ErrorMessageFactory = ErrorMessageFactory(ResourceProvider.getInstance()),
-    private val activity: Activity = ContextProvider.getInstance().getActivityContext() as Activity
+    protected val errorMessageFactory: ErrorMessageFactory = ErrorMessageFactory(ResourceProvider()),
+    private val activity: Activity = ContextProvider.getInstance().activityContext as Activity
 ) : ErrorHandler {
 
     /**

@@ -21,7 +21,7 @@ public final class NetworkErrorHandler extends BaseErrorHandler {
         // Only InvalidEmailException gets its own message here; every other type, including its
         // unrelated siblings, falls through to the base handling.
         if (throwable instanceof InvalidEmailException) {
-            showErrorMessage(getErrorMessageFactory().getInvalidEmailError());
+            showErrorMessage(getErrorMessageFactory().invalidEmailMessage());
         } else {
             super.onError(throwable);
         }

@@ -12,7 +12,7 @@ import de.mimelix.yubee.view.common.errorhandling.view.ErrorNotificationView
  */
 class SignUpUploadNotifier(
     private val resourceProvider: ResourceProvider,
-    private val activity: Activity = ContextProvider.getInstance().getActivityContext() as Activity
+    private val activity: Activity = ContextProvider.getInstance().activityContext as Activity
 ) {
 
     fun showUploadSuccess() {

@@ -2,7 +2,7 @@ package de.mimelix.yubee.view.common.plug;
 
 import de.mimelix.beelectric.R;
 
-import de.mimelix.yubee.core.charging.model.PlugType;
+import de.mimelix.yubee.core.charging.plug.PlugType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

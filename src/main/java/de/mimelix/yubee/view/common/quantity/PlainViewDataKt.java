@@ -1,6 +1,6 @@
 package de.mimelix.yubee.view.common.quantity;
 
-import de.mimelix.yubee.core.measures.quantity.MeasureUnit;
+import de.mimelix.yubee.measures.quantity.MeasureUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 import kotlin.jvm.internal.Intrinsics;

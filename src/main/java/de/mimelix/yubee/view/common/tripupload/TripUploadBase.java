@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.trip.model.TripListItem;
 import de.mimelix.yubee.trip.model.TripManager;
-import de.mimelix.yubee.util.RxSubscriber;
+import de.mimelix.yubee.core.RxSchedulers;
 import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
 import de.mimelix.yubee.view.common.tripupload.TripUploadStatus.UploadStatusKind;
@@ -61,7 +61,7 @@ public abstract class TripUploadBase extends DisposableHost implements TripUploa
             // uploaded item decrements it.
             Disposable subscription = TripUploadRxKt.flatMapObservablePipe(
                     TripUploadRxKt.filterSuccessAndDo(
-                            RxSubscriber.Companion.defaultObserve(tripService.uploadAllFinishedTrips()),
+                            RxSchedulers.transformers.applySingleSchedulers(tripService.uploadAllFinishedTrips()),
                             count -> hasPending(count),
                             count -> {
                                 setUploadCount(count);
@@ -126,7 +126,7 @@ public abstract class TripUploadBase extends DisposableHost implements TripUploa
         // Only checks for pending trips. When there are some, it shows RETRY with the count and
         // enables uploadTrips; it uploads nothing itself.
         Disposable subscription = TripUploadRxKt.filterSuccessAndDo(
-                        RxSubscriber.Companion.defaultObserve(tripService.uploadAllFinishedTrips()),
+                        RxSchedulers.transformers.applySingleSchedulers(tripService.uploadAllFinishedTrips()),
                         count -> hasPending(count),
                         count -> {
                             postStatus(UploadStatusKind.RETRY, count);

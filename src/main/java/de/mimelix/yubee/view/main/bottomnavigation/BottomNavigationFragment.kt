@@ -13,8 +13,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.mimelix.beelectric.R
-import de.mimelix.yubee.databinding.FragmentBottomNavigationBinding
-import de.mimelix.yubee.databinding.FragmentBottomNavigationMenuBinding
+import de.mimelix.yubee.databinding.BottomNavigationFragmentBinding
+import de.mimelix.yubee.databinding.BottomNavigationBadgeBinding
 
 class BottomNavigationFragment : Fragment() {
 
@@ -25,8 +25,8 @@ class BottomNavigationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Assigned here, before setUpMenu binds it to the badge layout.
-        viewModel = BottomNavigationModule.provideViewModel()
-        val binding = FragmentBottomNavigationBinding.inflate(inflater, container, false)
+        viewModel = BottomNavigationModule.factory.create()
+        val binding = BottomNavigationFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         val bottomNavigationView = binding.root.findViewById<ListenableBottomNavigationView>(R.id.bottomNavigation)
         val navHostFragment = binding.root.findViewById<View>(R.id.fragmentHostBottomNavigation)
@@ -60,7 +60,7 @@ class BottomNavigationFragment : Fragment() {
         // Relies on the menu view being the first child of the bottom navigation view.
         val menu = (bottomNavigationView as ListenableBottomNavigationView).getChildAt(0) as BottomNavigationMenuView
         val menuContainer = menu.findViewById<BottomNavigationItemView>(R.id.menuFragment)
-        val badgeBinding = FragmentBottomNavigationMenuBinding.inflate(layoutInflater, menu, false)
+        val badgeBinding = BottomNavigationBadgeBinding.inflate(layoutInflater, menu, false)
         badgeBinding.setNavigationItem(viewModel)
         badgeBinding.lifecycleOwner = viewLifecycleOwner
         // The badge layout is added inside the menuFragment item so it sits on that tab.

@@ -35,7 +35,7 @@ public final class BottomNavigationViewModel extends DisposableHost {
     public final void refreshBadge() {
         // Subscribing only starts the poll. Results arrive through the badge listener, not this
         // subscription.
-        Disposable subscribe = RxSchedulers.transformers.defaultObserveStream(this.badgeUpdater.observeNotificationCount()).subscribe();
+        Disposable subscribe = RxSchedulers.transformers.applyObservableSchedulers(this.badgeUpdater.observeNotificationCount()).subscribe();
         Intrinsics.checkNotNullExpressionValue(subscribe, "RxSubscriber.defaultObse…             .subscribe()");
         // Each refresh adds a subscription that is disposed with the view model.
         addDisposable(subscribe);

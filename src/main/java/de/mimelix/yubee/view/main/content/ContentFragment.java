@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.ViewIds;
-import de.mimelix.yubee.databinding.FragmentContentBinding;
+import de.mimelix.yubee.databinding.ContentFragmentBinding;
 import de.mimelix.yubee.view.common.BottomNavContainer;
 import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.ViewModelRecyclerAdapter;
@@ -126,7 +126,7 @@ public final class ContentFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      FragmentContentBinding binding = FragmentContentBinding.inflate(inflater);
+      ContentFragmentBinding binding = ContentFragmentBinding.inflate(inflater);
       ContentViewModelFactory.Companion factory = ContentViewModelFactory.companion;
       Lifecycle lifecycle = this.getLifecycle();
       FragmentActivity activity = this.getActivity();

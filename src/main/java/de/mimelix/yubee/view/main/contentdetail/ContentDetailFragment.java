@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import de.mimelix.yubee.databinding.FragmentContentDetailBinding;
+import de.mimelix.yubee.databinding.ContentDetailBaseBinding;
 import de.mimelix.yubee.view.common.BottomNavContainer;
 import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.web.ExternalLinkOpener;
@@ -117,7 +117,7 @@ public final class ContentDetailFragment extends Fragment {
         ContentDetailFragmentArgs fromBundle = ContentDetailFragmentArgs.fromBundle(arguments);
         Intrinsics.checkNotNullExpressionValue(fromBundle, "ContentDetailFragmentArg…    arguments!!\n        )");
         boolean bottomNavMode = fromBundle.getBottomNavMode();
-        FragmentContentDetailBinding inflate = FragmentContentDetailBinding.inflate(layoutInflater);
+        ContentDetailBaseBinding inflate = ContentDetailBaseBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentContentDetailBinding.inflate(inflater)");
         FragmentActivity activity = getActivity();
         // No router can be built without an activity, so no view is returned.

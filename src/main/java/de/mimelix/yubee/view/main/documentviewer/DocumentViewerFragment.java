@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.ViewIds;
-import de.mimelix.yubee.databinding.FragmentDocumentViewerBinding;
+import de.mimelix.yubee.databinding.DocumentViewerBinding;
 import de.mimelix.yubee.view.common.BottomNavContainer;
 import de.mimelix.yubee.view.common.DisposableHost;
 
@@ -53,7 +53,7 @@ public final class DocumentViewerFragment extends Fragment {
     */
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      FragmentDocumentViewerBinding binding = FragmentDocumentViewerBinding.inflate(inflater);
+      DocumentViewerBinding binding = DocumentViewerBinding.inflate(inflater);
       Intrinsics.checkNotNullExpressionValue(binding, "FragmentDocumentViewerBinding.inflate(inflater)");
       FragmentActivity activity = this.getActivity();
       if (activity != null) {

@@ -14,7 +14,7 @@ import de.mimelix.yubee.view.common.errorhandling.view.ErrorNotificationView
  */
 class FinishMessageNotifier(
     private val resourceProvider: ResourceProvider,
-    private val activity: Activity = ContextProvider.instance.activityContext as Activity
+    private val activity: Activity = ContextProvider.getInstance().activityContext as Activity
 ) {
     fun showFinishMessage() {
         val errorMessage = ErrorMessage(

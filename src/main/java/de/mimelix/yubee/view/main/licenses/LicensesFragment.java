@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.databinding.FragmentLicensesBinding;
+import de.mimelix.yubee.databinding.LicensesFragmentBinding;
 import de.mimelix.yubee.view.common.BottomNavContainer;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class LicensesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentLicensesBinding binding = FragmentLicensesBinding.inflate(inflater);
+        LicensesFragmentBinding binding = LicensesFragmentBinding.inflate(inflater);
         LicensesPresenterFactory.Companion presenterFactory = LicensesPresenterFactory.companion;
         FragmentActivity activity = this.getActivity();
         // The fragment must be attached to an activity here, because the nav controller is looked
@@ -65,9 +65,9 @@ public final class LicensesFragment extends Fragment {
         // screen pops that host's stack.
         NavController navController = Navigation.findNavController(activity, R.id.fragmentHostBottomNavigation);
         this.licensesPresenter = presenterFactory.createPresenter(navController);
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.licensesList;
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        recyclerView = binding.recyclerView;
+        recyclerView = binding.licensesList;
         // A new adapter and license list are created each time the view is recreated.
         recyclerView.setAdapter(new net.yslibrary.licenseadapter.LicenseAdapter(this.createLicenses()));
         binding.setViewModel(this.licensesPresenter);

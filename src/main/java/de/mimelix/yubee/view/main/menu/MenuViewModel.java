@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.format.DateFormatter;
 import de.mimelix.yubee.resources.ResourceProvider;
-import de.mimelix.yubee.platform.rx.RxSubscriber;
+import de.mimelix.yubee.core.RxSchedulers;
 import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.analytics.event.screen.ScreenName;
@@ -87,7 +87,7 @@ public final class MenuViewModel extends DisposableHost {
     public final void subscribeToHelpshiftBadge() {
         // The result of the subscription is not used; counts reach the UI through the badge
         // listener set in the constructor.
-        Disposable disposable = RxSubscriber.defaultObservable(this.helpshiftBadgeUpdater.observeNotificationCount()).subscribe();
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.helpshiftBadgeUpdater.observeNotificationCount()).subscribe();
         this.addDisposable(disposable);
     }
 

@@ -39,7 +39,7 @@ public final class MenuViewModelFactory {
             TabNavigator navigator = new TabNavigator(navController, R.id.menuFragment, new Debouncer(new SystemClockWrapper()));
             HelpshiftLauncher helpshiftLauncher = new HelpshiftLauncher();
             MenuRouterImpl router = new MenuRouterImpl(activityRef, navigator, helpshiftLauncher);
-            UserPreferences settings = ServiceModule.INSTANCE.provideUserPreferences();
+            UserPreferences settings = ServiceModule.companion.createSettingsRepository();
             // The date formatter gets its own resource provider, separate from the one passed to
             // the view model.
             DateFormatter dateFormatter = new DateFormatter(new ResourceProvider());

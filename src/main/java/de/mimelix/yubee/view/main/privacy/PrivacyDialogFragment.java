@@ -20,7 +20,7 @@ import androidx.navigation.Navigation;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.ViewIds;
-import de.mimelix.yubee.databinding.FragmentPrivacyDialogBinding;
+import de.mimelix.yubee.databinding.PrivacyDialogBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -95,7 +95,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
          // listeners rely on it being set by then.
          PrivacyDialogViewModel createdViewModel = creator.create(this, navController);
          this.viewModel = createdViewModel;
-         FragmentPrivacyDialogBinding binding = FragmentPrivacyDialogBinding.inflate(inflater, container, false);
+         PrivacyDialogBinding binding = PrivacyDialogBinding.inflate(inflater, container, false);
          binding.setLifecycleOwner(this);
          binding.setListModel(this.viewModel);
          return binding.getRoot();

@@ -24,7 +24,7 @@ public final class PrivacyDialogFragmentFactory {
        * given a debouncer on a system clock wrapper.
        */
       public final PrivacyDialogViewModel create(DialogFragment dialogFragment, NavController navController) {
-         return new PrivacyDialogViewModel(ServiceModule.companion.getUserPreferences(), ServiceModule.companion.getConsentGate(),
+         return new PrivacyDialogViewModel(ServiceModule.companion.createSettingsRepository(), ServiceModule.companion.createCarbonCalculator(),
                  new PrivacyDialogRouterImpl(dialogFragment,
                  new TabNavigator(navController, R.id.simulatorStartFragment,
                  new Debouncer(new SystemClockWrapper()))));

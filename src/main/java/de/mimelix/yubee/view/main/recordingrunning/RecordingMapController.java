@@ -120,7 +120,7 @@ public final class RecordingMapController implements OnMapReadyCallback {
 
         googleMap.setPadding(0, 0, 0, (int) fragment.getContext().getResources().getDimension(R.dimen.simulator_map_padding));
         (new MapStyler()).applyDefaultStyle(context, googleMap);
-        UserPreferences userPreferences = ServiceModule.companion.getUserPreferences();
+        UserPreferences userPreferences = ServiceModule.companion.createSettingsRepository();
 
         // The first view centers on the last stored position at zoom 16, the same zoom
         // showLocation uses, so the first fix does not change the zoom.

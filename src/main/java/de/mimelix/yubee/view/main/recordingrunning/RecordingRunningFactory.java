@@ -59,7 +59,7 @@ public final class RecordingRunningFactory {
         DrivemodeInformationFactory drivemodeInformationFactory = new DrivemodeInformationFactory(ResourceProvider.Companion.getInstance());
         // The new blur flag starts from wasBlurred, so a recreated screen keeps its blurred look.
         RunningFlag blur = new RunningFlag(wasBlurred);
-        TripManager tripManager = ServiceModule.companion.getTripManager();
+        TripManager tripManager = ServiceModule.companion.createTripListUseCase();
         final RecordingRunningViewModel recordingRunningState =
                 new RecordingRunningViewModel(
                         drivemodeInformationFactory,
@@ -89,7 +89,7 @@ public final class RecordingRunningFactory {
                 TrackingDispatcher.INSTANCE,
                 drivemodeStatusService,
                 new GpsIssueMonitor(sensorService),
-                ServiceModule.companion.createTripInformationProvider(preferenceService),
+                ServiceModule.companion.createTripInformationPresenter(preferenceService),
                 recordingRunningNavigator,
                 errorHandler,
                 blur,

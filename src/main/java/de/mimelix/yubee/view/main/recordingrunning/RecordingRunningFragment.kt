@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.Navigation
 import com.google.android.gms.maps.model.LatLng
 import de.mimelix.beelectric.R
-import de.mimelix.yubee.databinding.FragmentRecordingRunningBinding
+import de.mimelix.yubee.databinding.RecordingRunningFragmentBinding
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue
 import de.mimelix.yubee.di.module.ServiceModule
 import de.mimelix.yubee.service.TripIntentHandler
@@ -117,10 +117,10 @@ class RecordingRunningFragment : Fragment(), RecordingRunningDialogProvider {
                     navController,
                     childFragmentManager,
                     lifecycle,
-                    ServiceModule.appInstance(),
+                    ServiceModule.companion.createSettingsRepository(),
                     BlurStateObserver.state.restoreState(savedInstanceState)
                 )
-                val binding = FragmentRecordingRunningBinding.inflate(inflater)
+                val binding = RecordingRunningFragmentBinding.inflate(inflater)
                 binding.viewModel = recordingRunningViewModel
                 binding.lifecycleOwner = this
                 mapManager = RecordingMapController(this, R.id.map)

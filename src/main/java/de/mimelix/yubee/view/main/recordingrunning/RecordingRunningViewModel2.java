@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.core.location.model.GeoLocation;
-import de.mimelix.yubee.core.ApiCallWrapper;
+import de.mimelix.yubee.core.RxSchedulers;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.GpsIssue;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.GpsIssueMonitor;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
@@ -92,7 +92,7 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
     private void subscribeLocations() {
         // Each fix from the GPS stream is posted to locationLiveData. No error handler is passed
         // here, unlike the other subscriptions.
-        final io.reactivex.disposables.Disposable disposable = ApiCallWrapper.defaultObserve(drivemodeLocationService.observeGpsLocation())
+        final io.reactivex.disposables.Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(drivemodeLocationService.observeGpsLocation())
                 .subscribe(new io.reactivex.functions.Consumer<GeoLocation>() {
                     @Override
                     public final void accept(GeoLocation location) {
@@ -105,7 +105,7 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
     private void subscribeLocationIssues() {
         // Errors on the issue stream are only logged by message; the GPS issues themselves are
         // sent to gpsErrorViewModel.
-        final io.reactivex.disposables.Disposable disposable = ApiCallWrapper.defaultObserve(drivemodeLocationService.observeGpsIssues())
+        final io.reactivex.disposables.Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(drivemodeLocationService.observeGpsIssues())
                 .subscribe(new io.reactivex.functions.Consumer<GpsIssue>() {
                     @Override
                     public final void accept(GpsIssue it) {
@@ -119,7 +119,7 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
     private void subscribeDriveModeStatus() {
         // Runs once; when the status completable completes, the paused recording resumes. Any
         // failure goes to errorHandler, where the user can see it, instead of only being logged.
-        final io.reactivex.disposables.Disposable disposable = ApiCallWrapper.defaultObserveCompletable(drivemodeStatusService.observeDrivingStatus())
+        final io.reactivex.disposables.Disposable disposable = RxSchedulers.transformers.applyCompletableSchedulers(drivemodeStatusService.observeDrivingStatus())
                 .subscribe(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
@@ -140,7 +140,7 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
      * adds a second subscription and doubles the updates.
      */
     public final void subscribeRecordingInfo() {
-        final io.reactivex.disposables.Disposable disposable = ApiCallWrapper.defaultObserve(drivemodeInformationService.observeTripInformation())
+        final io.reactivex.disposables.Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(drivemodeInformationService.observeTripInformation())
                 .subscribe(new io.reactivex.functions.Consumer<TripInformation>() {
                     @Override
                     public final void accept(TripInformation it) {

@@ -47,10 +47,10 @@ public final class RouteAnalysisMapFactory {
         StartEndLocationActions startEndLocationActions = new StartEndLocationActions(new CurrentLocationSource(baseErrorHandler, fusedLocationProviderClient, new LocationPermissionRequester(TrackingDispatcher.INSTANCE)), new CurrentLocationSource(baseErrorHandler, fusedLocationProviderClient, new LocationPermissionRequester(TrackingDispatcher.INSTANCE)));
         // The form is seeded with the routeDefinition passed in, and uses the same route service
         // from ServiceModule that is handed to the view model.
-        RouteFormViewModel routeFormViewModel = new RouteFormViewModel(routeDefinition, new ResourceProvider(), ServiceModule.INSTANCE.getRouteService());
-        PreferencesStore recommendationFilterService = ServiceModule.INSTANCE.getRecommendationFilterService();
-        RecommendationProvider recommendationService = ServiceModule.INSTANCE.getRecommendationService();
-        RouteStore routeService = ServiceModule.INSTANCE.getRouteService();
+        RouteFormViewModel routeFormViewModel = new RouteFormViewModel(routeDefinition, new ResourceProvider(), ServiceModule.companion.createRouteStore());
+        PreferencesStore recommendationFilterService = ServiceModule.companion.createPreferencesStore();
+        RecommendationProvider recommendationService = ServiceModule.companion.createPriceCalculator();
+        RouteStore routeService = ServiceModule.companion.createRouteStore();
         FallbackErrorHandler fallbackErrorHandler = new FallbackErrorHandler(lifecycle);
         TrackingDispatcher tracker = TrackingDispatcher.INSTANCE;
         FirebasePerformance firebasePerformance = FirebasePerformance.getInstance();

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.core.RxSchedulers;
-import de.mimelix.yubee.core.units.DistanceUnit;
-import de.mimelix.yubee.core.units.TimeUnit2;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.recommendation.RecommendationProvider;
 import de.mimelix.yubee.recommendation.Recommendations;
@@ -25,10 +25,10 @@ import de.mimelix.yubee.monitoring.analytics.performance.TraceName;
 import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.button.ButtonStyle;
 import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
-import de.mimelix.yubee.view.common.header.HeaderConfig;
-import de.mimelix.yubee.view.common.viewdata.HourViewDataKt;
-import de.mimelix.yubee.view.common.viewdata.ListItemData;
-import de.mimelix.yubee.view.common.viewdata.PlainViewDataKt;
+import de.mimelix.yubee.view.common.banner.ActionBanner;
+import de.mimelix.yubee.view.common.quantity.HourViewDataKt;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
+import de.mimelix.yubee.view.common.quantity.PlainViewDataKt;
 import de.mimelix.yubee.view.main.recommendations.common.Rank;
 import de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsResource;
 import de.mimelix.yubee.view.main.simulatorstart.firsttab.dialog.RouteSelectionListener;
@@ -65,7 +65,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
     private final ErrorHandler errorHandler;
     private final TrackingDispatcher tracker;
     private final TraceFactory performanceMeasuring;
-    private final MutableLiveData<HeaderConfig> headerState;
+    private final MutableLiveData<ActionBanner> headerState;
     private final MutableLiveData<Route> routeSummaryState;
     private final MutableLiveData<Integer> loadingState;
 
@@ -105,7 +105,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
             performanceTrace.stop();
         }
         this.router.dismissDialog();
-        this.errorHandler.handleError(error);
+        this.errorHandler.onError(error);
         // Uses l rather than n because the Rx callbacks may arrive off the main thread.
         this.loadingState.postValue(8);
         Disposable disposable = this.dialogDisposable;
@@ -139,7 +139,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
             // The field is overwritten on each call, so only the latest trace is stopped by the
             // later callbacks or onCancel.
             this.routeTrace = this.performanceMeasuring.startTrace(TraceName.ROUTE_RECOMMENDATIONS);
-            Disposable subscribe = RxSchedulers.Companion.applySchedulers(this.recommendationService.getRecommendationsByRoute(route, this.recommendationFilterService.loadPreferences())).subscribe(recommendations -> onRecommendationsLoaded(recommendations), error -> onRouteRequestFailed(error));
+            Disposable subscribe = RxSchedulers.transformers.applyObservableSchedulers(this.recommendationService.getRecommendationsByRoute(route, this.recommendationFilterService.loadPreferences())).subscribe(recommendations -> onRecommendationsLoaded(recommendations), error -> onRouteRequestFailed(error));
             // The handle is kept separately so onCancel can dispose just this request. It is also
             // added to the host so it is released with the view model.
             this.routeDisposable = subscribe;
@@ -151,7 +151,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
     private final void startDialogTimer() {
         // Observable.empty never emits, so delay only postpones the completion by five seconds.
         // doOnComplete therefore fires once, unless the timer is disposed first.
-        Disposable disposable = RxSchedulers.Companion.applySchedulers(Observable.empty().delay(5L, TimeUnit.SECONDS).doOnComplete(new Action() {
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(Observable.empty().delay(5L, TimeUnit.SECONDS).doOnComplete(new Action() {
             @Override
             public final void run() {
                 RouteAnalysisMapViewModel.this.loadingState.postValue(8);
@@ -176,7 +176,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         // present, so routes lacking either are not tracked.
         Quantity<TimeUnit2> duration = distance != null && route3 != null ? route3.getDuration() : null;
         if (distance != null && duration != null) {
-            this.tracker.trackEvent(new RouteAnalysisFinishEvent(new RouteAnalysisTrackingData(duration, distance)));
+            this.tracker.dispatchEvent(new RouteAnalysisFinishEvent(new RouteAnalysisTrackingData(duration, distance)));
         }
     }
 
@@ -215,7 +215,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         return this.routeFormState.getButtonLiveData();
     }
 
-    public final LiveData<HeaderConfig> getHeaderState() {
+    public final LiveData<ActionBanner> getHeaderState() {
         return this.headerState;
     }
 
@@ -228,7 +228,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         if (distance == null) {
             distance = new Quantity<>(0.0d, DistanceUnit.KILOMETERS);
         }
-        return PlainViewDataKt.toListItemData(distance, R.string.route_analysis_distance_label);
+        return PlainViewDataKt.toPlainViewData(distance, R.string.route_analysis_distance_label);
     }
 
     /**
@@ -248,7 +248,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         if (duration == null) {
             duration = new Quantity<>(0.0d, TimeUnit2.HOUR);
         }
-        return HourViewDataKt.toListItemData(duration, R.string.route_analysis_time_label);
+        return HourViewDataKt.toHourViewData(duration, R.string.route_analysis_time_label);
     }
 
     @Override

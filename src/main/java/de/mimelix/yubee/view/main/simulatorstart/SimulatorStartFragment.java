@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import de.mimelix.yubee.ViewIds;
-import de.mimelix.yubee.databinding.FragmentSimulatorStartBinding;
+import de.mimelix.yubee.databinding.SimulatorStartBinding2;
 import de.mimelix.yubee.view.common.BottomNavContainer;
 import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.pager.PageChangeListenerWrapper;
@@ -72,7 +72,7 @@ public final class SimulatorStartFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding binding = FragmentSimulatorStartBinding.inflate(inflater);
+        ViewDataBinding binding = SimulatorStartBinding2.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, "FragmentSimulatorStartBinding.inflate(inflater)");
 
         SimulatorStartViewModelFactory factory = new SimulatorStartViewModelFactory();

@@ -4,9 +4,9 @@ import de.mimelix.yubee.trip.model.TripListItem;
 import de.mimelix.yubee.format.DateFormatter;
 import de.mimelix.yubee.format.StringHelpers;
 import de.mimelix.yubee.resources.ResourceProvider;
-import de.mimelix.yubee.util.units.DistanceUnit;
-import de.mimelix.yubee.util.units.DurationFormatter;
-import de.mimelix.yubee.util.units.DurationUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.DurationFormatter;
+import de.mimelix.yubee.core.measures.TimeUnit2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class TripHistoryItemFactory {
                 trip.getDistance().format(DistanceUnit.KILOMETERS, 1),
                 DistanceUnit.KILOMETERS.getUnitSymbol(),
                 DurationFormatter.format(trip.getDuration()),
-                DurationUnit.HOUR.getUnitSymbol(),
+                TimeUnit2.HOUR.getUnitSymbol(),
                 trip.getId().hashCode(),
                 trip.isBasedOnRoute(),
                 onClick,

@@ -48,7 +48,7 @@ public final class TripHistoryModule {
             Intrinsics.checkParameterIsNotNull(bottomNavController, "bottomNavController");
             Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
             Intrinsics.checkParameterIsNotNull(lifecycle, "lifecycle");
-            TripManager tripService = ServiceModule.Companion.getTripManager();
+            TripManager tripService = ServiceModule.companion.createTripListUseCase();
             // Both navigators share one debouncer, so rapid taps are limited across both.
             Debouncer debouncer = new Debouncer(new SystemClockWrapper());
             TripHistoryRouterImpl tripHistoryRouterImpl = new TripHistoryRouterImpl(
@@ -63,9 +63,9 @@ public final class TripHistoryModule {
             TripHistoryItemFactory tripHistoryItemFactory = new TripHistoryItemFactory(ResourceProvider.Companion.getInstance());
             TripHistoryHeaderFactory tripHistoryHeaderFactory = new TripHistoryHeaderFactory(ResourceProvider.Companion.getInstance());
             TrackingDispatcher tracker = TrackingDispatcher.INSTANCE;
-            VehicleRecordSource vehicleSource = ServiceModule.Companion.getVehicleRecordSource();
+            VehicleRecordSource vehicleSource = ServiceModule.companion.createVehicleUseCase();
             TripUploadBehaviour tripUploadBehaviour = new TripUploadBehaviour(tripService, new BaseErrorHandler(lifecycle, null, null, 6, null));
-            StatisticsService statisticsService = ServiceModule.Companion.getStatisticsService();
+            StatisticsService statisticsService = ServiceModule.companion.createStatisticsUseCase();
             return new TripHistoryViewModel(tripService, tripHistoryRouterImpl, errorHandler,
                     tripHistoryItemFactory, tripHistoryHeaderFactory, tracker, vehicleSource, tripUploadBehaviour, statisticsService);
         }

@@ -9,7 +9,7 @@ import de.mimelix.yubee.statistic.StatisticsService;
 import de.mimelix.yubee.trip.model.TripManager;
 import de.mimelix.yubee.trip.model.TripOverviews;
 import de.mimelix.yubee.vehicle.VehicleRecordSource;
-import de.mimelix.yubee.util.rx.Transformers;
+import de.mimelix.yubee.core.RxSchedulers;
 import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.banner.ActionBanner;
 import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
@@ -164,7 +164,7 @@ public final class TripHistoryViewModel extends DisposableHost implements TripUp
     public final void deleteEntries(final List<String> idsOfTripToDelete) {
         Intrinsics.checkParameterIsNotNull(idsOfTripToDelete, "idsOfTripToDelete");
         for (final String tripId : idsOfTripToDelete) {
-            Disposable disposable = Transformers.defaultObserve(this.tripService.deleteTrip(tripId))
+            Disposable disposable = RxSchedulers.transformers.applyCompletableSchedulers(this.tripService.deleteTrip(tripId))
                     .subscribe(new DeleteTripAction(tripId, this), new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable it) {
@@ -200,7 +200,7 @@ public final class TripHistoryViewModel extends DisposableHost implements TripUp
      * empty.
      */
     public final void fetchTrips() {
-        Disposable disposable = Transformers.defaultObserve(this.tripService.observeOverviews())
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.tripService.observeOverviews())
                 .subscribe(new Consumer<TripOverviews>() {
                     @Override
                     public final void accept(TripOverviews it) {
@@ -240,7 +240,7 @@ public final class TripHistoryViewModel extends DisposableHost implements TripUp
     public final void refreshTrips() {
         // Uses postValue, not setValue, so this may be called from a background thread; the value is posted.
         this.loading.postValue(true);
-        Disposable disposable = Transformers.defaultObserve(this.tripService.observeOverviewUpdates())
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.tripService.observeOverviewUpdates())
                 .subscribe(new Consumer<TripOverviews>() {
                     @Override
                     public final void accept(TripOverviews it) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.mimelix.beelectric.R
-import de.mimelix.yubee.databinding.ElementVehicleDetailBinding
+import de.mimelix.yubee.databinding.VehicleDetailTileBinding
 import de.mimelix.yubee.view.common.ViewModelRecyclerAdapter
 import de.mimelix.yubee.view.common.plug.PlugTypeDisplay
 import de.mimelix.yubee.view.main.vehicledetail.detailtile.PlugAdapter
@@ -15,21 +15,21 @@ import de.mimelix.yubee.view.main.vehicledetail.detailtile.labels.VehicleDetailL
  */
 class VehicleDetailAdapter(private val context: Context) :
     ViewModelRecyclerAdapter<VehicleDetailLabels>(
-        inflate = ElementVehicleDetailBinding::inflate,
+        inflate = VehicleDetailTileBinding::inflate,
         diffKey = { it.hashCode().toLong() },
         setViewModel = { vehicleViewData, viewDataBinding ->
-            (viewDataBinding as ElementVehicleDetailBinding).item = vehicleViewData
+            (viewDataBinding as VehicleDetailTileBinding).item = vehicleViewData
         }) {
 
     override fun onBindViewHolder(dataWrapper: BindingViewHolder<VehicleDetailLabels>, position: Int) {
         super.onBindViewHolder(dataWrapper, position)
-        val binding = dataWrapper.binding as ElementVehicleDetailBinding
+        val binding = dataWrapper.binding as VehicleDetailTileBinding
         bindPlugs(binding)
     }
 
     // Runs on every bind, so a recycled row gets a fresh horizontal layout manager and plug
     // adapter instead of keeping the previous row's plugs.
-    private fun bindPlugs(binding: ElementVehicleDetailBinding) {
+    private fun bindPlugs(binding: VehicleDetailTileBinding) {
         val recycler = binding.root.findViewById<RecyclerView>(R.id.plugRecycler)
         recycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val plugAdapter: ViewModelRecyclerAdapter<PlugTypeDisplay> = PlugAdapter(context)

@@ -166,7 +166,7 @@ public final class VehicleDetailFragment extends Fragment {
         binding.setLifecycleOwner(this);
         binding.setViewModel(vehicleDetailViewModel);
 
-        final RecyclerView detailsRecycler = binding.vehicleRecycler;
+        final RecyclerView detailsRecycler = binding.recyclerView;
         setupRecycler(detailsRecycler);
 
         return binding.getRoot();

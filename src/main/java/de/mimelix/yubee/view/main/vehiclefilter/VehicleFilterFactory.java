@@ -29,7 +29,7 @@ public final class VehicleFilterFactory {
             // Each factory receives its own ResourceProvider instance. Navigation goes through a
             // TabNavigator bound to R.id.filterFragment, and a Debouncer backed by the system
             // clock throttles repeated navigation calls.
-            return new VehicleFilterViewModel(new FilterHeaderBarDataFactory(), ServiceModule.INSTANCE.provideVehicleFilterConfigurationStore(), new PriceCategoryFactory(ResourceProvider.Companion.create()), new VehicleFilterableViewDataFactory(), new FilterButtonFactory(ResourceProvider.Companion.create()), new VehicleFilterNavigator(new TabNavigator(navController, R.id.filterFragment, new Debouncer(new SystemClockWrapper()))), new RangeViewDataFactory(ResourceProvider.Companion.create()), new SpeedViewDataFactory(ResourceProvider.Companion.create()), new FilterPlugFactory(ResourceProvider.Companion.create()), new ManufacturerLinkFactory(ResourceProvider.Companion.create()), TrackingDispatcher.INSTANCE);
+            return new VehicleFilterViewModel(new FilterHeaderBarDataFactory(), ServiceModule.companion.createSettingsStore(), new PriceCategoryFactory(ResourceProvider.Companion.create()), new VehicleFilterableViewDataFactory(), new FilterButtonFactory(ResourceProvider.Companion.create()), new VehicleFilterNavigator(new TabNavigator(navController, R.id.filterFragment, new Debouncer(new SystemClockWrapper()))), new RangeViewDataFactory(ResourceProvider.Companion.create()), new SpeedViewDataFactory(ResourceProvider.Companion.create()), new FilterPlugFactory(ResourceProvider.Companion.create()), new ManufacturerLinkFactory(ResourceProvider.Companion.create()), TrackingDispatcher.INSTANCE);
         }
 
         private Companion() {

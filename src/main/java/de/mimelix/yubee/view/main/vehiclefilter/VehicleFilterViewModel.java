@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.analytics.event.screen.ScreenName;
-import de.mimelix.yubee.common.domainobject.plugtype.PlugType;
-import de.mimelix.yubee.common.measures.DistanceUnit;
-import de.mimelix.yubee.common.measures.SpeedUnit;
+import de.mimelix.yubee.core.charging.plug.PlugType;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.domain.vehicle.Filterable;
 import de.mimelix.yubee.vehicle.Vehicle;

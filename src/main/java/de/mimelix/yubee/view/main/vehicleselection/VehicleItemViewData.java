@@ -1,7 +1,7 @@
 package de.mimelix.yubee.view.main.vehicleselection;
 
 import de.mimelix.yubee.vehicle.VehicleClassification;
-import de.mimelix.yubee.view.common.text.QuantityStringData;
+import de.mimelix.yubee.view.common.quantity.QuantityStringData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,11 +1,11 @@
 package de.mimelix.yubee.view.main.vehicleselection;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.core.formatting.DistanceUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.core.formatting.PriceFormatter;
 import de.mimelix.yubee.vehicle.Vehicle;
 import de.mimelix.yubee.vehicle.VehicleInformation;
-import de.mimelix.yubee.view.common.text.QuantityStringDataKt;
+import de.mimelix.yubee.view.common.quantity.QuantityStringDataKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import de.mimelix.beelectric.R
 import de.mimelix.yubee.ViewIds
-import de.mimelix.yubee.databinding.FragmentVehicleSelectionBinding
+import de.mimelix.yubee.databinding.VehicleSelectionFragmentBinding
 import de.mimelix.yubee.format.DensityConverter
 import de.mimelix.yubee.view.common.BottomNavContainer
 import de.mimelix.yubee.view.main.vehicleselection.list.VehicleBindingFactory
@@ -34,15 +34,15 @@ class VehicleSelectionFragment : Fragment() {
         val viewModel = this.viewModel ?: this.createViewModel()
         this.viewModel = viewModel
 
-        val viewRoot = FragmentVehicleSelectionBinding.inflate(inflater).apply {
+        val viewRoot = VehicleSelectionFragmentBinding.inflate(inflater).apply {
             this.viewModel = viewModel
             searchField = SearchField(
-                editSearchText = includeSearch.editSearchText,
-                deleteSearchIcon = includeSearch.deleteSearchIcon,
+                editSearchText = vehicleSelectionBinding.searchField,
+                deleteSearchIcon = vehicleSelectionBinding.icon,
                 presentedSearchViewModel = viewModel,
                 createKeyboard = { createKeyboardUtil() }
             )
-            includeSearch.presenter = searchField
+            vehicleSelectionBinding.setViewModel(searchField)
             // The binding uses this fragment as lifecycle owner, so its LiveData bindings stop
             // updating once the fragment is destroyed.
             lifecycleOwner = this@VehicleSelectionFragment

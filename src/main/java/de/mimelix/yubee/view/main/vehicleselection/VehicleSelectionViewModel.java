@@ -7,7 +7,7 @@ import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.analytics.event.EventType;
 import de.mimelix.yubee.analytics.event.screen.ScreenName;
 import de.mimelix.yubee.resources.ResourceProvider;
-import de.mimelix.yubee.core.rx.RxSubscriber;
+import de.mimelix.yubee.core.RxSchedulers;
 import de.mimelix.yubee.vehicle.Vehicle;
 import de.mimelix.yubee.vehicle.VehicleRecordSource;
 import de.mimelix.yubee.vehicle.VehicleSearch;
@@ -203,7 +203,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
      * model.
      */
     public final void loadVehicles() {
-        Disposable disposable = RxSubscriber.defaultObserve(this.vehicleService.getVehicles()).subscribe(new Consumer<List<Vehicle>>() {
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.vehicleService.getVehicles()).subscribe(new Consumer<List<Vehicle>>() {
             @Override
             public void accept(List<Vehicle> list) {
                 VehicleSelectionViewModel viewModel = VehicleSelectionViewModel.this;
@@ -227,7 +227,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
      * leave it set.
      */
     public final void reloadVehicles() {
-        Disposable disposable = RxSubscriber.defaultObserve(this.vehicleService.fetchVehicles()).subscribe(new Consumer<List<Vehicle>>() {
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.vehicleService.fetchVehicles()).subscribe(new Consumer<List<Vehicle>>() {
             @Override
             public void accept(List<Vehicle> list) {
                 VehicleSelectionViewModel viewModel = VehicleSelectionViewModel.this;
@@ -249,7 +249,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
     }
 
     public final void trackScreenView() {
-        this.tracker.trackEvent(EventType.SHOW_CARS);
+        this.tracker.trackEventType(EventType.SHOW_CARS);
         this.tracker.trackScreen(ScreenName.SHOWROOM_MAIN);
     }
 
@@ -278,7 +278,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
      * so only filter or search changes take effect.
      */
     public final void refreshVehicleList() {
-        Disposable disposable = RxSubscriber.defaultObserve(this.vehicleService.fetchVehicles()).subscribe(new Consumer<List<Vehicle>>() {
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.vehicleService.fetchVehicles()).subscribe(new Consumer<List<Vehicle>>() {
             @Override
             public void accept(List<Vehicle> list) {
                 VehicleSelectionViewModel.this.publishVehicleItems();

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location;
 
-import de.mimelix.yubee.core.geo.model.GeoLocation;
+import de.mimelix.yubee.core.location.model.GeoLocation;
 import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 

@@ -62,8 +62,8 @@ public final class Co2ModalDialogFragment extends DialogFragment {
      * detector and network checker.
      */
     private Co2ModalViewModel createViewModel(DialogFragment fragment, FragmentManager fragmentManager, ParcelableCo2ModalViewData data) {
-        AppUpdateDetector appUpdateDetector = new AppUpdateDetector(ServiceModule.Companion.getUpdateService(), new AppVersionInfoProvider());
-        NetworkChecker networkChecker = new NetworkChecker(ContextProvider.Companion.getActivityContext());
+        AppUpdateDetector appUpdateDetector = new AppUpdateDetector(ServiceModule.companion.createSettingsRepository(), new AppVersionInfoProvider());
+        NetworkChecker networkChecker = new NetworkChecker(ContextProvider.Companion.getInstance().getActivityContext());
         return new Co2ModalViewModel(
             new Co2ModalRouterImpl(
                 fragment,

@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.databinding.FragmentRankingAndConsumptionExplanationBinding;
+import de.mimelix.yubee.databinding.RankingExplanationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class RankingAndConsumptionExplanationFragment extends Fragment {
                 explanationActions = new ExplanationActionsFactory().createExplanationActions(navController);
             }
             this.viewModel = explanationActions;
-            FragmentRankingAndConsumptionExplanationBinding binding = FragmentRankingAndConsumptionExplanationBinding.inflate(inflater);
+            RankingExplanationBinding binding = RankingExplanationBinding.inflate(inflater);
             Intrinsics.checkNotNullExpressionValue(binding, "FragmentRankingAndConsum…Binding.inflate(inflater)");
             // The fragment itself, not the view lifecycle owner, is the binding's lifecycle owner
             // here.

@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.databinding.FragmentFilterRecommendationBinding;
+import de.mimelix.yubee.databinding.FilterRecommendationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class RecommendationFilterFragment extends Fragment {
             NavController navController = Navigation.findNavController(activity, R.id.fragmentHost);
             Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavContro…ity!!, R.id.fragmentHost)");
             this.viewModel = recommendationFilterFactory.createViewModel(navController);
-            FragmentFilterRecommendationBinding binding = FragmentFilterRecommendationBinding.inflate(inflater, container, false);
+            FilterRecommendationBinding binding = FilterRecommendationBinding.inflate(inflater, container, false);
             Intrinsics.checkNotNullExpressionValue(binding, "FragmentFilterRecommenda…flater, container, false)");
             // Uses the view lifecycle so bindings stop observing when the view is destroyed but
             // the fragment is kept.

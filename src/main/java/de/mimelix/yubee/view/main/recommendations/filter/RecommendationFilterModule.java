@@ -36,7 +36,7 @@ public final class RecommendationFilterModule {
             Intrinsics.checkNotNullParameter(navController, "navController");
             // The navigator is anchored at the filter fragment and gets its own debouncer; filters
             // read and write the preferences repository from ServiceModule.
-            return new RecommendationFilterViewModel(new FilterHeaderBarDataFactory(), new RecommendationFilterRouterImpl(new TabNavigator(navController, R.id.recommendationFilterFragment, new Debouncer(new SystemClockWrapper()))), TrackingDispatcher.INSTANCE, new DefaultRecommendationFilters(ServiceModule.companion.getPreferencesRepository(), new VehicleFilterableViewDataFactory(), new SizeFilterViewInformationMapper(), new RangeFilterViewInformationMapper()));
+            return new RecommendationFilterViewModel(new FilterHeaderBarDataFactory(), new RecommendationFilterRouterImpl(new TabNavigator(navController, R.id.recommendationFilterFragment, new Debouncer(new SystemClockWrapper()))), TrackingDispatcher.INSTANCE, new DefaultRecommendationFilters(ServiceModule.companion.createPreferencesStore(), new VehicleFilterableViewDataFactory(), new SizeFilterViewInformationMapper(), new RangeFilterViewInformationMapper()));
         }
     }
 }

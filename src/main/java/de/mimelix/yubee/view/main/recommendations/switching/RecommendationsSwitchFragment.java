@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.databinding.FragmentRecommendationsSwitchBinding;
+import de.mimelix.yubee.databinding.RecommendationsSwitchBinding;
 import de.mimelix.yubee.view.common.BottomNavContainer;
 import de.mimelix.yubee.view.common.DisposableHost;
 
@@ -42,7 +42,7 @@ public final class RecommendationsSwitchFragment extends Fragment {
             // except through the trip manager.
             viewModel = new SwitchViewModelFactory().createViewModel(bottomNavController);
 
-            FragmentRecommendationsSwitchBinding binding = FragmentRecommendationsSwitchBinding.inflate(inflater);
+            RecommendationsSwitchBinding binding = RecommendationsSwitchBinding.inflate(inflater);
             Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentRecommendationsS…Binding.inflate(inflater)");
             binding.setSwitchViewModel(viewModel);
             // Without a lifecycle owner, the binding would not observe the header LiveData.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import de.mimelix.yubee.trip.model.TripManager;
-import de.mimelix.yubee.rx.RxSubscriber;
+import de.mimelix.yubee.core.RxSchedulers;
 import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.banner.ActionBanner;
 import de.mimelix.yubee.view.main.recommendations.switching.f.SwitchState;
@@ -43,7 +43,7 @@ public final class RecommendationsSwitchViewModel extends DisposableHost {
 
     public final void subscribeToTrips() {
         // Every emission routes again, so a later change in the value navigates a second time.
-        Disposable disposable = RxSubscriber.Companion.defaultObservableTransformer(tripService.observeIsLoading())
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(tripService.observeIsLoading())
                 .subscribe(it -> {
                     // The emitted boolean is treated as "empty", even though the stream is named
                     // for loading.

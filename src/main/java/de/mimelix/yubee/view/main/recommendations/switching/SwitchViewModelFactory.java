@@ -22,7 +22,7 @@ public final class SwitchViewModelFactory {
         // The switch fragment id passed to the tab navigator names the screen these actions start
         // from.
         return new RecommendationsSwitchViewModel(
-                ServiceModule.Companion.getTripManager(),
+                ServiceModule.companion.createTripListUseCase(),
                 new HeaderBarDataFactory(),
                 new NavigationSwitchRouter(new TabNavigator(
                                 bottomNavController,

@@ -39,8 +39,8 @@ public final class VehicleDetailFactory {
                 ),
                 new ConditionalFeedbackRouter(
                         new FragmentManagerFeedbackRouter(fragmentManager),
-                        new AppUpdateDetector(ServiceModule.INSTANCE.getVersionService(), new AppVersionInfoProvider()),
-                        new NetworkChecker(ContextProvider.Companion.getActivityContext()))
+                        new AppUpdateDetector(ServiceModule.companion.createSettingsRepository(), new AppVersionInfoProvider()),
+                        new NetworkChecker(ContextProvider.Companion.getInstance().getActivityContext()))
         );
         // The header receives the navigation so its actions go through the same debounced
         // navigator and feedback routing.
@@ -75,8 +75,8 @@ public final class VehicleDetailFactory {
                         new Debouncer(new SystemClockWrapper())),
                         new ConditionalFeedbackRouter(
                                 new FragmentManagerFeedbackRouter(fragmentManager),
-                                new AppUpdateDetector(ServiceModule.INSTANCE.getVersionService(), new AppVersionInfoProvider()),
-                                new NetworkChecker(ContextProvider.Companion.getActivityContext())
+                                new AppUpdateDetector(ServiceModule.companion.createSettingsRepository(), new AppVersionInfoProvider()),
+                                new NetworkChecker(ContextProvider.Companion.getInstance().getActivityContext())
                         ));
         HeaderBarDataFactory headerBarDataFactory = new HeaderBarDataFactory(
                 new ResourceProvider(),

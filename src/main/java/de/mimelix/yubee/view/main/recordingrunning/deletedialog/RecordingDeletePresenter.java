@@ -84,7 +84,7 @@ public final class RecordingDeletePresenter implements DeleteDialogListener {
         blur.setFalse();
         recordingRunningRouter.showProgress();
 
-        Disposable disposable = RxSchedulers.singleTransformer.wrap(drivemodeStatusService.observeIdleStatus())
+        Disposable disposable = RxSchedulers.transformers.applyCompletableSchedulers(drivemodeStatusService.observeIdleStatus())
                 .subscribe(
                         new Action() {
                             @Override

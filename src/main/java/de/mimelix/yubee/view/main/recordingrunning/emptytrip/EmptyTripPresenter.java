@@ -43,7 +43,7 @@ public final class EmptyTripPresenter implements EmptyTripListener {
     // The subscription is held in the container so that dispose() can cancel it; a status emitted
     // after dispose() no longer stops the trip or closes the router.
     disposables.add(
-        RxSchedulers.transformers.applySchedulers(drivemodeStatusService.observeFinishedStatus())
+        RxSchedulers.transformers.applyCompletableSchedulers(drivemodeStatusService.observeFinishedStatus())
             .subscribe(
                 this::finishTrip,
                 error -> {

@@ -158,7 +158,7 @@ public final class RecordingFinishPresenter implements FinishDialogListener {
         }
         blurOnDismiss = false;
 
-        Disposable disposable = RxSchedulers.singleTransformer.wrap(drivemodeStatusService.observeFinishedStatus())
+        Disposable disposable = RxSchedulers.transformers.applyCompletableSchedulers(drivemodeStatusService.observeFinishedStatus())
                 .subscribe(
                         new Action() {
                             @Override
@@ -185,7 +185,7 @@ public final class RecordingFinishPresenter implements FinishDialogListener {
      */
     @Override
     public void onPause() {
-        Disposable disposable = RxSchedulers.singleTransformer.wrap(drivemodeStatusService.observeStoppingStatus())
+        Disposable disposable = RxSchedulers.transformers.applyCompletableSchedulers(drivemodeStatusService.observeStoppingStatus())
                 .subscribe(
                         new Action() {
                             @Override
@@ -208,7 +208,7 @@ public final class RecordingFinishPresenter implements FinishDialogListener {
     public void onResume() {
         // The state changes to resumed only after the driving status is confirmed. Errors are
         // reported and the state is left unchanged.
-        Disposable disposable = RxSchedulers.singleTransformer.wrap(drivemodeStatusService.observeDrivingStatus())
+        Disposable disposable = RxSchedulers.transformers.applyCompletableSchedulers(drivemodeStatusService.observeDrivingStatus())
                 .subscribe(
                         new Action() {
                             @Override

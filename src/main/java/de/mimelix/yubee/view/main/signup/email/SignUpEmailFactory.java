@@ -33,8 +33,8 @@ public final class SignUpEmailFactory {
       return new SignUpEmailViewModel(
         new SignUpEmailRouter(
           new TabNavigator(navController, R.id.signUpEmailFragment, new Debouncer(new SystemClockWrapper()))),
-          ServiceModule.companion.provideSignUpService(),
-          ServiceModule.companion.provideSettingsService(),
+          ServiceModule.companion.createSignupStore(),
+          ServiceModule.companion.createSettingsRepository(),
           new NetworkErrorHandler(lifecycle),
           new SignUpUploadNotifier(ResourceProvider.Companion.getInstance(), null, 2, null));
     }

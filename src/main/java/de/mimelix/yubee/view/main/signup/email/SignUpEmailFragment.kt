@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import de.mimelix.beelectric.R
 import de.mimelix.yubee.ViewIds
-import de.mimelix.yubee.databinding.FragmentSignUpEmailBinding
+import de.mimelix.yubee.databinding.SignUpEmailFragmentBinding
 import de.mimelix.yubee.view.main.MainActivity
 import de.mimelix.yubee.view.main.dismissal.TextChangedWatcher
 
@@ -24,7 +24,7 @@ class SignUpEmailFragment : Fragment() {
     val cosyController = Navigation.findNavController(activity!!, R.id.fragmentHost)
     val factory = SignUpEmailFactory.Companion.create(cosyController, lifecycle)
     this.viewModel = factory
-    val binding = FragmentSignUpEmailBinding.inflate(layoutInflater)
+    val binding = SignUpEmailFragmentBinding.inflate(layoutInflater)
     binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = factory
 

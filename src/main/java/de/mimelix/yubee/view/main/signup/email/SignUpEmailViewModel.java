@@ -5,8 +5,8 @@ import android.text.Editable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import de.mimelix.yubee.core.RxSubscriber;
-import de.mimelix.yubee.core.error.InvalidEmailException;
+import de.mimelix.yubee.core.RxSchedulers;
+import de.mimelix.yubee.core.exception.InvalidEmailException;
 import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.signup.SignUpRequest;
 import de.mimelix.yubee.signup.SignUpUseCase;
@@ -95,7 +95,7 @@ public final class SignUpEmailViewModel extends DisposableHost {
     SignUpRequest request = new SignUpRequest(this.email, this.password, this.confirmPassword);
     // On success the order is: mark sign-up complete, show the success notice, then leave the
     // screen.
-    Disposable disposable = RxSubscriber.transformers.withDefaultSchedulers(this.signUpService.signUp(request)).subscribe(new Consumer<Unit>() {
+    Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.signUpService.signUp(request)).subscribe(new Consumer<Unit>() {
       @Override
       public final void accept(Unit it) {
         access$getSettingsService$p(SignUpEmailViewModel.this).setSignUpCompleted();

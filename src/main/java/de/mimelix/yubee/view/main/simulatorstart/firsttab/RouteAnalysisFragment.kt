@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import de.mimelix.beelectric.R
-import de.mimelix.yubee.databinding.FragmentRouteAnalysisBinding
+import de.mimelix.yubee.databinding.RouteAnalysisBinding
 import de.mimelix.yubee.view.common.ConsumableValue
 import de.mimelix.yubee.view.common.LoadingIndicatorObserver
 import de.mimelix.yubee.view.common.PermissionRequest
@@ -62,7 +62,7 @@ class RouteAnalysisFragment : Fragment(), RouteSelectionListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = FragmentRouteAnalysisBinding.inflate(inflater).apply {
+        val binding = RouteAnalysisBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
             val navController = Navigation.findNavController(activity!!, R.id.fragmentHost)
             // Reuses the existing view model when the view is recreated; only the first

@@ -30,7 +30,7 @@ public final class RouteAnalysisNavigatorImpl implements RouteAnalysisNavigator 
 		// The route definition travels to the map screen as navigation arguments in a Bundle.
 		RouteAnalysisMapFragmentArgs args = new RouteAnalysisMapFragmentArgs.Builder(routeDefinition).build();
 		Bundle bundle = args.toBundle();
-		mainNavController.navigate(R.id.action_bottomNavigation_to_routeAnalysisMapFragment, bundle);
+		mainNavController.navigateToWithArguments(R.id.action_bottomNavigation_to_routeAnalysisMapFragment, bundle);
 	}
 
 	@Override

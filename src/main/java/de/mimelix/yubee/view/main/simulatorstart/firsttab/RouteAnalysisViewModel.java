@@ -116,7 +116,7 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 				loadingVisibility.postValue(View.GONE);
 				router.showLoading();
 			});
-		Disposable disposable = RxSchedulers.Companion.applySchedulers(dialogOperation)
+		Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(dialogOperation)
 			.subscribe();
 		// Kept separately so a finished request can cancel the timer before the dialog appears.
 		dialogDisposable = disposable;
@@ -130,7 +130,7 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 		RouteEndpoints endpoints = routeService.getStartAndEnd();
 		// With null endpoints nothing is requested.
 		if (endpoints != null) {
-			Disposable routeRequest = RxSchedulers.Companion.applySchedulers(routeService.getRoute(
+			Disposable routeRequest = RxSchedulers.transformers.applyObservableSchedulers(routeService.getRoute(
 					endpoints.getStartQueryString(), endpoints.getEndQueryString()))
 				.subscribe(
 					route -> this.onRouteSuccess(),

@@ -49,10 +49,10 @@ public final class RouteAnalysisViewModelFactory {
 
 		RouteAnalysisNavigatorImpl navigator = new RouteAnalysisNavigatorImpl(new TabNavigator(mainNavController, R.id.bottomNavigation, clock), new FragmentDialogHelper(
 			fragmentManager));
-		RouteStore routeStore = ServiceModule.provideRouteStore();
+		RouteStore routeStore = ServiceModule.companion.createRouteStore();
 		// The form starts empty and gets its own route store instance from the module, apart from
 		// routeStore above.
-		RouteForm routeForm = new RouteFormViewModel(RouteDefinitionForGoogle.Companion.empty(), new ResourceProvider(), ServiceModule.provideRouteStore());
+		RouteForm routeForm = new RouteFormViewModel(RouteDefinitionForGoogle.Companion.empty(), new ResourceProvider(), ServiceModule.companion.createRouteStore());
 		// Start and end each get their own location source and permission requester, sharing one
 		// fused location client.
 		LocationActions locationActions = new StartEndLocationActions(new CurrentLocationSource(errorHandler, locationProviderClient, new LocationPermissionRequester(TrackingDispatcher.INSTANCE)), new CurrentLocationSource(errorHandler,

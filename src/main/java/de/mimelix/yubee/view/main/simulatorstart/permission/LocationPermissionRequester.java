@@ -55,16 +55,16 @@ public final class LocationPermissionRequester implements LocationPermissionRequ
              * throws.
              */
             public final void trackAndRun() {
-                tracker.trackEvent(EventType.ALLOW_LOCATION);
+                tracker.trackEventType(EventType.ALLOW_LOCATION);
                 onPermissionGrantedAction.invoke();
             }
         }
 
-        ConsumableValue.Companion companion = ConsumableValue.Companion;
+        ConsumableValue.Factory companion = ConsumableValue.factory;
         // The request carries the fine location permission plus three actions: the caller's action
         // unwrapped, the tracked grant path, and a no-op; which one runs when is decided by
         // whoever consumes the PermissionRequest.
-        permissionState.postValue(companion.create(new PermissionRequest("android.permission.ACCESS_FINE_LOCATION",
+        permissionState.postValue(companion.of(new PermissionRequest("android.permission.ACCESS_FINE_LOCATION",
             new CallbackAction(onPermissionGrantedAction),
             new GrantedAction(), NoOpAction.INSTANCE)));
     }

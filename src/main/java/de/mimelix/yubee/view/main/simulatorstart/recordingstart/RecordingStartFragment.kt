@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.Navigation
 import de.mimelix.beelectric.R
-import de.mimelix.yubee.databinding.FragmentRecordingStartBinding
+import de.mimelix.yubee.databinding.RecordingStartFragmentBindingBase
 import de.mimelix.yubee.service.TripIntentHandler
 import de.mimelix.yubee.view.main.MainActivity
 import de.mimelix.yubee.view.main.recordingrunning.RecordingMapController
@@ -29,7 +29,7 @@ class RecordingStartFragment : Fragment() {
   ): View {
     initViewModel()
 
-    val binding = FragmentRecordingStartBinding.inflate(inflater)
+    val binding = RecordingStartFragmentBindingBase.inflate(inflater)
     binding.lifecycleOwner = viewLifecycleOwner
 
     RecordingMapController(this, R.id.map)

@@ -3,8 +3,8 @@ package de.mimelix.yubee.view.main.simulatorstart.recordingstart;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import de.mimelix.yubee.core.RxSubscriber;
-import de.mimelix.yubee.core.error.OfflineException;
+import de.mimelix.yubee.core.RxSchedulers;
+import de.mimelix.yubee.core.errors.NetworkException;
 import de.mimelix.yubee.optional.Optional;
 import de.mimelix.yubee.statistic.CarStatisticsProvider;
 import de.mimelix.yubee.statistic.StatisticsService;
@@ -107,7 +107,7 @@ public final class SimulatorStartPresenter extends DisposableHost implements Loc
      * statistics value rebuilds the tile.
      */
     public final void observeTrip() {
-        RxSubscriber.Companion rxSubscriber = RxSubscriber.Companion;
+        RxSchedulers.Transformers rxSubscriber = RxSchedulers.transformers;
         Observable<TripTileViewData> combined = Observable.combineLatest(tripService.getLatestTrip(), statisticsService.getStatistics(),
             new BiFunction<Optional<TripListItem>, CarStatisticsProvider, TripTileViewData>() {
                 @Override
@@ -121,7 +121,7 @@ public final class SimulatorStartPresenter extends DisposableHost implements Loc
         Intrinsics.checkNotNullExpressionValue(combined, "Observable.combineLatest\u2026c)\n                    })");
         // Subscribed through defaultObservable and kept in this host's disposables, so clearing
         // them stops updates.
-        Disposable subscribe = rxSubscriber.defaultObservable(combined).subscribe(new Consumer<TripTileViewData>() {
+        Disposable subscribe = rxSubscriber.applyObservableSchedulers(combined).subscribe(new Consumer<TripTileViewData>() {
             @Override
             public final void accept(TripTileViewData tripTileViewData) {
                 tripTileLiveData.postValue(tripTileViewData);
@@ -131,12 +131,12 @@ public final class SimulatorStartPresenter extends DisposableHost implements Loc
             public final void accept(Throwable throwable) {
                 // Only offline errors reset the tile to empty; other errors leave the last tile
                 // visible, and all errors go to the handler.
-                if (throwable instanceof OfflineException) {
+                if (throwable instanceof NetworkException) {
                     tripTileLiveData.postValue(tripTileViewDataFactory.createEmpty());
                 }
                 ErrorHandler handler = errorHandler;
                 Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                handler.handleError(throwable);
+                handler.onError(throwable);
             }
         });
         Intrinsics.checkNotNullExpressionValue(subscribe, "RxSubscriber.defaultObse\u2026          }\n            )");

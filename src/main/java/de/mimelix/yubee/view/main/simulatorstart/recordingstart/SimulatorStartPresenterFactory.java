@@ -60,8 +60,8 @@ public final class SimulatorStartPresenterFactory {
         // the top-level controller and the simulator start fragment for the inner one.
         NavigationRouter navigationRouter = new NavigationRouter(new TabNavigator(navController2, R.id.bottomNavigation, debouncer), new TabNavigator(bottomNavController, R.id.simulatorStartFragment, debouncer), new FragmentDialogHelper(fragmentManager));
         SilentErrorHandler silentErrorHandler = new SilentErrorHandler(lifecycle);
-        StatisticsService statisticsService = ServiceModule.Companion.getStatisticsService();
-        TripManager tripManager = ServiceModule.Companion.getTripManager();
+        StatisticsService statisticsService = ServiceModule.companion.createStatisticsUseCase();
+        TripManager tripManager = ServiceModule.companion.createTripListUseCase();
         LatestTripViewDataFactory latestTripViewDataFactory = new LatestTripViewDataFactory(ResourceProvider.Companion.create());
         AllTripsViewDataFactory defaultViewDataFactory = new AllTripsViewDataFactory();
         LocationPermissionRequester locationPermissionRequester = new LocationPermissionRequester(TrackingDispatcher.INSTANCE);

@@ -2,7 +2,7 @@ package de.mimelix.yubee.view.main.simulatorstart.startdrive;
 
 import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.analytics.event.EventType;
-import de.mimelix.yubee.core.RxSubscriber;
+import de.mimelix.yubee.core.RxSchedulers;
 import de.mimelix.yubee.trip.status.TripStatusCoordinator;
 import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
@@ -37,7 +37,7 @@ public final class StartDrivePresenter extends DisposableHost implements StartDr
     public void startDrive() {
         // Navigation happens only after the started status completes, so the simulator is never
         // opened before the drive mode is active.
-        final io.reactivex.disposables.Disposable it = RxSubscriber.INSTANCE.defaultObserveOn(this.drivemodeStatusService.observeStartedStatus()).subscribe(new io.reactivex.functions.Action() {
+        final io.reactivex.disposables.Disposable it = RxSchedulers.transformers.applyCompletableSchedulers(this.drivemodeStatusService.observeStartedStatus()).subscribe(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 // The tracking event is sent before navigating, so it is recorded even if the
@@ -50,7 +50,7 @@ public final class StartDrivePresenter extends DisposableHost implements StartDr
             public final void accept(final Throwable throwable) {
                 // Any failure of the status stream goes to the error handler and no navigation
                 // takes place.
-                StartDrivePresenter.this.errorHandler.handleError(throwable);
+                StartDrivePresenter.this.errorHandler.onError(throwable);
             }
         });
         Intrinsics.checkNotNullExpressionValue(it, "RxSubscriber.defaultObse\u2026andler.handleError(it) })");

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.view.main.simulatorstart.tripdata;
 
-import de.mimelix.yubee.view.common.viewdata.ListItemData;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

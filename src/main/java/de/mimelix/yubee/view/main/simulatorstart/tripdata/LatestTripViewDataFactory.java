@@ -2,7 +2,7 @@ package de.mimelix.yubee.view.main.simulatorstart.tripdata;
 
 import de.mimelix.yubee.format.StringHelpers;
 import de.mimelix.yubee.resources.ResourceProvider;
-import de.mimelix.yubee.core.units.DistanceUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.trip.model.TripListItem;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import de.mimelix.yubee.databinding.ElementTripUploadStatusNotificationBinding;
-import de.mimelix.yubee.databinding.ListItemTripHistoryBinding;
-import de.mimelix.yubee.view.common.binding.BindingException;
-import de.mimelix.yubee.view.common.binding.BindingFactory;
+import de.mimelix.yubee.databinding.TripUploadStatusNotificationBinding;
+import de.mimelix.yubee.databinding.TripHistoryItemBinding;
+import de.mimelix.yubee.view.common.adapter.BindingException;
+import de.mimelix.yubee.view.common.adapter.BindingFactory;
 
 /**
  * A binding factory creating trip history row table cells from information provided by the {@link TripHistoryItemSource}.
@@ -19,9 +19,9 @@ public final class TripBindingFactory implements BindingFactory {
         ViewDataBinding binding;
         // View types 1 and 2 must match TripRowItem and TripUploadStatusItem respectively.
         if (viewType == 1)
-            binding = ListItemTripHistoryBinding.inflate(inflater, parent, false);
+            binding = TripHistoryItemBinding.inflate(inflater, parent, false);
         else if (viewType == 2)
-            binding = ElementTripUploadStatusNotificationBinding.inflate(inflater, parent, false);
+            binding = TripUploadStatusNotificationBinding.inflate(inflater, parent, false);
         else
             throw new BindingException();
         return binding;

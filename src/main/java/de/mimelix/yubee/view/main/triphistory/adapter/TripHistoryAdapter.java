@@ -3,8 +3,8 @@ package de.mimelix.yubee.view.main.triphistory.adapter;
 import android.content.Context;
 
 import de.mimelix.yubee.view.common.tripupload.TripUploadStatus;
-import de.mimelix.yubee.view.common.binding.BindableItem;
-import de.mimelix.yubee.view.common.binding.DataBindingAdapter;
+import de.mimelix.yubee.view.common.adapter.BindableItem;
+import de.mimelix.yubee.view.common.adapter.DataBindingAdapter;
 import de.mimelix.yubee.view.main.triphistory.TripHistoryItem;
 import de.mimelix.yubee.view.main.triphistory.TripHistoryViewModel;
 

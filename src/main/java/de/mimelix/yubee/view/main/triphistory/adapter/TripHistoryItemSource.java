@@ -2,8 +2,8 @@ package de.mimelix.yubee.view.main.triphistory.adapter;
 
 import de.mimelix.yubee.view.common.tripupload.TripUploadActions;
 import de.mimelix.yubee.view.common.tripupload.TripUploadStatus;
-import de.mimelix.yubee.view.common.binding.BindableItem;
-import de.mimelix.yubee.view.common.binding.ViewDataHolder;
+import de.mimelix.yubee.view.common.adapter.BindableItem;
+import de.mimelix.yubee.view.common.adapter.ViewDataHolder;
 import de.mimelix.yubee.view.main.triphistory.TripHistoryItem;
 
 import kotlin.collections.CollectionsKt;

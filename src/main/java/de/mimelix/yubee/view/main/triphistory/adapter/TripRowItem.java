@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import de.mimelix.yubee.databinding.ListItemTripHistoryBinding;
-import de.mimelix.yubee.view.common.binding.BindableItem;
+import de.mimelix.yubee.databinding.TripHistoryItemBinding;
+import de.mimelix.yubee.view.common.adapter.BindableItem;
 import de.mimelix.yubee.view.main.triphistory.TripHistoryItem;
 
 /**
@@ -32,7 +32,7 @@ public final class TripRowItem implements BindableItem {
 
     @Override
     public void bind(final Context context, final ViewDataBinding viewDataBinding) {
-        ((ListItemTripHistoryBinding) viewDataBinding).setViewModel(tripData);
+        ((TripHistoryItemBinding) viewDataBinding).setViewModel(tripData);
     }
 
     @Override

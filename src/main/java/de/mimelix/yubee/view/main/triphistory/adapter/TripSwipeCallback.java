@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.resources.ContextProvider;
-import de.mimelix.yubee.view.common.binding.DataBindingAdapter;
+import de.mimelix.yubee.view.common.adapter.DataBindingAdapter;
 
 /**
  * Responsible for handling swiping actions and drawing a background and trash icon for swiping gestures of items in a {@link TripHistoryAdapter}.
@@ -36,7 +36,7 @@ public final class TripSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
         // Without a context both drawables stay null and drawing skips them, so swipes still work
         // but show no background or icon.
-        Context context = ContextProvider.Companion.getInstance().getContext();
+        Context context = ContextProvider.Companion.getInstance().getApplicationContext();
         if (context != null) {
             backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.shape_roundrect_10_degree_orange);
             trashIcon = ContextCompat.getDrawable(context, R.drawable.ic_trash);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import de.mimelix.yubee.databinding.ElementTripUploadStatusNotificationBinding;
+import de.mimelix.yubee.databinding.TripUploadStatusNotificationBinding;
 import de.mimelix.yubee.view.common.tripupload.TripUploadActions;
-import de.mimelix.yubee.view.common.binding.BindableItem;
+import de.mimelix.yubee.view.common.adapter.BindableItem;
 
 /**
  * A binding item wrapping a {@link TripUploadActions} implementation for binding to {@link ElementTripUploadStatusNotificationBinding}.
@@ -32,7 +32,7 @@ public final class TripUploadStatusItem implements BindableItem {
 
     @Override
     public void bind(final Context context, final ViewDataBinding viewDataBinding) {
-        ((ElementTripUploadStatusNotificationBinding) viewDataBinding).setStatusModel(tripUploader);
+        ((TripUploadStatusNotificationBinding) viewDataBinding).setStatusModel(tripUploader);
     }
 
     @Override

@@ -2,15 +2,15 @@ package de.mimelix.yubee.view.main.vehicleselection.dto
 
 import android.os.Parcelable
 import de.mimelix.yubee.core.charging.plug.PlugType
-import de.mimelix.yubee.core.units.AreaUnit
-import de.mimelix.yubee.core.units.CurrencyUnit
-import de.mimelix.yubee.core.units.DensityUnit
-import de.mimelix.yubee.core.units.DistanceUnit
-import de.mimelix.yubee.core.units.EnergyUnit
-import de.mimelix.yubee.core.units.MassUnit
-import de.mimelix.yubee.core.units.PercentUnit
-import de.mimelix.yubee.core.units.PowerUnit
-import de.mimelix.yubee.core.units.SpeedUnit
+import de.mimelix.yubee.core.measures.AreaUnit
+import de.mimelix.yubee.core.measures.CurrencyUnit
+import de.mimelix.yubee.core.measures.DensityUnit
+import de.mimelix.yubee.core.measures.DistanceUnit
+import de.mimelix.yubee.core.measures.EnergyUnit
+import de.mimelix.yubee.core.measures.MassUnit
+import de.mimelix.yubee.core.measures.PercentUnit
+import de.mimelix.yubee.core.measures.PowerUnit
+import de.mimelix.yubee.core.measures.SpeedUnit
 import de.mimelix.yubee.measures.quantity.Quantity
 import de.mimelix.yubee.vehicle.Vehicle
 import de.mimelix.yubee.vehicle.VehicleClassification

@@ -16,7 +16,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.databinding.FragmentOnboardingStartBinding;
+import de.mimelix.yubee.databinding.OnboardingStartFragmentBindingBase;
 import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.view.common.clock.Debouncer;
 import de.mimelix.yubee.view.common.clock.SystemClockWrapper;
@@ -70,7 +70,7 @@ public final class OnboardingStartFragment extends Fragment {
     this.viewModel = new OnboardingStartViewModel(router, tracker);
 
     //setup and bind view
-    FragmentOnboardingStartBinding binding = FragmentOnboardingStartBinding.inflate(inflater);
+    OnboardingStartFragmentBindingBase binding = OnboardingStartFragmentBindingBase.inflate(inflater);
     Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentOnboardingStartBinding.inflate(inflater)");
     binding.setLifecycleOwner(this);
     // Cannot be null after the assignment above; the check only mirrors the property access rule.

@@ -37,7 +37,7 @@ public final class RouteFilterFactory {
             // the system clock for navigation calls.
             RouteFilterRouter router = new NavRouteFilterRouter(new TabNavigator(navController, R.id.recommendationRouteFilterFragment, new Debouncer(new SystemClockWrapper())));
             TrackingDispatcher tracker = TrackingDispatcher.INSTANCE;
-            RecommendationFilters recommendationFilter = new DefaultRecommendationFilters(ServiceModule.companion.getRecommendationFilterService(), new VehicleFilterableViewDataFactory(), new SizeFilterViewInformationMapper(), new RangeFilterViewInformationMapper());
+            RecommendationFilters recommendationFilter = new DefaultRecommendationFilters(ServiceModule.companion.createPreferencesStore(), new VehicleFilterableViewDataFactory(), new SizeFilterViewInformationMapper(), new RangeFilterViewInformationMapper());
             return new RouteFilterViewModel(headerBarDataFactory, router, tracker, recommendationFilter, resource);
         }
 

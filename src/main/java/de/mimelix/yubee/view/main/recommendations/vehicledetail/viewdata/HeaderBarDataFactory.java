@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata;
 import android.text.Spanned;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.core.units.PercentUnit;
+import de.mimelix.yubee.core.measures.PercentUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.resources.ResourceProvider;
 import de.mimelix.yubee.view.common.banner.ActionBanner;

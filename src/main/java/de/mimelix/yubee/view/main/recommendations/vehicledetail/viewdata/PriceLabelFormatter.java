@@ -1,6 +1,6 @@
 package de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata;
 
-import de.mimelix.yubee.core.units.CurrencyUnit;
+import de.mimelix.yubee.core.measures.CurrencyUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
 
 import kotlin.jvm.functions.Function1;

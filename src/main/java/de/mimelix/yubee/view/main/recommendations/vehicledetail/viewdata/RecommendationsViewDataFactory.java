@@ -3,18 +3,18 @@ package de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata;
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.core.charging.plug.PlugType;
 import de.mimelix.yubee.resources.ResourceProvider;
-import de.mimelix.yubee.core.units.ConsumptionUnit2;
-import de.mimelix.yubee.core.units.CostPerDistanceUnit;
-import de.mimelix.yubee.core.units.DistanceUnit;
-import de.mimelix.yubee.core.units.EnergyUnit;
+import de.mimelix.yubee.core.measures.ConsumptionUnit;
+import de.mimelix.yubee.core.measures.CostPerKilometer;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.EnergyUnit;
 import de.mimelix.yubee.core.units.Quantities;
-import de.mimelix.yubee.core.units.SpeedUnit;
+import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.recommendation.Recommendation;
 import de.mimelix.yubee.recommendation.Recommendations;
 import de.mimelix.yubee.vehicle.Vehicle;
-import de.mimelix.yubee.view.common.listitem.ListItemData;
-import de.mimelix.yubee.view.common.listitem.PlainViewDataKt;
-import de.mimelix.yubee.view.common.listitem.QuantityViewDataKt;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
+import de.mimelix.yubee.view.common.quantity.PlainViewDataKt;
+import de.mimelix.yubee.view.common.quantity.QuantityViewDataKt;
 import de.mimelix.yubee.view.common.plug.PlugTypeDisplay;
 import de.mimelix.yubee.view.main.recommendations.common.ParcelableRank;
 import de.mimelix.yubee.view.main.recommendations.common.Rank;
@@ -91,13 +91,13 @@ public final class RecommendationsViewDataFactory {
                     R.string.recommendation_batterycapacity_label);
             ListItemData consumption = PlainViewDataKt.toPlainViewData(vehicle.getPhysicalProperties()
                     .getConsumption()
-                    .convertTo(ConsumptionUnit2.KILO_WATT_HOURS_PER_100_KILOMETER),
+                    .convertTo(ConsumptionUnit.KILO_WATT_HOURS_PER_100_KILOMETER),
                     R.string.recommendation_consumption_label);
             // Costs are wrapped with Quantities.of before conversion, unlike the other values,
             // which are converted directly from the physical properties.
             ListItemData costs = PlainViewDataKt.toPlainViewData(
                     Quantities.of(vehicle.getPhysicalProperties().getCosts())
-                            .convertTo(CostPerDistanceUnit.EURO_PER_100_KILOMETER),
+                            .convertTo(CostPerKilometer.EURO_PER_100_KILOMETER),
                     R.string.recommendation_price_per_length_label);
             Iterable<PlugType> plugTypes = vehicle.getInformation().getPlugTypes();
             ArrayList plugTypeDisplays = new ArrayList(CollectionsKt.collectionSizeOrDefault(plugTypes, 10));

@@ -1,16 +1,16 @@
 package de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.core.units.ConsumptionUnit2;
-import de.mimelix.yubee.core.units.CostPerKilometer;
-import de.mimelix.yubee.core.units.CurrencyUnit;
-import de.mimelix.yubee.core.units.DistanceUnit;
-import de.mimelix.yubee.core.units.EnergyUnit;
-import de.mimelix.yubee.core.units.SpeedUnit;
+import de.mimelix.yubee.core.measures.ConsumptionUnit;
+import de.mimelix.yubee.core.measures.CostPerKilometer;
+import de.mimelix.yubee.core.measures.CurrencyUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.EnergyUnit;
+import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
-import de.mimelix.yubee.view.common.listitem.ListItemData;
-import de.mimelix.yubee.view.common.listitem.PlainViewDataKt;
-import de.mimelix.yubee.view.common.listitem.QuantityViewDataKt;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
+import de.mimelix.yubee.view.common.quantity.PlainViewDataKt;
+import de.mimelix.yubee.view.common.quantity.QuantityViewDataKt;
 import de.mimelix.yubee.view.common.plug.PlugTypeDisplay;
 import de.mimelix.yubee.view.main.recommendations.common.DeviceRecommendation;
 
@@ -61,7 +61,7 @@ public class VehicleRecommendation extends DeviceRecommendation {
                                     R.string.recommendation_batterycapacity_label),
                     PlainViewDataKt
                             .toPlainViewData(Quantity.Companion
-                                            .of(ConsumptionUnit2.KILO_WATT_HOURS_PER_100_KILOMETER),
+                                            .of(ConsumptionUnit.KILO_WATT_HOURS_PER_100_KILOMETER),
                                     R.string.recommendation_consumption_label),
                     PlainViewDataKt
                             .toPlainViewData(Quantity.Companion

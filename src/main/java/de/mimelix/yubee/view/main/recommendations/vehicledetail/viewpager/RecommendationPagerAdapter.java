@@ -36,10 +36,10 @@ public final class RecommendationPagerAdapter extends RankPagerAdapter {
     private final View createPage(ViewGroup viewGroup, int position) {
         VehicleDetailTileItemBinding binding = VehicleDetailTileItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "ViewpagerRecommendations…          false\n        )");
-        binding.setViewModel(this.viewModel);
+        binding.setVehicle(this.viewModel);
         // The rank is derived from the current pageCount, so a later page count change only
         // affects pages created after it.
-        binding.setRank(new Rank(0, 0, 3, null).shifted(position, this.pageCount));
+        binding.setRecommendation(new Rank(0, 0, 3, null).shifted(position, this.pageCount));
         // Adding the root here matters because inflate was called with attachToRoot false; without
         // this the page would never show.
         viewGroup.addView(binding.getRoot());

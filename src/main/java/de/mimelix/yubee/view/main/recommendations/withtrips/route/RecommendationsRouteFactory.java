@@ -70,10 +70,10 @@ public final class RecommendationsRouteFactory {
         RecommendationsHeaderFactory headerFactory = new RecommendationsHeaderFactory(
             new ResourceProvider(), null, 2, null
         );
-        AppUpdateDetector updateDetector = new AppUpdateDetector(ServiceModule.Companion.getSettingsService(),
+        AppUpdateDetector updateDetector = new AppUpdateDetector(ServiceModule.companion.createSettingsRepository(),
             new AppVersionInfoProvider());
         ConditionalFeedbackRouter conditionalFeedbackRouter = new ConditionalFeedbackRouter(new TimerFeedbackRouter(fragmentManager),
-            updateDetector, new NetworkChecker(ContextProvider.Companion.getInstance()));
+            updateDetector, new NetworkChecker(ContextProvider.Companion.getInstance().getApplicationContext()));
 
         // The empty-data supplier shares recommendationsViewDataFactory with
         // RecommendationsWithTrips.
@@ -87,10 +87,10 @@ public final class RecommendationsRouteFactory {
         // Each BaseErrorHandler uses mask 6 (binary 110), so its second and third parameters take
         // defaults. The upload view model and the presenter get separate instances.
         return new RecommendationsRoutePresenter2(
-            ServiceModule.Companion.getRecommendationProvider(),
-            ServiceModule.Companion.getPreferencesStore(),
+            ServiceModule.companion.createPriceCalculator(),
+            ServiceModule.companion.createPreferencesStore(),
             new TripUploadRecommendationsViewModel(
-                ServiceModule.Companion.getTripUploadService(),
+                ServiceModule.companion.createTripListUseCase(),
                 new SwitchRoutesAction(
                         new TabNavigator(mainNavController, R.id.recommendationsRouteFragment, debouncer)
                 ),
@@ -107,11 +107,11 @@ public final class RecommendationsRouteFactory {
                     navigator,
                 new RecommendationsFootnote(ResourceProvider.Companion.getInstance()),
                 sliderViewModel,
-                ServiceModule.Companion.getPreferencesStore()
+                ServiceModule.companion.createPreferencesStore()
             ),
             new SignupButton(navigator,
                     FirebaseRemoteConfigControl.INSTANCE,
-                    ServiceModule.Companion.getSettingsService()
+                    ServiceModule.companion.createSettingsRepository()
             ),
             new ElectricityTariffRecommendation(
                     FirebaseRemoteConfigControl.INSTANCE

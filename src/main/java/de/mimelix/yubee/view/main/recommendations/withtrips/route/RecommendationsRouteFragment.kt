@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import de.mimelix.beelectric.R
 import de.mimelix.yubee.ViewIds
-import de.mimelix.yubee.databinding.FragmentRecommendationsBinding
+import de.mimelix.yubee.databinding.RecommendationsFragmentBinding
 import de.mimelix.yubee.view.common.livedata.zip.LiveDataZip
 import de.mimelix.yubee.view.common.pager.PageChangeListenerWrapper
 import de.mimelix.yubee.view.main.MainActivity
@@ -54,7 +54,7 @@ class RecommendationsRouteFragment : Fragment() {
 
         // Runs on every view creation, including returns from the back stack, not only the first.
         routeViewModel?.retryUpload()
-        val binding = FragmentRecommendationsBinding.inflate(inflater)
+        val binding = RecommendationsFragmentBinding.inflate(inflater)
         binding.viewModel = routeViewModel
         binding.lifecycleOwner = this
         return binding.root

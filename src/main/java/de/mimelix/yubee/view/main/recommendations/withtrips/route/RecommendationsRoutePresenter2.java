@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import de.mimelix.yubee.analytics.TrackingDispatcher;
 import de.mimelix.yubee.analytics.event.EventType;
 import de.mimelix.yubee.analytics.event.screen.ScreenName;
-import de.mimelix.yubee.core.RxSubscriber;
+import de.mimelix.yubee.core.RxSchedulers;
 import de.mimelix.yubee.recommendation.Recommendations;
 import de.mimelix.yubee.recommendation.RecommendationProvider;
 import de.mimelix.yubee.recommendation.persistence.PreferencesStore;
@@ -121,7 +121,7 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
      * The click is tracked before it is handed to signupButton.
      */
     public final void onSignupClicked() {
-        tracker.trackSignupClicked(ScreenName.ROUTE_ANALYSIS_RECOMMENDATIONS);
+        tracker.trackScreen(ScreenName.ROUTE_ANALYSIS_RECOMMENDATIONS);
         signupButton.onClick();
     }
 
@@ -263,7 +263,7 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
 
         // The subscription is handed to addDisposable so the host can dispose it with its other
         // subscriptions.
-        Disposable disposable = RxSubscriber.INSTANCE.defaultObservable(
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(
                 recommendationsService.getRecommendationsByVehicleId(recommendationsId,
                     preferences)
             ).subscribe(

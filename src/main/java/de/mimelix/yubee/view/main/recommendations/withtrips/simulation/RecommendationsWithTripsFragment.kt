@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import de.mimelix.beelectric.R
 import de.mimelix.yubee.ViewIds
-import de.mimelix.yubee.databinding.FragmentRecommendationsBinding
+import de.mimelix.yubee.databinding.RecommendationsFragmentBinding
 import de.mimelix.yubee.view.common.BottomNavContainer
 import de.mimelix.yubee.view.common.livedata.zip.LiveDataZip
 import de.mimelix.yubee.view.common.pager.PageChangeListenerWrapper
@@ -57,7 +57,7 @@ class RecommendationsWithTripsFragment : Fragment() {
         }
 
         simulationViewModel?.retryUpload()
-        val binding = FragmentRecommendationsBinding.inflate(inflater)
+        val binding = RecommendationsFragmentBinding.inflate(inflater)
         binding.viewModel = simulationViewModel
         binding.lifecycleOwner = this
         // The binding root is wrapped so the bottom navigation is shown around the recommendations

@@ -3,7 +3,7 @@ package de.mimelix.yubee.view.main.simulatorstart.routeanalysis.googleplaces
 import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
-import de.mimelix.yubee.core.geo.model.GeoLocation
+import de.mimelix.yubee.core.location.model.GeoLocation
 import de.mimelix.yubee.route.RoutePlace
 
 data class PlaceIdAddressAndAndroidLocation(

@@ -2,9 +2,9 @@ package de.mimelix.yubee.view.main.vehicledetail.detailtile.labels;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.view.common.plug.PlugTypeDisplay;
-import de.mimelix.yubee.view.common.viewdata.ListItemData;
-import de.mimelix.yubee.view.common.viewdata.PlainViewDataKt;
-import de.mimelix.yubee.view.common.viewdata.QuantityViewDataKt;
+import de.mimelix.yubee.view.common.quantity.ListItemData;
+import de.mimelix.yubee.view.common.quantity.PlainViewDataKt;
+import de.mimelix.yubee.view.common.quantity.QuantityViewDataKt;
 import de.mimelix.yubee.view.main.vehicledetail.detailtile.VehicleDetail;
 
 import kotlin.collections.CollectionsKt;

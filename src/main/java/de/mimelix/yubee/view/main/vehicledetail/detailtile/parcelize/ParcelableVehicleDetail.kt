@@ -2,10 +2,10 @@ package de.mimelix.yubee.view.main.vehicledetail.detailtile.parcelize
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.mimelix.yubee.core.units.CurrencyUnit
-import de.mimelix.yubee.core.units.DistanceUnit
-import de.mimelix.yubee.core.units.EnergyUnit
-import de.mimelix.yubee.core.units.SpeedUnit
+import de.mimelix.yubee.core.measures.CurrencyUnit
+import de.mimelix.yubee.core.measures.DistanceUnit
+import de.mimelix.yubee.core.measures.EnergyUnit
+import de.mimelix.yubee.core.measures.SpeedUnit
 import de.mimelix.yubee.measures.quantity.Quantity
 import de.mimelix.yubee.view.common.plug.PlugTypeDisplay
 import de.mimelix.yubee.view.main.vehicledetail.detailtile.VehicleDetail
