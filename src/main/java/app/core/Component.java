@@ -8,7 +8,7 @@ import app.core.bus.Bus;
 import app.core.cache.Cache;
 import app.core.data.event.Callback;
 import app.core.data.event.Listener;
-import app.core.data.store.Database;
+import app.core.persistence.sql.tables.Database;
 import app.core.data.store.Store;
 import app.core.files.FileStore;
 import app.core.prefs.Prefs;

@@ -2,20 +2,20 @@ package app.core;
 
 import app.core.analytics.event.Analytics;
 import app.core.base.Api;
-import app.core.base.context.AsyncTask2;
+import app.core.common.domain.AsyncTask2;
 import app.core.base.context.DeviceContext;
 import app.core.base.context.StorageConfig;
-import app.core.base.context.TaskWrapperFactory;
+import app.core.common.domain.TaskWrapperFactory;
 import app.core.base.context.network.ApiRequest;
 import app.core.base.context.network.ClearIdempotentCacheRequest;
-import app.core.base.context.network.Request;
+import app.core.common.data.network.Request;
 import app.platform.Platform;
-import app.core.base.platform.request.RequestData;
+import app.platform.http.FormData;
 import app.core.bus.Bus;
 import app.core.cache.Cache;
 import app.core.data.event.Callback;
 import app.core.data.event.Listener;
-import app.core.data.store.Database;
+import app.core.persistence.sql.tables.Database;
 import app.core.data.store.Store;
 import app.core.files.FileStore;
 import app.core.prefs.Prefs;
@@ -230,10 +230,10 @@ public class ComponentImpl implements Component {
                 Set<String> deletedRequests = settings.getRequestIdStore().getRequestIds();
                 // An empty set sends nothing. Stored ids are cleared only after send() returns.
                 if (!deletedRequests.isEmpty()) {
-                    String requestIdsJsonString = settings.getJsonifier().jsonify(deletedRequests);
+                    String requestIdsJsonString = settings.getSerializer().serializeCollection(deletedRequests);
                     Map<String, String> params = new HashMap<>();
                     params.put("request_ids", requestIdsJsonString);
-                    request2.send(new RequestData(params));
+                    request2.execute(new FormData(params));
                     settings.getRequestIdStore().clearRequestIds();
                 }
             }

@@ -6,7 +6,7 @@ import app.core.issue.data.model.StoredEntry;
 import app.core.issue.data.model.StoredItem;
 import app.core.issue.data.storage.DataStore;
 import app.core.persistence.sql.tables.Database;
-import app.core.storage.model.ConfigProvider;
+import app.core.auth.ConfigProvider;
 
 import java.util.List;
 

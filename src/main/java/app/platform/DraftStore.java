@@ -3,7 +3,7 @@ package app.platform;
 import android.content.Context;
 
 import app.core.common.conversation.message.StoredMessage;
-import app.core.common.conversation.message.store.MessageStore;
+import app.core.common.domain.conversation.message.MessageStore;
 import app.core.local.message.LocalMessageStore;
 
 public class DraftStore implements MessageStore {

@@ -1,6 +1,6 @@
 package app.platform;
 
-import app.core.faq.mark.FaqMarkRepository;
+import app.core.faq.marks.FaqMarkRepository;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -20,10 +20,10 @@ import app.core.content.Logger;
 import app.core.customfield.repository.CustomFieldRepository;
 import app.core.faq.marks.FaqMarkRepository;
 import app.core.faq.search.FaqSearchIndex;
-import app.core.issue.attachment.Attachment;
+import app.core.chat.attachment.Attachment;
 import app.core.issue.data.storage.DataStore;
 import app.issue.store.IssueRepository;
-import app.core.issue.store.IssueStore;
+import app.issue.store.IssueStore;
 import app.issue.store.RequestBridge;
 import app.core.meta.repository.MetaRepository;
 import app.core.notification.NotificationStyler;
@@ -42,6 +42,11 @@ import app.core.storage.database.IssueStoreFacade;
 import app.core.storage.database.IssueStoreFacadeImpl;
 import app.core.user.AccountStore;
 import app.core.user.UserDataStore;
+
+import app.chat.message.MessageParser;
+import app.core.common.image.ImageCache;
+import app.core.download.Downloader;
+import app.core.files.FileStore;
 
 import java.io.IOException;
 
@@ -79,6 +84,11 @@ public class HostPlatform implements Platform {
     private DataSerializer serializer;
     private FaqSearchIndex searchSuggestions;
     private PushRegistrar pushRegistrar;
+    private Device device;
+    private RequestIdStore requestIdStore;
+    private final MessageParser messageParser = new MessageParser();
+    private Downloader downloader;
+    private ImageCache imageCache;
 
     public HostPlatform(Context context, String id, String apiKey, String appId) {
         appContext = context;
@@ -99,7 +109,7 @@ public class HostPlatform implements Platform {
         this.settingsStore = new DatabaseFaqStore(DatabaseHelper.getInstance(context));
         this.serializer = new DataSerializerImpl();
         this.logger = new com.helpshift.support.e0.a(keyValueStore);
-        this.messageStore = new MetaRepositoryImpl(keyValueStore);
+        this.messageStore = new MetaStore(keyValueStore);
     }
 
     @Override
@@ -130,7 +140,7 @@ public class HostPlatform implements Platform {
     @Override
     public synchronized IssueStore getDataAccess() {
         if(dataAccess == null) {
-            dataAccess = new IssueStoreImpl(appContext, getKeyValueStore());
+            dataAccess = new app.platform.IssueStore(appContext, getKeyValueStore());
         }
         return  dataAccess;
     }
@@ -233,7 +243,7 @@ public class HostPlatform implements Platform {
     @Override
     public synchronized MessageStore getAttachmentStore() {
         if(requestSettings == null) {
-            requestSettings = new MessageStoreImpl(appContext);
+            requestSettings = new DraftStore(appContext);
         }
         return requestSettings;
     }
@@ -284,7 +294,7 @@ public class HostPlatform implements Platform {
     @Override
     public synchronized CustomFieldRepository getSessionSyncer() {
         if(sessionSyncer == null) {
-            sessionSyncer = new CustomFieldRepositoryImpl(getKeyValueStore());
+            sessionSyncer = new CustomFieldStore(getKeyValueStore());
         }
         return sessionSyncer;
     }
@@ -365,7 +375,7 @@ public class HostPlatform implements Platform {
     @Override
     public synchronized FaqSearchIndex getSearchSuggestions() {
         if(searchSuggestions == null) {
-            searchSuggestions = new FaqSearchIndexImpl(getSupportController());
+            searchSuggestions = new FaqIndexer(getSupportController());
         }
         return searchSuggestions;
     }
@@ -373,7 +383,7 @@ public class HostPlatform implements Platform {
     @Override
     public synchronized FaqMarkRepository getSearchIndex() {
         if(searchIndex == null) {
-            searchIndex = new TripHistoryPresenter(getKeyValueStore());
+            searchIndex = new FaqMarkStore(getKeyValueStore());
         }
         return searchIndex;
     }
@@ -391,5 +401,51 @@ public class HostPlatform implements Platform {
                 return;
             }
         }
+    }
+
+    @Override
+    public synchronized Device getDevice() {
+        if (device == null) {
+            device = new Device(getKeyValueStore());
+        }
+        return device;
+    }
+
+    @Override
+    public synchronized RequestIdStore getRequestIdStore() {
+        if (requestIdStore == null) {
+            requestIdStore = new RequestIdStore(getKeyValueStore());
+        }
+        return requestIdStore;
+    }
+
+    @Override
+    public MessageParser messageFactory() {
+        return messageParser;
+    }
+
+    @Override
+    public boolean canReadFile(String path) {
+        try (java.io.InputStream in = appContext.getContentResolver().openInputStream(android.net.Uri.parse(path))) {
+            return in != null;
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public synchronized Downloader getDownloader() {
+        if (downloader == null) {
+            downloader = new Downloader(new FileStore(appContext));
+        }
+        return downloader;
+    }
+
+    @Override
+    public synchronized ImageCache imageCache() {
+        if (imageCache == null) {
+            imageCache = new ImageCache(getKeyValueStore());
+        }
+        return imageCache;
     }
 }

@@ -4,11 +4,10 @@ import android.content.Context;
 
 import app.core.common.StringUtils;
 import app.core.common.data.AppDatabase;
-import app.core.issue.model.Attachment;
-import app.core.issue.model.IssueSummary;
+import app.core.chat.attachment.Attachment;
+import app.sdk.support.types.IssueSummary;
 import app.core.issue.model.record.IssueRecord;
 import app.issue.store.IdNamePair;
-import app.core.issue.store.IssueRepository;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +16,7 @@ import org.json.JSONObject;
  * Issue records are read-modify-written through the database; each setter loads the stored record,
  * changes one field and saves the whole record back.
  */
-public class IssueStore implements IssueRepository {
+public class IssueStore implements app.issue.store.IssueStore {
 
     private AppDatabase database;
     private KeyValueStore settings;

@@ -11,10 +11,10 @@ import app.core.content.Logger;
 import app.core.customfield.repository.CustomFieldRepository;
 import app.core.faq.marks.FaqMarkRepository;
 import app.core.faq.search.FaqSearchIndex;
-import app.core.issue.attachment.Attachment;
+import app.core.chat.attachment.Attachment;
 import app.core.issue.data.storage.DataStore;
 import app.issue.store.IssueRepository;
-import app.core.issue.store.IssueStore;
+import app.issue.store.IssueStore;
 import app.issue.store.RequestBridge;
 import app.core.meta.repository.MetaRepository;
 import app.core.push.PushRegistrar;
@@ -24,6 +24,9 @@ import app.core.storage.database.FaqStore;
 import app.core.storage.database.IssueStoreFacade;
 import app.core.user.AccountStore;
 import app.core.user.UserDataStore;
+import app.chat.message.MessageParser;
+import app.core.download.Downloader;
+import app.core.common.image.ImageCache;
 
 /**
  * Gives core code access to host services, stores and UI without depending on Android types
@@ -110,4 +113,25 @@ public interface Platform {
      * Accepts an Object so core code need not know Android types; null clears the context.
      */
     void setCustomContext(Object customContext);
+
+    /**
+     * This device's push token and locale.
+     */
+    Device getDevice();
+
+    /**
+     * Ids of requests that went through, which the server is told to forget on the next sync.
+     */
+    RequestIdStore getRequestIdStore();
+
+    MessageParser messageFactory();
+
+    /**
+     * True when the file behind the content uri can be opened.
+     */
+    boolean canReadFile(String path);
+
+    Downloader getDownloader();
+
+    ImageCache imageCache();
 }

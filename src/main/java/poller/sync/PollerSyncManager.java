@@ -1,19 +1,19 @@
 package poller.sync;
 
-import com.helpshift.util.d0;
+import com.helpshift.util.Pair;
 import com.helpshift.util.f_2;
 import com.helpshift.util.j_2;
 import com.helpshift.util.p;
 
 import app.core.common.CollectionUtils;
 import app.core.common.StringUtils;
-import app.core.common.domain.DeviceContext;
+import app.core.base.context.DeviceContext;
 import app.core.common.domain.session.UserSession;
 import app.platform.Platform;
 import app.core.conversation.ConversationPostProcessor;
 import app.core.conversation.data.ConversationStore;
 import app.core.conversation.util.filter.ComparatorFactory;
-import app.core.config.provider.ConfigProvider;
+import app.core.auth.ConfigProvider;
 import app.chat.message.Message2;
 import app.issue.data.Issue;
 import poller.sync.error.SyncException;
@@ -64,7 +64,7 @@ public class PollerSyncManager {
         List<Issue> conversationList = syncResult.remoteConversations;
 
         for (Issue conversation : conversationList) {
-            Issue copy = conversation.deepClone();
+            Issue copy = conversation.d();
             // The changes map is keyed by the remote conversation object, so the lookup must use
             // the original and not the clone.
             ConversationChanges conversationChanges = syncResult.changes.get(conversation);
@@ -99,11 +99,11 @@ public class PollerSyncManager {
 
         for (Issue remoteConversation : matchedConversations) {
             // Update oldConversation here with newConversation to trigger conversation added/updated
-            d0<Issue, Issue> pairOfConversations = matcher.findMatch(remoteConversation);
+            Pair<Issue, Issue> pairOfConversations = matcher.findMatch(remoteConversation);
             if (pairOfConversations != null) {
                 // Only matched conversations get an update callback; a remote conversation with no
                 // local match gets only message callbacks.
-                listener.onConversationUpdated(pairOfConversations.b, remoteConversation);
+                listener.onConversationUpdated(pairOfConversations.second, remoteConversation);
             }
 
             // Adds and updates the messages

@@ -1,12 +1,12 @@
 package app.chat.message;
 
-import app.core.common.exception.ApiException;
-import app.core.common.exception.ErrorCode;
-import app.core.conversation.model.Conversation;
-import app.core.config.model.ConfigProvider;
-import app.platform.network.PostResponse;
+import app.core.common.error.ApiException;
+import app.core.common.error.ErrorKind;
+import app.core.chat.Conversation;
+import app.core.auth.ConfigProvider;
+import app.platform.http.ServerResponse;
 import app.core.common.StringUtils;
-import app.core.common.domain.network.NetworkParams;
+import app.core.common.data.network.RequestParams;
 import java.util.Map;
 
 /**
@@ -37,25 +37,25 @@ public class AcceptedAppReviewMessage extends ConfirmationMessage {
         if (StringUtils.isEmpty(conversation.getIssueId())) {
             throw new UnsupportedOperationException("AcceptedAppReviewMessageDM send called with conversation in pre issue mode.");
         }
-        Map<String, Object> params = NetworkParams.getUserParams(config);
+        Map<String, String> params = RequestParams.create(config);
         params.put("body", body);
         params.put("type", "ar");
         params.put("refers", referId);
 
         try {
-            PostResponse postResponse = post(getRoute(conversation), params);
-            Message2 reply = platform.getResponseParser().parseMessage(postResponse.responseString);
+            ServerResponse postResponse = postRequest(getConversationPath(conversation), params);
+            Message2 reply = platform.messageFactory().parseMessage(postResponse.body);
             // The server reply is merged first, then its messageId is adopted, and only then is
             // the message persisted, so the stored row carries the server id.
-            update(reply);
+            mergeFrom(reply);
             this.messageId = reply.messageId;
-            platform.getConversationDAO().insertOrUpdateMessage(this);
+            platform.getLocalStore().insertMessage(this);
         } catch (ApiException e) {
             // Only the two auth-token errors are reported to the auth failure handler; every
             // ApiException is still rethrown to the caller.
-            if (e.errorType == ErrorCode.INVALID_AUTH_TOKEN ||
-                e.errorType == ErrorCode.AUTH_TOKEN_NOT_PROVIDED) {
-                context.getAuthFailureHandler().notifyAuthFailure(config, e.errorType);
+            if (e.errorType == ErrorKind.INVALID_AUTH_TOKEN ||
+                e.errorType == ErrorKind.AUTH_TOKEN_NOT_PROVIDED) {
+                authProvider.getAuthListener().onAuthError(config, e.errorType);
             }
             throw e;
         }
@@ -72,8 +72,8 @@ public class AcceptedAppReviewMessage extends ConfirmationMessage {
     }
 
     @Override
-    public void update(Message2 reply) {
-        super.update(reply);
+    public void mergeFrom(Message2 reply) {
+        super.mergeFrom(reply);
         if (reply instanceof AcceptedAppReviewMessage) {
             referId = ((AcceptedAppReviewMessage)reply).referId;
         }

@@ -1,9 +1,9 @@
 package app.chat.message;
 
 import app.core.common.StringUtils;
-import app.core.common.domain.Domain;
+import app.core.base.context.DeviceContext;
 import app.core.common.domain.network.AttachmentDownloadTask;
-import app.core.common.util.FileUtil;
+import app.core.common.util.FileUtils;
 import app.core.conversation.listener.OpenListener;
 import app.core.download.DownloadListener;
 import app.core.download.DownloadPolicy;
@@ -53,7 +53,7 @@ public class AdminAttachmentMessage extends AttachmentMessage {
                     downloadState = AdminAttachmentMessage.DownloadState.DOWNLOAD_NOT_STARTED;
                 }
             }
-        } else if (!FileUtil.fileExists(filePath)) {
+        } else if (!FileUtils.fileExists(filePath)) {
             filePath = null;
             downloadState = AdminAttachmentMessage.DownloadState.DOWNLOAD_NOT_STARTED;
         }
@@ -68,9 +68,9 @@ public class AdminAttachmentMessage extends AttachmentMessage {
     public String getStatusText() {
         String progress = getProgressText();
         if (!StringUtils.isEmpty(progress)) {
-            return progress + "/" + getSizeText();
+            return progress + "/" + getFileSize();
         }
-        return getSizeText();
+        return getFileSize();
     }
 
     public String getProgressText() {
@@ -113,7 +113,7 @@ public class AdminAttachmentMessage extends AttachmentMessage {
                     // Path is stored and persisted before the state flips to DOWNLOADED, so
                     // listeners never see DOWNLOADED with no path.
                     filePath = path;
-                    platform.getConversationDAO().insertOrUpdateMessage(AdminAttachmentMessage.this);
+                    platform.getLocalStore().insertMessage(AdminAttachmentMessage.this);
                     setDownloadState(AdminAttachmentMessage.DownloadState.DOWNLOADED);
                 }
 
@@ -148,7 +148,7 @@ public class AdminAttachmentMessage extends AttachmentMessage {
     }
 
     @Override
-    public void setDependencies(Domain domain, Platform platform) {
+    public void setDependencies(DeviceContext domain, Platform platform) {
         super.setDependencies(domain, platform);
         // Platform paths could not be checked in the constructor without a platform, so they are
         // checked again here.

@@ -40,8 +40,8 @@ public class AdminBotControlMessage extends AdminTextMessage {
      * Only name and value are refreshed from the reply; enabled stays local.
      */
     @Override
-    public void update(Message2 reply) {
-        super.update(reply);
+    public void mergeFrom(Message2 reply) {
+        super.mergeFrom(reply);
         if (reply instanceof AdminBotControlMessage) {
             AdminBotControlMessage botControlMessage = (AdminBotControlMessage)reply;
             controlName = botControlMessage.controlName;

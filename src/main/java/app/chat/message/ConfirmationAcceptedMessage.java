@@ -78,7 +78,7 @@ public class ConfirmationAcceptedMessage extends ConfirmationMessage {
             mergeFrom(latestMessage);
             messageId = latestMessage.messageId;
             payload = latestMessage.payload;
-            platform.messages().save(this);
+            platform.getLocalStore().insertMessage(this);
         } catch (ApiException apiException) {
             // Auth errors are passed to the auth listener and then rethrown, so the caller still
             // sees the failure.

@@ -57,8 +57,8 @@ public class ConfirmationRejectedMessage extends ConfirmationMessage {
             mergeFrom(latestMessage);
             messageId = latestMessage.messageId;
             payload = latestMessage.payload;
-            notifyUpdated();
-            platform.messages().save(this);
+            notifyChanged();
+            platform.getLocalStore().insertMessage(this);
         } catch (ApiException apiException) {
             // Auth errors go to the auth listener before the exception is rethrown.
             if (apiException.errorType == ErrorKind.INVALID_AUTH_TOKEN || apiException.errorType == ErrorKind.AUTH_TOKEN_NOT_PROVIDED) {

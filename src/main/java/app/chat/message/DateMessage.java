@@ -25,7 +25,7 @@ public class DateMessage extends SystemMessage {
     }
 
     public String getFormattedDate() {
-        Locale locale = context.getLocaleProvider().getCurrentLocale();
+        Locale locale = context.getLocaleProvider().getLocale();
         Date date = new Date(getTimestamp());
         // Example: a timestamp on 5 March 2024 formats as "Tuesday, March 05, 2024" in an English
         // locale.

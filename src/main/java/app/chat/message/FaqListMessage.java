@@ -89,7 +89,7 @@ public class FaqListMessage extends AdminTextMessage {
 
     private void markAsRead() {
         suggestionRead = true;
-        platform.messages().save(this);
+        platform.getLocalStore().insertMessage(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class FaqListMessage extends AdminTextMessage {
         }
         if (StringUtils.isEmpty(faqPublishId)) {
             faqPublishId = newFaqPublishId;
-            platform.messages().save(this);
+            platform.getLocalStore().insertMessage(this);
         }
         if (isUnread()) {
             sendReadReceipt(conversation, auth);

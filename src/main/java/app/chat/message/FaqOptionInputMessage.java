@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.message.input.OptionInput;
-import app.core.common.data.DeviceContext;
+import app.core.base.context.DeviceContext;
 import app.core.chat.Conversation;
 import app.core.auth.ConfigProvider;
 import app.platform.Platform;
@@ -89,7 +89,7 @@ public class FaqOptionInputMessage extends FaqListMessage {
     private void loadReadFaqIds() {
         if (readFaqIds == null) {
             readFaqIds = new ArrayList<>();
-            Object readFaqsObj = platform.keyValueStore().get("read_faq_" + messageId);
+            Object readFaqsObj = platform.getKeyValueStore().get("read_faq_" + messageId);
             if (readFaqsObj instanceof ArrayList) {
                 readFaqIds = (ArrayList) readFaqsObj;
             }
@@ -105,7 +105,7 @@ public class FaqOptionInputMessage extends FaqListMessage {
         if (readFaqIds.size() < 10) {
             readFaqIds.add(faqId);
             // The whole list is stored after each add, so the store always holds the current list.
-            platform.keyValueStore().put("read_faq_" + messageId, readFaqIds);
+            platform.getKeyValueStore().put("read_faq_" + messageId, readFaqIds);
         }
         // The base call still runs when the list is full, so the read receipt does not depend on
         // the cap.

@@ -1,8 +1,8 @@
 package app.chat.message;
 
 import app.core.common.StringUtils;
-import app.core.common.data.DeviceContext;
-import app.core.common.data.network.ErrorCode;
+import app.core.base.context.DeviceContext;
+import app.core.common.error.ErrorKind;
 import app.core.common.data.network.StoredMessage;
 import app.core.common.image.EventTracker;
 import app.core.common.image.ImageLoader;
@@ -124,7 +124,7 @@ public class ImageDownloader {
                         Message2.AvatarDownloadState downloadState;
                         // Not-modified still counts as downloaded; the timestamp is renewed so the
                         // next check within the cache duration skips the refetch.
-                        if (errorType == ErrorCode.FILE_NOT_MODIFIED.intValue()) {
+                        if (errorType == ErrorKind.FILE_NOT_MODIFIED.intValue()) {
                             if (shouldCache) {
                                 refreshCacheTimestamp(platform, url);
                             }
@@ -206,7 +206,7 @@ public class ImageDownloader {
      */
     private static void updateAvatarUrl(Platform platform, String avatarPath, Message2 message) {
         message.payload.avatarPath = avatarPath;
-        platform.messages().save(message);
+        platform.getLocalStore().insertMessage(message);
     }
 
 }

@@ -56,7 +56,7 @@ public class ScreenshotMessage extends Message2 {
     public void setHidden(Platform platform, boolean hidden) {
         this.hidden = hidden;
         // Hidden state is persisted right away, unlike setEnabled, which only notifies listeners.
-        platform.getConversationDAO().insertOrUpdateMessage(this);
+        platform.getLocalStore().insertMessage(this);
         notifyChanged();
     }
 
@@ -66,8 +66,8 @@ public class ScreenshotMessage extends Message2 {
     }
 
     @Override
-    public void update(Message2 reply) {
-        super.update(reply);
+    public void mergeFrom(Message2 reply) {
+        super.mergeFrom(reply);
         if (reply instanceof  ScreenshotMessage) {
             hidden = ((ScreenshotMessage)reply).hidden;
         }

@@ -15,11 +15,16 @@ public class SystemMessage extends Message2 {
     {
         // Every system message gets the same fixed payload with the SYSTEM role, so callers give
         // no author.
-        super(body, conversationId, timestamp, new MessagePayload("mobile", "", MessagePayload.Role.SYSTEM), false, type);
+        super(body, conversationId, timestamp, new MessagePayload("mobile", "", MessagePayload.AuthorRole.SYSTEM), false, type);
     }
 
     @Override
     public boolean isAdminOnly() {
         return true;
+    }
+
+    @Override
+    public SystemMessage copy() {
+        return new SystemMessage(this);
     }
 }

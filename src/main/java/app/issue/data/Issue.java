@@ -3,7 +3,7 @@ package app.issue.data;
 import com.helpshift.util.f_2;
 import com.helpshift.util.m_2;
 
-import app.sdk.common.StringUtils;
+import app.core.common.StringUtils;
 import app.sdk.common.util.ObservableList;
 import app.sdk.support.IssueStateUtils;
 import app.sdk.support.conversation.Draft;
@@ -183,7 +183,7 @@ public class Issue implements Observer, IssueInfo, m_2 {
     public void setRemoteId(long remoteId) {
         this.remoteId = remoteId;
         for (Message2 message : this.messages) {
-                        message.conversationId = remoteId;
+                        message.conversationId = String.valueOf(remoteId);
         }
     }
 
@@ -206,6 +206,22 @@ public class Issue implements Observer, IssueInfo, m_2 {
     @Override
     public String getEmail() {
         return email;
+    }
+
+    /**
+     * The remote id while the issue is past the pre-issue stage; null before.
+     */
+    @Override
+    public String getIssueId() {
+        return remoteId == null || isPreIssue() ? null : String.valueOf(remoteId);
+    }
+
+    /**
+     * The remote id while the issue is a pre-issue; null after.
+     */
+    @Override
+    public String getPreIssueId() {
+        return remoteId == null || !isPreIssue() ? null : String.valueOf(remoteId);
     }
 
     @Override

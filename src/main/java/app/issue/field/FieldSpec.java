@@ -1,6 +1,6 @@
 package app.issue.field;
 
-import app.sdk.common.StringUtils;
+import app.core.common.StringUtils;
 
 /**
  * Field definition shared by form fields; subclasses copy it through the protected copy

@@ -3,9 +3,9 @@ package app.issue.field;
 import com.helpshift.util.m_2;
 import com.helpshift.util.q;
 
-import app.sdk.common.StringUtils;
-import app.sdk.common.platform.DeviceContext;
-import app.sdk.common.util.DateUtil;
+import app.core.common.StringUtils;
+import app.core.base.context.DeviceContext;
+import app.core.common.util.DateUtil;
 
 import java.text.ParseException;
 
@@ -55,7 +55,7 @@ public class ValidatedField extends FieldSpec implements m_2 {
                 try {
                     // The input is trimmed first, and parsed with the device locale, so month and
                     // day names must be in that language.
-                    DateUtil.getFormatter("EEEE, MMMM dd, yyyy", metadata.getDevice().getLocale()).parse(data.trim());
+                    DateUtil.getDateFormatter("EEEE, MMMM dd, yyyy", metadata.getDevice().getLocale()).parse(data.trim());
                     return true;
                 } catch (ParseException e) {
                     return false;

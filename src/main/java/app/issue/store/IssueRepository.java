@@ -5,7 +5,7 @@ import app.sdk.support.conversation.IssueUpdate;
 import app.chat.message.Message2;
 import app.sdk.support.conversation.message.MessageFilter;
 import app.issue.data.Issue;
-import app.sdk.support.sync.changes.ConversationChanges;
+import app.core.conversation.poller.match.ConversationChanges;
 
 import java.util.List;
 import java.util.Map;

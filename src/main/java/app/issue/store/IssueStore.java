@@ -1,6 +1,6 @@
 package app.issue.store;
 
-import app.sdk.support.types.Attachment;
+import app.core.chat.attachment.Attachment;
 import app.sdk.support.types.IssueSummary;
 
 /**

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import localbackend.LocalBackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import de.mimelix.yubee.core.network.BackendSetting;
 
 /**
  * The start command (see README): creates the manifest's Application, launches the launcher activity as Android
@@ -28,11 +31,16 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartRun {
 
     @Test
     public void start() {
         try {
+            // The app reads the backend setting when the Application starts, at the first getApplication().
+            LocalBackendServer backend = new LocalBackendServer().start();
+            System.setProperty(BackendSetting.URL_PROPERTY, backend.rootUrl());
+            System.out.println("local backend: " + backend.rootUrl());
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());

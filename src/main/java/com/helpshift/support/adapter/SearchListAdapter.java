@@ -23,7 +23,7 @@ import com.helpshift.util.ViewUtils;
 import app.core.AttrIds;
 import app.core.LayoutIds;
 import app.core.StringIds;
-import app.core.ViewIds;
+import de.mimelix.yubee.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (searchTerms == null || searchTerms.size() <= 0) {
             holder.textView.setText(title);
         } else {
-            int bgColor = ViewUtils.getAttrColor(holder.textView.getContext(),
+            int bgColor = ViewUtils.getThemeColor(holder.textView.getContext(),
                     AttrIds.hs__searchHighlightColor);
             Spannable titleSpan = new SpannableString(title);
 

@@ -21,7 +21,7 @@ import com.helpshift.util.ViewUtils;
 
 import app.core.AttrIds;
 import app.core.LayoutIds;
-import app.core.ViewIds;
+import de.mimelix.yubee.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (searchTerms == null || searchTerms.size() <= 0) {
             searchItemHolder.textView.setText(title);
         } else {
-            int bgColor = ViewUtils.getAttrColor(holder.itemView.getContext(), AttrIds.hs__searchHighlightColor);
+            int bgColor = ViewUtils.getThemeColor(holder.itemView.getContext(), AttrIds.hs__searchHighlightColor);
             Spannable titleSpan = new SpannableString(title);
 
             // Same highlighting rules as SearchListAdapter: terms need at least 3 characters,

@@ -12,7 +12,7 @@ import com.helpshift.support.Faq;
 import com.helpshift.support.adapter.SearchResultAdapter;
 import com.helpshift.support.listeners.SearchResultListener;
 
-import app.core.IdResourceIds;
+import app.core.ResourceIds2;
 import app.core.LayoutResourceIds;
 import app.core.StringResourceIds;
 
@@ -69,7 +69,7 @@ public class SearchResultFragment extends BaseSupportFragment {
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.resultsList = (RecyclerView)view.findViewById(IdResourceIds.search_result);
+        this.resultsList = (RecyclerView)view.findViewById(ResourceIds2.search_result);
         this.resultsList.setLayoutManager(new LinearLayoutManager(view.getContext()));
         this.itemClickListener = new View.OnClickListener() {
             public void onClick(View v) {

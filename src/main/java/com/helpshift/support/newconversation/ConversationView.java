@@ -53,7 +53,7 @@ import app.core.ColorIds;
 import app.core.DimenIds;
 import app.core.DrawableIds;
 import app.core.LayoutIds;
-import app.core.ViewIds;
+import de.mimelix.yubee.ViewIds;
 import app.core.StringIds;
 import app.core.common.StringUtils;
 import app.core.common.error.ErrorType;

@@ -29,7 +29,7 @@ import com.helpshift.support.fragments.OptionType;
 import com.helpshift.support.image.ImageLoadCallback;
 import com.helpshift.support.image.ImageLoader;
 import com.helpshift.support.util.ToastUtils;
-import com.helpshift.util.FileUtils;
+import app.core.common.util.FileUtils;
 import com.helpshift.views.HSToast;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ public final class TrackingSetup {
      * Creates a fresh Firebase tracker just to switch tracking off.
      */
     private void disableAnalyticsTracking() {
-        trackingListenerFactory.createFirebaseTracker().disableTracking();
+        trackingListenerFactory.createFirebaseTracker().disableCollection();
     }
 
     private void setupAdjust(UserPreferences settings) {

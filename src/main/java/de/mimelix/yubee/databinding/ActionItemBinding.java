@@ -201,11 +201,11 @@ public class ActionItemBinding extends ActionItemBaseBinding implements Position
         if ((dirtyFlags & 3L) != 0L) {
             if (notNull) {
                 // viewmodel attributes
-                titleRes = viewModel.getTitleRes();
+                titleRes = viewModel.getType();
                 iconRes = viewModel.getIconRes();
                 subtitle = viewModel.getSubtitle();
-                secondaryIconRes = viewModel.getSecondaryIconRes();
-                countRes = viewModel.getCountTextRes();
+                secondaryIconRes = viewModel.getIconTint();
+                countRes = viewModel.getSubtitleRes();
             }
 
             hasIcon = iconRes != 0;
@@ -260,12 +260,12 @@ public class ActionItemBinding extends ActionItemBaseBinding implements Position
             ImageViewBindingAdapter.setImageDrawable(this.rightIcon, drawable);
 
             // title/subtitle
-            this.titleText.setText(titleRes);
+            this.titleText.setText(titleRes != 0 ? getRoot().getResources().getText(titleRes) : null);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.subtitleText.setVisibility(subtitleVisibility);
 
             // count
-            this.countText.setText(countRes);
+            this.countText.setText(countRes != 0 ? getRoot().getResources().getText(countRes) : null);
         }
     }
 

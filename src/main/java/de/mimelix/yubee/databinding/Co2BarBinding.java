@@ -113,15 +113,14 @@ public class Co2BarBinding extends de.mimelix.yubee.databinding.Co2ModalBinding 
             // description
             ListItemData listItemData = viewModel.getQuantityViewDataWithLabel();
             if (listItemData != null) {
-                description = listItemData.getTextRes();
+                description = listItemData.getViewType();
             }
         }
         if ((3 & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);
 
-            // Calls setText with a resource id, so the description resource id passed here must
-            // exist. A value of 0 from a missing description is not a valid resource.
-            this.subtitleView.setText(description);
+            // The description is a string resource id; 0 from a missing description clears the text.
+            this.subtitleView.setText(description != 0 ? getRoot().getResources().getText(description) : null);
 
             this.barView.setProgress(barProgress);
         }

@@ -201,12 +201,12 @@ public class ElementQuantityBinding extends VehicleElementBinding implements de.
 
 
                 if (item != null) {
-                    itemValueRes = item.getValueRes();
-                    itemCaptionVisibility = item.getCaptionVisibility();
+                    itemValueRes = item.getSubtitleRes();
+                    itemCaptionVisibility = item.getVisibility();
                     itemIconRes = item.getIconRes();
-                    itemUnitText = item.getUnitText();
-                    itemBadgeRes = item.getBadgeRes();
-                    itemTitleRes = item.getTitleRes();
+                    itemUnitText = item.getSubtitle();
+                    itemBadgeRes = item.getIconTint();
+                    itemTitleRes = item.getType();
                 }
 
 
@@ -254,12 +254,11 @@ public class ElementQuantityBinding extends VehicleElementBinding implements de.
             this.captionView.setVisibility(itemCaptionVisibility);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, itemIcon);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.badgeView, itemBadge);
-            // setText with an int treats the value as a string resource id. An id of 0 from a null
-            // item would fail to resolve.
-            this.valueView.setText(itemValueRes);
+            // An int is a string resource id; the id 0 from a null item clears the text.
+            this.valueView.setText(itemValueRes != 0 ? getRoot().getResources().getText(itemValueRes) : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, itemUnitText);
             this.unitView.setVisibility(itemUnitVisibility);
-            this.titleView.setText(itemTitleRes);
+            this.titleView.setText(itemTitleRes != 0 ? getRoot().getResources().getText(itemTitleRes) : null);
         }
         // Listeners are attached only on a full invalidation, since their targets never change.
         if ((dirtyFlags & 2L) != 0) {

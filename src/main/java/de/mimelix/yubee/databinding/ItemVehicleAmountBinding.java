@@ -176,7 +176,7 @@ public class ItemVehicleAmountBinding extends ResourceBaseBinding    implements 
         resourceIcon = resource.getIconRes();
         resourceDetailText = resource.getSubtitle();
         resourceIconTint = resource.getIconTint();
-        resourceFooterRes = resource.getFooterRes();
+        resourceFooterRes = resource.getType();
       }
 
       resourceIconNotZero = (resourceIcon) != (0);
@@ -225,11 +225,11 @@ public class ItemVehicleAmountBinding extends ResourceBaseBinding    implements 
     if ((dirtyFlags & 0x3L) != 0) {
       ImageViewBindingAdapter.setImageDrawable(this.imageIcon, iconDrawable);
       ImageViewBindingAdapter.setImageDrawable(this.imageBadge, badgeDrawable);
-      this.textSubtitle.setText(resourceSubtitleRes);
+      this.textSubtitle.setText(resourceSubtitleRes != 0 ? getRoot().getResources().getText(resourceSubtitleRes) : null);
       TextViewBindingAdapter.setText(this.textDetail, resourceDetailText);
       // The detail text is GONE when the subtitle is null, so it takes no layout space.
       this.textDetail.setVisibility(resourceDetailTextVisibility);
-      this.textBadge.setText(resourceFooterRes);
+      this.textBadge.setText(resourceFooterRes != 0 ? getRoot().getResources().getText(resourceFooterRes) : null);
     }
   }
 

@@ -170,7 +170,7 @@ public class MainFilterItemBinding extends SelectableItemBinding
 
             ViewBindingAdapter.setBackground(this.iconView, borderViewAndroidDrawableDrawableSelectedBorderViewAndroidDrawableDrawableUnselectedBoolean);
             this.checkedView.setVisibility(selectionGetVisibilityItem);
-            this.label.setText(selectionGetTextItem);
+            this.label.setText(selectionGetTextItem != 0 ? getRoot().getResources().getText(selectionGetTextItem) : null);
             this.indicator.setImageResource(selectionGetIconResourceItem);
         }
         // The listener is attached only on a full rebind, since it never changes after

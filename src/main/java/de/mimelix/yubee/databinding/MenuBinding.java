@@ -257,7 +257,7 @@ public class MenuBinding extends MenuBaseBinding implements PositionClickListene
 
 
                     // Position 5 belongs to valueView through rootClickListener.
-                    viewModel.getVersionHistory();
+                    viewModel.openVersionHistory();
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class MenuBinding extends MenuBaseBinding implements PositionClickListene
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNewsletterEnabledText = viewModel.getNewsletterEnabledText();
+                viewModelNewsletterEnabledText = viewModel.getVersionText();
             }
         }
         // Listeners and row texts depend on nothing that changes, so they are set only on a full

@@ -215,21 +215,21 @@ public class PlugListBinding extends VehicleDetailTileBinding {
       // A null item clears all texts and images and passes null to every include.
       if (item != null) {
         // read item.title
-        itemTitle = item.getTitle();
+        itemTitle = item.manufacturer();
         // read item.headerImageUrl
-        itemHeaderImageUrl = item.getHeaderImageUrl();
+        itemHeaderImageUrl = item.imageUrl();
         // read item.headerImageSource
-        itemHeaderImageSource = item.getHeaderImageSource();
+        itemHeaderImageSource = item.vehicleImageSource();
         // read item.secondPlugItem
-        itemSecondPlugItem = item.getSecondPlugItem();
+        itemSecondPlugItem = item.maxSpeedLabel();
         // read item.firstPlugItem
-        itemFirstPlugItem = item.getFirstPlugItem();
+        itemFirstPlugItem = item.rangeLabel();
         // read item.thirdPlugItem
-        itemThirdPlugItem = item.getThirdPlugItem();
+        itemThirdPlugItem = item.batteryLabel();
         // read item.plugLabelText
-        itemPlugLabelText = item.getPlugLabelText();
+        itemPlugLabelText = item.model();
         // read item.quantityItem
-        itemQuantityItem = item.getQuantityItem();
+        itemQuantityItem = item.priceLabel();
       }
     }
     if ((dirtyFlags & 0x30L) != 0) {

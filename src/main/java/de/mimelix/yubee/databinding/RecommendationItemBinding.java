@@ -151,7 +151,7 @@ public class RecommendationItemBinding extends FrameTextBaseBinding implements P
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 viewModelIconRes = viewModel.getIconRes();
-                viewModelTextRes = viewModel.getTextRes();
+                viewModelTextRes = viewModel.getType();
             }
             viewModelIconResJavaLangInt0 = (viewModelIconRes) != (0);
             if ((dirtyFlags & 0x3L) != 0) {
@@ -179,8 +179,8 @@ public class RecommendationItemBinding extends FrameTextBaseBinding implements P
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelIconResJavaLangInt0Drawable);
-            // Passes the text resource id. A null view model gives id 0 here.
-            this.textView.setText(viewModelTextRes);
+            // Passes the text resource id. A null view model gives id 0 here, which clears the text.
+            this.textView.setText(viewModelTextRes != 0 ? getRoot().getResources().getText(viewModelTextRes) : null);
         }
     }
     @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }

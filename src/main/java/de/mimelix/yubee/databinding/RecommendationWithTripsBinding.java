@@ -49,11 +49,11 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
         // on.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            LiveData viewModelViewData = viewModel.getViewData();
+            LiveData viewModelViewData = viewModel.getData();
             if (viewModelViewData != null) {
                 de.mimelix.yubee.view.main.recommendations.viewdata.RecommendationsWithTripsViewData viewModelViewDataValue = (de.mimelix.yubee.view.main.recommendations.viewdata.RecommendationsWithTripsViewData) viewModelViewData.getValue();
                 if (viewModelViewDataValue != null) {
-                    LiveData<de.mimelix.yubee.view.main.recommendations.common.Rank> viewModelCurrentRank = viewModel.getCurrentRank();
+                    LiveData<de.mimelix.yubee.view.main.recommendations.common.Rank> viewModelCurrentRank = viewModel.getRank();
                     if (viewModelCurrentRank != null) {
                         viewModelViewDataValue.onRankClicked(viewModelCurrentRank.getValue());
                     }
@@ -259,8 +259,8 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
                 LiveData<de.mimelix.yubee.view.main.recommendations.common.Rank> recommendation1 = null;
 
                     if (viewModel != null) {
-                        distance1 = viewModel.getViewData();
-                        recommendation1 = viewModel.getCurrentRank();
+                        distance1 = viewModel.getData();
+                        recommendation1 = viewModel.getRank();
                     }
                     // Registration happens even when the LiveData is null, which drops any
                     // observer left over from a previous model.
@@ -288,16 +288,16 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
                 if (price != null) {
                     // Price and emission are formatted with 1 while range uses 2; swapping the
                     // bars would mix these up.
-                    priceValue = price.getFormattedValue(1);
+                    priceValue = price.formatPrecision(1);
                     priceUnit = price.getUnitSymbol2();
                 }
                 if (range != null) {
-                    rangeValue = range.getFormattedValue(2);
+                    rangeValue = range.formatPrecision(2);
                     rangeUnit = range.getUnitSymbol2();
                 }
                 if (emission != null) {
                     emissionUnit = emission.getUnitSymbol2();
-                    emissionValue = emission.getFormattedValue(1);
+                    emissionValue = emission.formatPrecision(1);
                 }
             }
             // 400 = 256 | 128 | 16, meaning invalidation, model or subtitle.
@@ -305,7 +305,7 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
                 LiveData<java.lang.String> subtitle = null;
 
                     if (viewModel != null) {
-                        subtitle = viewModel.getSubtitle();
+                        subtitle = viewModel.getEmissionsText();
                     }
                     updateLiveDataRegistration(4, subtitle);
                 if (subtitle != null) {
@@ -317,7 +317,7 @@ public class RecommendationWithTripsBinding extends RecommendationsTileLayoutBin
                 LiveData<java.lang.String> title = null;
 
                     if (viewModel != null) {
-                        title = viewModel.getTitle();
+                        title = viewModel.getConsumptionText();
                     }
                     updateLiveDataRegistration(6, title);
                 if (title != null) {

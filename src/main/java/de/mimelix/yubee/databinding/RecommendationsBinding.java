@@ -224,13 +224,13 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
                     sliderPosition = model.getSliderPosition();
                 }
                 if (model != null) {
-                    sliderCount = model.getSliderCount();
+                    sliderCount = model.getTariffPrice();
                 }
             }
             if ((dirtyFlags & 0x30cL) != 0) {
                 if (model != null) {
-                    currentRank = model.getCurrentRank();
-                    data = model.getViewData();
+                    currentRank = model.getRank();
+                    data = model.getData();
                 }
                 updateLiveDataRegistration(2, currentRank);
                 updateLiveDataRegistration(3, data);
@@ -260,7 +260,7 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
             if ((dirtyFlags & 0x310L) != 0) {
 
                 if (model != null) {
-                    banner = model.getBanner();
+                    banner = model.getHeaderState();
                 }
                 updateLiveDataRegistration(4, banner);
 

@@ -224,13 +224,13 @@ public class RecommendationsBinding2 extends RecommendationBinding {
             // be null.
             if( viewDataVehicleRecommendationList != null) {
                 // read VehicleRecommendationList::getVehicleRecommendation
-                viewDataCurrentRecommendation = viewDataVehicleRecommendationList.getVehicleRecommendation(recommendationsDataGetValue);
+                viewDataCurrentRecommendation = viewDataVehicleRecommendationList.getRecommendation(recommendationsDataGetValue);
                 // read VehicleRecommendationList::getRecommendationVisibility
-                viewDataRecommendationVisibility = viewDataVehicleRecommendationList.getRecommendationVisibility(recommendationsDataGetValue);
+                viewDataRecommendationVisibility = viewDataVehicleRecommendationList.getContentVisibility(recommendationsDataGetValue);
                 // read VehicleRecommendationList::getTitleString
-                textStringTitleRecommendation = viewDataVehicleRecommendationList.getTitleString(recommendationsDataGetValue);
+                textStringTitleRecommendation = viewDataVehicleRecommendationList.getManufacturer(recommendationsDataGetValue);
                 // read VehicleRecommendationList::getSubtitleString
-                textStringSubtitleRecommendation = viewDataVehicleRecommendationList.getSubtitleString(recommendationsDataGetValue);
+                textStringSubtitleRecommendation = viewDataVehicleRecommendationList.getModel(recommendationsDataGetValue);
             }
         }
 

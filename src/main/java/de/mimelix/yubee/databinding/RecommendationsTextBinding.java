@@ -114,7 +114,7 @@ public class RecommendationsTextBinding extends RecommendationsItemBinding {
 
             LiveData<Rank> data = null;
             if (presenter != null) {
-                data = presenter.getCurrentRank();
+                data = presenter.getRank();
             }
             updateLiveDataRegistration(0, data);
 

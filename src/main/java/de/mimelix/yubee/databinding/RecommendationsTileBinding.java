@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.binding.callback.PositionClickListener;
 import de.mimelix.yubee.view.main.recommendations.common.Rank;
-import de.mimelix.yubee.view.main.recommendations.common.RankVisibilityProvider;
+import de.mimelix.yubee.view.main.recommendations.common.RecommendationList;
 import de.mimelix.yubee.view.main.recommendations.common.state.RankNavigator;
 import de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsWithTripsView;
 import de.mimelix.yubee.view.main.recommendations.viewdata.RecommendationsWithTripsViewData;
@@ -194,13 +194,13 @@ public class RecommendationsTileBinding extends TripsTabBaseBinding implements P
                 // tripsModel.rankData.value
                 Rank tripsModelRankNavigatorRankDataValue = null;
                 // tripsModel.tripsData.value
-                RankVisibilityProvider tripsModelTripsDataValue = null;
+                RecommendationList tripsModelTripsDataValue = null;
 
                 if (tripsModel != null) {
                     // read tripsModel.rankData
-                    tripsModelRankNavigatorRankData = tripsModel.getRankData();
+                    tripsModelRankNavigatorRankData = tripsModel.getRank();
                     // read tripsModel.tripsData
-                    tripsModelTripsData = tripsModel.getTripsData();
+                    tripsModelTripsData = tripsModel.getData();
                 }
 
                 // Re-registration happens even when the model is null. Passing null drops the

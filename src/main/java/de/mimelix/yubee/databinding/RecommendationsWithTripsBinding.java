@@ -205,7 +205,7 @@ public class RecommendationsWithTripsBinding extends RecommendationWithTripsBind
 
         recommendationJavaLangObjectNull = (recommendation) != (null);
         if (recommendationJavaLangObjectNull) {
-          recommendation.onSecondaryButtonClicked();
+          recommendation.scrollToTop();
         }
       } else if (id == 2) {
         RecommendationsWithTripsView recommendation = mRecommendation;
@@ -213,7 +213,7 @@ public class RecommendationsWithTripsBinding extends RecommendationWithTripsBind
 
         recommendationJavaLangObjectNull = (recommendation) != (null);
         if (recommendationJavaLangObjectNull) {
-          recommendation.onPrimaryButtonClicked();
+          recommendation.retry();
         }
       } else if (id == 3) {
         RecommendationsWithTripsView recommendation = mRecommendation;
@@ -221,7 +221,7 @@ public class RecommendationsWithTripsBinding extends RecommendationWithTripsBind
 
         recommendationJavaLangObjectNull = (recommendation) != (null);
         if (recommendationJavaLangObjectNull) {
-          recommendation.onActionsClicked();
+          recommendation.showSkeleton();
         }
       }
     }
@@ -254,7 +254,7 @@ public class RecommendationsWithTripsBinding extends RecommendationWithTripsBind
       // 0xc2 covers title changes, a new recommendation, or a full invalidation.
       if ((dirtyFlags & 0xc2L) != 0) {
         if (recommendation != null) {
-          title = recommendation.getTripsTitle();
+          title = recommendation.getFootnote();
         }
         // Runs even when the LiveData is null, so an observer from an earlier recommendation is
         // dropped.
@@ -269,7 +269,7 @@ public class RecommendationsWithTripsBinding extends RecommendationWithTripsBind
       if ((dirtyFlags & 0xd8L) != 0) {
         if (recommendation != null) {
           badgeState = recommendation.getRank();
-          recommendationsData = recommendation.getRecommendationsData();
+          recommendationsData = recommendation.getData();
         }
         updateLiveDataRegistration(3, badgeState);
         updateLiveDataRegistration(4, recommendationsData);
@@ -284,9 +284,9 @@ public class RecommendationsWithTripsBinding extends RecommendationWithTripsBind
         if (recommendationGetValue != null) {
           // A null rank is still passed through; the text then depends on how the view data
           // handles a missing rank.
-          recommendationDataGetSubtitleBadgeStateGetValue = recommendationGetValue.getSubtitle(badgeStateGetValue);
-          recommendationDataGetMessageBadgeStateGetValue = recommendationGetValue.getMessage(badgeStateGetValue);
-          rankBadgeFormatter = recommendationGetValue.getRankBadgeFormatter();
+          recommendationDataGetSubtitleBadgeStateGetValue = recommendationGetValue.getModel(badgeStateGetValue);
+          recommendationDataGetMessageBadgeStateGetValue = recommendationGetValue.getDescription(badgeStateGetValue);
+          rankBadgeFormatter = recommendationGetValue.getRankBadge();
         }
 
         if (rankBadgeFormatter != null) {
@@ -295,7 +295,7 @@ public class RecommendationsWithTripsBinding extends RecommendationWithTripsBind
       }
       if ((dirtyFlags & 0xe0L) != 0) {
         if (recommendation != null) {
-          recommendationGetSelectedIndex = recommendation.getSelectedIndex();
+          recommendationGetSelectedIndex = recommendation.getTariffFlag();
         }
         updateLiveDataRegistration(5, recommendationGetSelectedIndex);
 

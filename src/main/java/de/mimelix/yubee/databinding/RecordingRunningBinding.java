@@ -197,7 +197,7 @@ public class RecordingRunningBinding extends RecordingRunningFragmentBinding imp
                 LiveData<RecordingRunningButtonState> viewDataRecordingInformation = null;
                 if (viewDataViewModel != null) {
                     // read ViewModel.RecordingInformation
-                    viewDataRecordingInformation = viewDataViewModel.getButtonState();
+                    viewDataRecordingInformation = viewDataViewModel.getRecordingInfoLiveData();
                 }
                 // Slot 0 follows the current view model's button-state LiveData. With no view
                 // model it is cleared.
@@ -220,7 +220,7 @@ public class RecordingRunningBinding extends RecordingRunningFragmentBinding imp
                 LiveData<ErrorMessage> viewDataErrorState = null;
                 if (viewDataViewModel != null) {
                     // read ViewModel.ErrorState
-                    viewDataErrorState = viewDataViewModel.getErrorMessage();
+                    viewDataErrorState = viewDataViewModel.getErrorLiveData();
                 }
                 updateLiveDataRegistration(3, viewDataErrorState);
 
@@ -250,7 +250,7 @@ public class RecordingRunningBinding extends RecordingRunningFragmentBinding imp
                 LiveData<DrivemodeInformationViewData> viewDataRecordingState = null;
                 if (viewDataViewModel != null) {
                     // read ViewModel.RecordingState
-                    viewDataRecordingState = viewDataViewModel.getDrivemodeInformation();
+                    viewDataRecordingState = viewDataViewModel.getRecordingStateLiveData();
                 }
                 updateLiveDataRegistration(4, viewDataRecordingState);
 
@@ -292,7 +292,7 @@ public class RecordingRunningBinding extends RecordingRunningFragmentBinding imp
         // The view model is read at click time, so a click with no view model set does nothing.
         boolean viewModelNotNull = (modelVM2 != null);
         if (viewModelNotNull) {
-            modelVM2.onButtonClicked();
+            modelVM2.onStopRecording();
         }
     }
 

@@ -103,13 +103,13 @@ public class TitleTextBindingImpl extends TripLabelsBinding {
         // 0x3 covers a new view model or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelAdjectiveResId = viewModel.getAdjectiveResId();
-                    viewModelNoun = viewModel.getNoun();
-                    viewModelAdverb = viewModel.getAdverb();
+                    viewModelAdjectiveResId = viewModel.getViewType();
+                    viewModelNoun = viewModel.getText();
+                    viewModelAdverb = viewModel.getUnitSymbol2();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstLabel.setText(viewModelAdjectiveResId);
+            this.firstLabel.setText(viewModelAdjectiveResId != 0 ? getRoot().getResources().getText(viewModelAdjectiveResId) : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, viewModelNoun);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, viewModelAdverb);
         }

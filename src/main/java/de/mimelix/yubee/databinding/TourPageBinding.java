@@ -133,7 +133,7 @@ public class TourPageBinding extends FragmentOnboardingTourBinding implements Po
             this.nextButton.setOnClickListener(this.mOnClickCallback);
         }
         if (tourDirty != 0) {
-            this.nextButton.setText(buttonTextId);
+            this.nextButton.setText(buttonTextId != 0 ? getRoot().getResources().getString(buttonTextId) : null);
         }
     }
 

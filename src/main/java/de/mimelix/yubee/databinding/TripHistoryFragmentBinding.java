@@ -181,7 +181,7 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
             // read tripHistoryModel.resource
             if ((dirtyFlags & 0x62L) != 0) {
 	                if (tripHistoryModel != null) {
-	                    tripHistoryModelResource = tripHistoryModel.getResource();
+	                    tripHistoryModelResource = tripHistoryModel.getHeader();
 	                }
 	            this.updateLiveDataRegistration(1, tripHistoryModelResource);
 
@@ -193,7 +193,7 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
             // read tripHistoryModel.tripHistory
             if ((dirtyFlags & 0x64L) != 0) {
 	                if (tripHistoryModel != null) {
-	                    tripHistoryModelTripHistory = tripHistoryModel.getTripHistory();
+	                    tripHistoryModelTripHistory = tripHistoryModel.getState();
 	                }
 	            // Observed at local field 2 even when null, which replaces any previous source.
 	            this.updateLiveDataRegistration(2, tripHistoryModelTripHistory);
@@ -214,7 +214,7 @@ public class TripHistoryFragmentBinding extends FragmentTripHistoryBinding {
             // read tripHistoryModel.refreshing
             if ((dirtyFlags & 0x68L) != 0) {
 	                if (tripHistoryModel != null) {
-	                    tripHistoryModelRefreshing = tripHistoryModel.getRefreshing();
+	                    tripHistoryModelRefreshing = tripHistoryModel.getLoading();
 	                }
 	            this.updateLiveDataRegistration(3, tripHistoryModelRefreshing);
 

@@ -126,7 +126,7 @@ public class TripHistoryItemBinding2 extends TripHistoryItemBinding implements P
         boolean viewModelNonNull = viewModel != null;
         // With no view model the long click is reported as not handled, so the platform can fall
         // back to its default handling.
-        return viewModelNonNull && viewModel.onLongClick();
+        return viewModelNonNull && viewModel.longClick();
     }
 
     @Override // click listener
@@ -135,7 +135,7 @@ public class TripHistoryItemBinding2 extends TripHistoryItemBinding implements P
         boolean viewModelNonNull = viewModel1 != null;
 
         if (viewModelNonNull) {
-            viewModel1.onClick();
+            viewModel1.click();
         }
     }
 
@@ -168,19 +168,19 @@ public class TripHistoryItemBinding2 extends TripHistoryItemBinding implements P
             boolean isHighlighted = false;
             if (notNull) {
                 // viewmodel attributes
-                title = viewModel.getTitle();
-                subtitle = viewModel.getSubtitle();
-                caption = viewModel.getCaption();
-                isHighlighted = viewModel.isHighlighted();
+                title = viewModel.getStartCity();
+                subtitle = viewModel.getEndCity();
+                caption = viewModel.getSourceLabel();
+                isHighlighted = viewModel.isSelected();
 
                 // facts
                 distance = viewModel.getDistance();
-                price = viewModel.getPrice();
-                energy = viewModel.getEnergy();
-                startLocation = viewModel.getStartLocation();
-                endLocation = viewModel.getEndLocation();
+                price = viewModel.getDistanceUnit();
+                energy = viewModel.getDurationUnit();
+                startLocation = viewModel.getStartStreet();
+                endLocation = viewModel.getEndStreet();
                 date = viewModel.getDate();
-                time = viewModel.getTime();
+                time = viewModel.getDuration();
             }
 
             // highlighted items get the yellow background
@@ -192,16 +192,16 @@ public class TripHistoryItemBinding2 extends TripHistoryItemBinding implements P
         // The values are pushed into the included binding here, and its own views are updated when
         // executeBindingsOn below runs.
         if ((3 & dirtyFlags) != 0L) {
-            this.metaInfo.setCaption(caption);
+            this.metaInfo.setSourceText(caption);
             this.metaInfo.setLocationText(startLocation);
-            this.metaInfo.setEndLocation(endLocation);
+            this.metaInfo.setStatusText(endLocation);
             this.metaInfo.setTimeText(time);
             this.metaInfo.setDateText(date);
             this.metaInfo.setDistanceText(distance);
-            this.metaInfo.setEnergy(energy);
+            this.metaInfo.setDurationText(energy);
             this.metaInfo.setTitleText(title);
             this.metaInfo.setCostText(price);
-            this.metaInfo.setSubtitle(subtitle);
+            this.metaInfo.setSpeedText(subtitle);
 
             ViewBindingAdapter.setBackground(this.itemContainer, background);
         }

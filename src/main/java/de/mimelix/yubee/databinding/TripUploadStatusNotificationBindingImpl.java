@@ -196,7 +196,7 @@ public class TripUploadStatusNotificationBindingImpl extends TripUploadStatusNot
             // The status text follows the loading indicator's visibility, so the count shows only
             // while the indicator does.
             this.statusText.setVisibility(statusModelUploadStatusDTripStatusGetShowLoadingIndicator);
-            this.countText.setText(statusModelUploadStatusDTripStatusGetTextUnboxed);
+            this.countText.setText(statusModelUploadStatusDTripStatusGetTextUnboxed != 0 ? getRoot().getResources().getText(statusModelUploadStatusDTripStatusGetTextUnboxed) : null);
         }
         // The click listener is attached only on a full invalidate; clicks always go to the
         // current mStatusModel.

@@ -255,8 +255,8 @@ public class VehicleDetailBinding extends VehicleDetailFragmentBinding  {
                 Rank viewModelRecommendationsGetValue = null;
 
                 if (viewModel != null) {
-                    viewModelRecommendations = viewModel.getRecommendations();
-                    viewModelVehicleDetail = viewModel.getVehicleDetail();
+                    viewModelRecommendations = viewModel.getRank();
+                    viewModelVehicleDetail = viewModel.getData();
                 }
                 // Registration swaps observers whenever the LiveData instance changes. Passing
                 // null drops the old observer, so a previous view model stops driving this screen.

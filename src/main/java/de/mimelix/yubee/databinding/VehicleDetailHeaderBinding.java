@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import de.mimelix.yubee.view.common.viewelement.HeaderCarImage;
 import de.mimelix.yubee.view.main.recommendations.common.Rank;
-import de.mimelix.yubee.view.main.recommendations.common.RecommendationImageData;
+import de.mimelix.yubee.view.main.recommendations.common.RecommendationList;
 import de.mimelix.yubee.view.main.recommendations.common.state.RankedDataHolder;
 import de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsWithTripsView;
 import de.mimelix.yubee.view.main.recommendations.viewdata.RecommendationsWithTripsViewData;
@@ -135,9 +135,9 @@ public class VehicleDetailHeaderBinding extends RecommendationItemBaseBinding {
             }
             // Re-registering on every pass moves the observer to the current LiveData, or drops it
             // when the holder or its data is null.
-            updateRegistration(0, tripRecommendationData);
+            updateLiveDataRegistration(0, tripRecommendationData);
             // read viewModelData.getValue()
-            RecommendationImageData viewModelDataValue = (tripRecommendationData != null) ? tripRecommendationData.getValue() : null;
+            RecommendationList viewModelDataValue = (tripRecommendationData != null) ? tripRecommendationData.getValue() : null;
             // With no LiveData or no value yet, both image URL and source are set to null.
             if (viewModelDataValue != null) {
                 viewModelDataValueGetImageUrlRecommendation = viewModelDataValue.getImageUrl(recommendation);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import de.mimelix.yubee.view.common.viewelement.HeaderCarImage;
 import de.mimelix.yubee.view.main.recommendations.common.Rank;
-import de.mimelix.yubee.view.main.recommendations.common.RecommendationViewData;
+import de.mimelix.yubee.view.main.recommendations.common.RecommendationList;
 import de.mimelix.yubee.view.main.recommendations.vehicledetail.VehicleDetailViewModel;
 import de.mimelix.yubee.view.main.recommendations.vehicledetail.viewdata.VehicleDetailViewData;
 
@@ -92,7 +92,7 @@ public class VehicleDetailImageBinding extends VehicleDetailTileItemBinding {
 
     @Override
     protected void executeBindings() {
-        RecommendationViewData viewData;
+        RecommendationList viewData;
         String description;
         String source;
         String imageUrl;

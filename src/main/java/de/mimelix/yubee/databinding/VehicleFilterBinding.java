@@ -343,7 +343,7 @@ public class VehicleFilterBinding extends FragmentFilterBinding implements Posit
                 updateLiveDataRegistration(0, filterButton);
                 FilterButtonViewData filterButtonViewData = filterButton != null ? filterButton.getValue() : null;
                 if (filterButtonViewData != null) {
-                    buttonStyle = filterButtonViewData.getStyle();
+                    buttonStyle = filterButtonViewData.getState();
                     buttonText = filterButtonViewData.getText();
                 } else {
                     buttonStyle = null;

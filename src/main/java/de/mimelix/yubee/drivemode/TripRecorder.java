@@ -181,7 +181,7 @@ public final class TripRecorder {
         this.subscriptions.add(this.locationManager.getSteadyStates().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean steady) {
-                locationUpdateSender.onLocationSteady();
+                if (steady) locationUpdateSender.onTimeout();
             }
         }, AlertErrorLogger.INSTANCE));
         this.subscriptions.add(this.locationManager.getGpsIssues().subscribe(new Consumer<PendingIntentGpsIssue>() {
@@ -206,7 +206,7 @@ public final class TripRecorder {
     public final void finishTrip() {
         stopRecording();
         this.drivemodeManager.pauseTrip(this.durationService.getDuration());
-        this.drivemodeStatusSender.onStart();
+        this.drivemodeStatusSender.onTripFinished();
         Timber.d("|> Finished the trip.");
     }
 
@@ -217,7 +217,7 @@ public final class TripRecorder {
     public final void pauseTrip() {
         stopRecording();
         this.drivemodeManager.resumeTrip(this.durationService.getDuration());
-        this.drivemodeStatusSender.onStop();
+        this.drivemodeStatusSender.onTripPaused();
         Timber.d("|> Paused the trip.");
     }
 
@@ -233,12 +233,12 @@ public final class TripRecorder {
 
     public final void reset() {
         release();
-        this.drivemodeStatusSender.onResume();
+        this.drivemodeStatusSender.onTripAborted();
     }
 
     public final void resumeTrip() {
         this.drivemodeManager.finishTrip();
-        this.drivemodeStatusSender.onReset();
+        this.drivemodeStatusSender.onTripUnpaused();
         Timber.d("|> Resumed the trip.");
     }
 
@@ -253,7 +253,7 @@ public final class TripRecorder {
         // begin; tracking itself is only started through restoreTrip.
         this.durationService.setDuration(Quantity.Companion.of(TimeUnit2.SECONDS));
         this.drivemodeManager.endTrip();
-        this.drivemodeStatusSender.onPause();
+        this.drivemodeStatusSender.onTripStarted();
         Timber.d("|> Started the trip.");
         startSubscriptions();
     }

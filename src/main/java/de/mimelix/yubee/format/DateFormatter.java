@@ -1,6 +1,6 @@
 package de.mimelix.yubee.format;
 
-import de.mimelix.yubee.core.Strings;
+import de.mimelix.beelectric.R;
 import de.mimelix.yubee.resources.ResourceProvider;
 
 import java.text.SimpleDateFormat;
@@ -20,9 +20,9 @@ public final class DateFormatter {
         long now = System.currentTimeMillis();
 
         if (DateHelpers.Companion.isSameDay(now, timestamp)) {
-            return this.resourceProvider.getString(Strings.today);
+            return this.resourceProvider.getString(R.string.today);
         } else if (DateHelpers.Companion.isYesterday(now, timestamp)) {
-            return this.resourceProvider.getString(Strings.yesterday);
+            return this.resourceProvider.getString(R.string.yesterday);
         } else {
             return formatDate$default(this, timestamp, null, 2, null);
         }

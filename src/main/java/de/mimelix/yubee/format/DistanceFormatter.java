@@ -1,6 +1,6 @@
 package de.mimelix.yubee.format;
 
-import de.mimelix.yubee.core.Strings;
+import de.mimelix.beelectric.R;
 import de.mimelix.yubee.resources.ResourceProvider;
 
 import kotlin.jvm.internal.StringCompanionObject;
@@ -19,10 +19,10 @@ public final class DistanceFormatter {
         int unitResId;
         if (this.useMetric) {
             provider = this.resourceProvider;
-            unitResId = Strings.simulator_unit_km;
+            unitResId = R.string.simulator_unit_km;
         } else {
             provider = this.resourceProvider;
-            unitResId = Strings.simulator_unit_miles;
+            unitResId = R.string.simulator_unit_miles;
         }
 
         return provider.getString(unitResId);
@@ -36,14 +36,14 @@ public final class DistanceFormatter {
         String formatted;
         if (this.useMetric) {
             stringCompanion = StringCompanionObject.INSTANCE;
-            String format = this.resourceProvider.getString(Strings.format_one_digit_float);
+            String format = this.resourceProvider.getString(R.string.format_one_digit_float);
             args = new Object[]{distanceInKm};
             // String.format uses the default locale, so the decimal separator follows the device.
             formatted = String.format(format, Arrays.copyOf(args, args.length));
 
         } else {
             stringCompanion = StringCompanionObject.INSTANCE;
-            String format = this.resourceProvider.getString(Strings.format_one_digit_float);
+            String format = this.resourceProvider.getString(R.string.format_one_digit_float);
             // Multiplying a float by a double gives a Double argument, while the metric branch
             // passes a Float. The format must accept both.
             args = new Object[]{distanceInKm * 0.621371};

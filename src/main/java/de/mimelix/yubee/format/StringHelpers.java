@@ -1,6 +1,6 @@
 package de.mimelix.yubee.format;
 
-import de.mimelix.yubee.core.Strings;
+import de.mimelix.beelectric.R;
 import de.mimelix.yubee.resources.ResourceProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -22,7 +22,7 @@ public final class StringHelpers {
 
         public final String getCityOrFallback(String city, ResourceProvider resourceProvider) {
             // Only null triggers the fallback string. An empty city is returned as is.
-            return city != null ? city : resourceProvider.getString(Strings.city_fallback);
+            return city != null ? city : resourceProvider.getString(R.string.city_fallback);
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

@@ -1,6 +1,6 @@
 package de.mimelix.yubee.format;
 
-import de.mimelix.yubee.core.Strings;
+import de.mimelix.beelectric.R;
 import de.mimelix.yubee.resources.ResourceProvider;
 
 public final class VehicleImageUrlBuilder {
@@ -15,7 +15,7 @@ public final class VehicleImageUrlBuilder {
         if (imageName == null) {
             return "";
         }
-        String vehicleImagePrefix = resourceProvider.getString(Strings.vehicle_image_source_prefix);
+        String vehicleImagePrefix = resourceProvider.getString(R.string.vehicle_image_source_prefix);
         // Plain concatenation, so the name must already be in URL form, with no separator added.
         return vehicleImagePrefix.concat(imageName);
     }

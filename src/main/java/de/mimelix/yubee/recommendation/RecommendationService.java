@@ -1,7 +1,6 @@
 package de.mimelix.yubee.recommendation;
 
 import de.mimelix.yubee.recommendation.preferences.UserPreferences;
-import de.mimelix.yubee.domain.recommendation.ranking.RecommendationData;
 import de.mimelix.yubee.recommendation.ranking.RecommendationRanker;
 import de.mimelix.yubee.route.Route;
 import de.mimelix.yubee.statistic.StatisticsService;
@@ -38,18 +37,18 @@ public final class RecommendationService implements RecommendationProvider {
      * One combiner per call, so each stream ranks with the preferences it was created with; later
      * preference changes need a new subscription.
      */
-    private final BiFunction<RecommendationData, List<Vehicle>, Recommendations> recommendationCombiner(final UserPreferences userPreferences) {
-        return new BiFunction<RecommendationData, List<Vehicle>, Recommendations>() {
+    private final BiFunction<de.mimelix.yubee.recommendation.ranking.RecommendationProvider, List<Vehicle>, Recommendations> recommendationCombiner(final UserPreferences userPreferences) {
+        return new BiFunction<de.mimelix.yubee.recommendation.ranking.RecommendationProvider, List<Vehicle>, Recommendations>() {
             @Override
-            public final Recommendations apply(RecommendationData data, List<Vehicle> vehicles) {
+            public final Recommendations apply(de.mimelix.yubee.recommendation.ranking.RecommendationProvider data, List<Vehicle> vehicles) {
                 Intrinsics.checkNotNullParameter(data, "data");
                 Intrinsics.checkNotNullParameter(vehicles, "vehicles");
-                // Only the recommendation list is ranked; count, attributes, options, id and
-                // constraints are copied unchanged from the statistics data into the
+                // Only the recommendation list is ranked; count, distance, duration, id and
+                // consumption costs are copied unchanged from the statistics data into the
                 // Recommendations fields.
                 return new Recommendations(
                         recommendationLogic.rankRecommendations(data.buildRecommendations(vehicles), userPreferences),
-                        data.getCount(), data.getAttributes(), data.getOptions(), data.getId(), data.getConstraints()
+                        data.getCount(), data.getDistance(), data.getDuration(), data.getId(), data.getConsumptionCosts()
                 );
             }
         };

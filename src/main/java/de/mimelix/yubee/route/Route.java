@@ -164,10 +164,10 @@ public final class Route {
             Quantity duration = new Quantity(routeResponse.getTimeInSeconds(), TimeUnit2.SECONDS);
 
             // Map route points
-            List<de.mimelix.yubee.remote.dto.RoutePoint> responseRoutePoints = routeResponse.getRoutePoints();
+            List<de.mimelix.yubee.dto.RoutePoint> responseRoutePoints = routeResponse.getRoutePoints();
             // The size hint is taken from the source list, so a list of 250 points allocates once.
             List<RoutePoint> mappedRoutePoints = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(responseRoutePoints, 10));
-            for (de.mimelix.yubee.remote.dto.RoutePoint point : responseRoutePoints) {
+            for (de.mimelix.yubee.dto.RoutePoint point : responseRoutePoints) {
                 mappedRoutePoints.add(new RoutePoint(
                         point.getCreatedAt(),
                         point.getLatitude(),

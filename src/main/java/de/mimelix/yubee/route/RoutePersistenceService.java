@@ -3,20 +3,20 @@ package de.mimelix.yubee.route;
 import de.mimelix.yubee.common.persistence.preferences.SharedPreferencesStore;
 import de.mimelix.yubee.core.location.model.GeoLocation;
 import de.mimelix.yubee.evpersistence.route.RouteEntity;
-import de.mimelix.yubee.evpersistence.route.RoutePersistence;
+import de.mimelix.yubee.evpersistence.route.RouteRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores endpoints in preferences under keys suffixed "start" or "end", and the current route
- * through RoutePersistence.
+ * through RouteRepository.
  */
 public final class RoutePersistenceService {
     private final RouteMapper mapper;
-    private final RoutePersistence routePersistence;
+    private final RouteRepository routePersistence;
     private final SharedPreferencesStore preferencesPersistence;
 
-    public RoutePersistenceService(RoutePersistence routePersistence, RouteMapper mapper, SharedPreferencesStore preferencesPersistence) {
+    public RoutePersistenceService(RouteRepository routePersistence, RouteMapper mapper, SharedPreferencesStore preferencesPersistence) {
         Intrinsics.checkNotNullParameter(routePersistence, "routePersistence");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         Intrinsics.checkNotNullParameter(preferencesPersistence, "preferencesPersistence");

@@ -81,10 +81,10 @@ class NotificationHelper(private val context: Context) {
 
     @Suppress("DEPRECATION")
     private fun buildExpandedText(duration: Long, distance: Int) =
-        NotificationCompat.InboxStyle().apply {
+        NotificationCompat.InboxStyle().run {
             setBigContentTitle(getString(R.string.drivemode_notification_bigtext))
             addLine(String.format(getString(R.string.drivemode_notification_info_duration), formatDuration(duration)))
-            addLine(String.format(getString(R.string.drivemode_notification_info_distance), "${distanceFormatter.formatDistance(distance)}${distanceFormatter.getUnitLabel()}"))
+            addLine(String.format(getString(R.string.drivemode_notification_info_distance), "${distanceFormatter.formatDistance(distance.toFloat())}${distanceFormatter.getUnitLabel()}"))
         }
 
     private fun createActivityIntent(activityName: String?): PendingIntent {
@@ -139,6 +139,6 @@ class NotificationHelper(private val context: Context) {
 
         private const val CHANNEL_ID = "SimulatorChannel"
         private const val CHANNEL_GROUP_ID = "SimulatorGroup"
-        private const val NOTIFICATION_ID_SIMULATOR = 555555
+        const val NOTIFICATION_ID_SIMULATOR = 555555
     }
 }

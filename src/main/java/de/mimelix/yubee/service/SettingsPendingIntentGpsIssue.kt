@@ -11,7 +11,9 @@ import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.loc
  * Parcels only the wrapped PendingIntent, so a round trip through a Parcel rebuilds the issue from
  * that intent alone.
  */
-data class SettingsPendingIntentGpsIssue(override val pendingIntent: PendingIntent) : PendingIntentGpsIssue {
+data class SettingsPendingIntentGpsIssue(private val intent: PendingIntent) : PendingIntentGpsIssue {
+
+    override fun getPendingIntent() = intent
 
     override fun describeContents() = 0
 

@@ -277,41 +277,41 @@ public final class CarStatistic {
          */
         public final CarStatistic fromResponse(CarInfo carStatisticResponse) {
             Intrinsics.checkParameterIsNotNull(carStatisticResponse, "carStatisticResponse");
-            Quantity batteryState = new Quantity(carStatisticResponse.getBatteryState(), PercentUnit.PERCENT);
+            Quantity batteryState = new Quantity(carStatisticResponse.getBatteryStateInPercent(), PercentUnit.PERCENT);
             String vehicleId = carStatisticResponse.getCarId();
-            Quantity consumedCapacity = new Quantity(carStatisticResponse.getConsumedCapacity(), EnergyUnit.KILO_WATT_HOURS);
-            Quantity costs = new Quantity(carStatisticResponse.getCosts(), CurrencyUnit.EURO);
-            Quantity fractionOfTimeTooFast = new Quantity(carStatisticResponse.getFractionOfTimeTooFast(), PercentUnit.PERCENT);
+            Quantity consumedCapacity = new Quantity(carStatisticResponse.getConsumedCapacityInKwh(), EnergyUnit.KILO_WATT_HOURS);
+            Quantity costs = new Quantity(carStatisticResponse.getKostenInEur(), CurrencyUnit.EURO);
+            Quantity fractionOfTimeTooFast = new Quantity(carStatisticResponse.getPercentTooFast(), PercentUnit.PERCENT);
             int countCharges = carStatisticResponse.getRecharges();
-            Quantity remainingRange = new Quantity(carStatisticResponse.getRemainingDistance(), DistanceUnit.KILOMETERS);
+            Quantity remainingRange = new Quantity(carStatisticResponse.getRemainingDistanceInKm(), DistanceUnit.KILOMETERS);
 
             // The trip-matching value and description come from the response and become the first
             // two fields of the ranking.
-            Quantity tripMatchingQuantity = new Quantity(carStatisticResponse.getTripMatching(), PercentUnit.PERCENT);
-            String tripMatchingDescription = carStatisticResponse.getTripMatchingDescription();
+            Quantity tripMatchingQuantity = new Quantity(carStatisticResponse.getMatchInPercent(), PercentUnit.PERCENT);
+            String tripMatchingDescription = carStatisticResponse.getMatchingText();
 
             VehicleRanking ranking = new VehicleRanking(
                     tripMatchingQuantity,
                     tripMatchingDescription,
-                    carStatisticResponse.getRank(),
-                    carStatisticResponse.getRankCount(),
-                    carStatisticResponse.getConsumptionRank(),
-                    carStatisticResponse.getCostRank(),
-                    carStatisticResponse.getEcologyRank());
+                    carStatisticResponse.getRankingInCost(),
+                    carStatisticResponse.getRankingInRemainingKm(),
+                    carStatisticResponse.getRankingInSavedEmission(),
+                    carStatisticResponse.getRankingInTime(),
+                    carStatisticResponse.getRankingInMatching());
 
-            Quantity co2EmissionsElectricityMix = new Quantity(carStatisticResponse.getCo2EmissionsElectricityMix(), MassUnit.KILOGRAM);
-            Quantity savedCo2EmissionGasoline = new Quantity(carStatisticResponse.getSavedCo2EmissionGasoline(), MassUnit.KILOGRAM);
-            Quantity co2EmissionsGasoline = new Quantity(carStatisticResponse.getCo2EmissionsGasoline(), MassUnit.KILOGRAM);
-            double ecologyRatio = carStatisticResponse.getEcologyRatio();
-            double ecologyScore = carStatisticResponse.getEcologyScore();
+            Quantity co2EmissionsElectricityMix = new Quantity(carStatisticResponse.getCo2EmissionsInKgBasedOnElectricityMix(), MassUnit.KILOGRAM);
+            Quantity savedCo2EmissionGasoline = new Quantity(carStatisticResponse.getSavedCo2EmissionGasInKg(), MassUnit.KILOGRAM);
+            Quantity co2EmissionsGasoline = new Quantity(carStatisticResponse.getSavedCo2EmissionsDieselInKg(), MassUnit.KILOGRAM);
+            double ecologyRatio = carStatisticResponse.getSavedTreesDiesel();
+            double ecologyScore = carStatisticResponse.getSavedTreesGas();
 
             EcologyStatistic ecology = new EcologyStatistic(co2EmissionsElectricityMix, savedCo2EmissionGasoline, co2EmissionsGasoline, ecologyRatio, ecologyScore);
 
             // All four durations are read as minutes.
-            Quantity chargingTime = new Quantity(carStatisticResponse.getChargingTime(), TimeUnit2.MINUTE);
-            Quantity detourTime = new Quantity(carStatisticResponse.getDetourTime(), TimeUnit2.MINUTE);
-            Quantity systemDeliveryDuration = new Quantity(carStatisticResponse.getSystemDeliveryDuration(), TimeUnit2.MINUTE);
-            Quantity userTripDuration = new Quantity(carStatisticResponse.getUserTripDuration(), TimeUnit2.MINUTE);
+            Quantity chargingTime = new Quantity(carStatisticResponse.getChargingTimeInMin(), TimeUnit2.MINUTE);
+            Quantity detourTime = new Quantity(carStatisticResponse.getDetourTimeInMin(), TimeUnit2.MINUTE);
+            Quantity systemDeliveryDuration = new Quantity(carStatisticResponse.getDrivingTimeInMin(), TimeUnit2.MINUTE);
+            Quantity userTripDuration = new Quantity(carStatisticResponse.getTripTimeInMin(), TimeUnit2.MINUTE);
 
             TripDurationStatistic duration = new TripDurationStatistic(chargingTime, detourTime, systemDeliveryDuration, userTripDuration);
 

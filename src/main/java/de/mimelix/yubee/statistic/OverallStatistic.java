@@ -50,7 +50,7 @@ public final class OverallStatistic implements HasCarStatistics {
      * StatisticsServiceImpl passes this list to the vehicle cache on every remote load.
      */
     public List<String> describe() {
-        return HasCarStatistics.DefaultImpls.describe(this);
+        return HasCarStatistics.DefaultImpls.getCarIds(this);
     }
 
     /**

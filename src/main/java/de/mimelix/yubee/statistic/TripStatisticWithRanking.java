@@ -58,7 +58,7 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
             // taken as a millisecond count from the epoch.
             Date date = new Date(tripStatisticWithRankingResponse.getCreated());
             Date date2 = new Date(tripStatisticWithRankingResponse.getStartedAt());
-            Address.Parser parser = Address.factory;
+            Address.Companion parser = Address.Companion;
             String m = tripStatisticWithRankingResponse.getStartAddress();
             // A missing start address is parsed as an empty string, so startAddress is never null
             // and the null check in the constructor passes.
@@ -67,7 +67,7 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
             }
             Address parse = parser.parse(m);
             Date date3 = new Date(tripStatisticWithRankingResponse.getFinishedAt());
-            Address.Parser parser2 = Address.factory;
+            Address.Companion parser2 = Address.Companion;
             String g = tripStatisticWithRankingResponse.getFinishAddress();
             // A missing finish address is handled the same way as the start address.
             if (g == null) {
@@ -76,11 +76,11 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
             Address parse2 = parser2.parse(g);
             // Units are fixed here: distance is in metres, duration in seconds, and both speeds in
             // km/h, whereas TripDurationStatistic uses minutes.
-            Quantity quantity = new Quantity((double) tripStatisticWithRankingResponse.getDistance(), DistanceUnit.METERS);
-            Quantity quantity2 = new Quantity(tripStatisticWithRankingResponse.getDuration(), TimeUnit2.SECONDS);
+            Quantity quantity = new Quantity((double) tripStatisticWithRankingResponse.getDistanceTraveledInMeters(), DistanceUnit.METERS);
+            Quantity quantity2 = new Quantity(tripStatisticWithRankingResponse.getDurationInSeconds(), TimeUnit2.SECONDS);
             int k = tripStatisticWithRankingResponse.getPauseCount();
-            Quantity quantity3 = new Quantity((double) tripStatisticWithRankingResponse.getMaxSpeed(), SpeedUnit.KILOMETERS_PER_HOUR);
-            Quantity quantity4 = new Quantity((double) tripStatisticWithRankingResponse.getAverageSpeed(), SpeedUnit.KILOMETERS_PER_HOUR);
+            Quantity quantity3 = new Quantity((double) tripStatisticWithRankingResponse.getMaxSpeedInKmh(), SpeedUnit.KILOMETERS_PER_HOUR);
+            Quantity quantity4 = new Quantity((double) tripStatisticWithRankingResponse.getAverageSpeedInKmh(), SpeedUnit.KILOMETERS_PER_HOUR);
             boolean l = tripStatisticWithRankingResponse.isRealDriveFeedbackEnabled();
             Iterable<CarInfo> b = tripStatisticWithRankingResponse.getCarStatistics();
             // 10 is the capacity used when the size of the iterable cannot be known in advance.
@@ -98,7 +98,7 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
             }
             // A trip built from a server response is always marked valid, because invalid is set
             // to false here.
-            return new TripStatisticWithRanking(valueOf, false, arrayList, date, date2, parse, date3, parse2, quantity, quantity2, k, quantity3, quantity4, l, new Quantity(tripStatisticWithRankingResponse.getConsumptionCosts(), ConsumptionUnit.CENTPERKWH));
+            return new TripStatisticWithRanking(valueOf, false, arrayList, date, date2, parse, date3, parse2, quantity, quantity2, k, quantity3, quantity4, l, new Quantity(tripStatisticWithRankingResponse.getCostPerKiloWattHourInCent(), ConsumptionUnit.CENTPERKWH));
         }
     }
 
@@ -150,7 +150,7 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
     public TripStatisticWithRanking(String str, boolean z, List list, Date date, Date date2, Address address, Date date3, Address address2, Quantity quantity, Quantity quantity2, int i, Quantity quantity3, Quantity quantity4, boolean z2, Quantity quantity5, int i2, DefaultConstructorMarker marker) {
         // Each default address is built with mask 3, which leaves both of its own arguments at
         // their defaults.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? true : z, (i2 & 4) != 0 ? new ArrayList() : list, (i2 & 8) != 0 ? null : date, (i2 & 16) != 0 ? null : date2, (i2 & 32) != 0 ? new Address((String) null, (String) null, 3, (DefaultConstructorMarker) null) : address, (i2 & 64) != 0 ? null : date3, (i2 & 128) != 0 ? new Address((String) null, (String) null, 3, (DefaultConstructorMarker) null) : address2, (i2 & 256) != 0 ? new Quantity(0.0, DistanceUnit.METERS) : quantity, (i2 & 512) != 0 ? new Quantity(0.0, TimeUnit2.SECONDS) : quantity2, (i2 & 1024) != 0 ? 0 : i, (i2 & 2048) != 0 ? new Quantity(0.0, SpeedUnit.KILOMETERS_PER_HOUR) : quantity3, (i2 & 4096) != 0 ? new Quantity(0.0, SpeedUnit.KILOMETERS_PER_HOUR) : quantity4, (i2 & 8192) != 0 ? false : z2, (i2 & 16384) != 0 ? new Quantity(0, ConsumptionUnit.CENTPERKWH) : quantity5);
+        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? true : z, (i2 & 4) != 0 ? new ArrayList() : list, (i2 & 8) != 0 ? null : date, (i2 & 16) != 0 ? null : date2, (i2 & 32) != 0 ? new Address() : address, (i2 & 64) != 0 ? null : date3, (i2 & 128) != 0 ? new Address() : address2, (i2 & 256) != 0 ? new Quantity(0.0, DistanceUnit.METERS) : quantity, (i2 & 512) != 0 ? new Quantity(0.0, TimeUnit2.SECONDS) : quantity2, (i2 & 1024) != 0 ? 0 : i, (i2 & 2048) != 0 ? new Quantity(0.0, SpeedUnit.KILOMETERS_PER_HOUR) : quantity3, (i2 & 4096) != 0 ? new Quantity(0.0, SpeedUnit.KILOMETERS_PER_HOUR) : quantity4, (i2 & 8192) != 0 ? false : z2, (i2 & 16384) != 0 ? new Quantity(0, ConsumptionUnit.CENTPERKWH) : quantity5);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class TripStatisticWithRanking implements HasCarStatistics, Recomme
             }
             Vehicle vehicle = (Vehicle) obj;
             // getEcology is called twice, once for emission and once for saved emission.
-            Recommendation recommendation = vehicle != null ? new Recommendation(vehicle, carStatistic.getConsumedCapacity(), carStatistic.getCosts(), carStatistic.getEcology().getEmission(), carStatistic.getEcology().getSavedEmission(), carStatistic.getBatteryState(), carStatistic.getRecharges()) : null;
+            Recommendation recommendation = vehicle != null ? new Recommendation(vehicle, carStatistic.getConsumedCapacity(), carStatistic.getCosts(), carStatistic.getEcology().getCo2EmissionsElectricityMix(), carStatistic.getEcology().getSavedCo2EmissionGasoline(), carStatistic.getBatteryState(), carStatistic.getRecharges()) : null;
             if (recommendation != null) {
                 arrayList.add(recommendation);
             }

@@ -35,8 +35,8 @@ data class Vehicle(
         return compareValuesBy(
             this, other,
             { it.information.classification },
-            { it.information.model.toLowerCase() },
-            { it.information.manufacturer.toLowerCase() }
+            { it.information.model.lowercase() },
+            { it.information.manufacturer.lowercase() }
         )
     }
 

@@ -22,52 +22,52 @@ public enum VehicleClassification implements VehicleMarker {
     @Override
     public Quantity <ConsumptionUnit>  getDieselConsumption() {
 
-      return ConsumptionDefaults.defaults.getSmallDieselConsumption();
+      return ConsumptionDefaults.DEFAULTS.getConsumption5_5();
     }
 
     @Override
     public Quantity<ConsumptionUnit> getGasolineConsumption() {
 
-      return ConsumptionDefaults.defaults.getSmallGasolineConsumption();
+      return ConsumptionDefaults.DEFAULTS.getConsumption6_0();
     }
   },MEDIUM {
 
     @Override
     public Quantity<ConsumptionUnit> getDieselConsumption() {
 
-      return ConsumptionDefaults.defaults.getMediumDieselConsumption();
+      return ConsumptionDefaults.DEFAULTS.getConsumption6_5();
     }
 
     @Override
     public Quantity<ConsumptionUnit> getGasolineConsumption() {
 
-      return ConsumptionDefaults.defaults.getMediumGasolineConsumption();
+      return ConsumptionDefaults.DEFAULTS.getConsumption7_0();
     }
   },BIG {
 
     @Override
     public Quantity<ConsumptionUnit> getDieselConsumption() {
 
-      return ConsumptionDefaults.defaults.getBigDieselConsumption();
+      return ConsumptionDefaults.DEFAULTS.getConsumption7_5();
     }
 
     @Override
     public Quantity<ConsumptionUnit> getGasolineConsumption() {
 
-      return ConsumptionDefaults.defaults.getBigGasolineConsumption();
+      return ConsumptionDefaults.DEFAULTS.getConsumption8_0();
     }
   },UNKNOWN {
 
     @Override
     public Quantity<ConsumptionUnit> getDieselConsumption() {
 
-      return ConsumptionDefaults.defaults.getUnclassifiedDieselConsumption();
+      return ConsumptionDefaults.DEFAULTS.getConsumption4_0();
     }
 
     @Override
     public Quantity<ConsumptionUnit> getGasolineConsumption() {
 
-      return ConsumptionDefaults.defaults.getUnclassifiedGasolineConsumption();
+      return ConsumptionDefaults.DEFAULTS.getConsumption6_0Alt();
     }
   };
 

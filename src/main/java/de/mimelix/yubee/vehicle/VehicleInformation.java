@@ -61,6 +61,13 @@ public final class VehicleInformation {
 	}
 
 	/**
+	 * Manufacturer and model: one key for every variant of the same car.
+	 */
+	public final String getKey() {
+		return this.manufacturer + " " + this.model;
+	}
+
+	/**
 	 * Image URLs and the image source may be null; all other arguments are required.
 	 */
 	public VehicleInformation(String manufacturer, String model,
@@ -148,6 +155,17 @@ public final class VehicleInformation {
 				+ this.price + ", classification=" + this.classification + ", plugTypeList=" + this.plugTypeList
 				+ ", imageUrl=" + this.imageUrl + ", thumbnailUrl=" + this.thumbnailUrl + ", imageSource="
 				+ this.imageSource + ")";
+	}
+
+	/**
+	 * The companion's mappings as static calls, the form Kotlin callers can reach.
+	 */
+	public static VehicleInformation fromResponse(VehicleModel vehicleResponse) {
+		return Companion.fromResponse(vehicleResponse);
+	}
+
+	public static VehicleInformation fromEntity(VehicleEntity persistableVehicle) {
+		return Companion.fromEntity(persistableVehicle);
 	}
 
 	public static final class Companion {

@@ -90,7 +90,7 @@ public final class VehicleRepository implements VehicleRecordSource {
       }
 
       public final void cacheNewVehicles(List<Vehicle> it) {
-        VehicleRepository.this.vehiclePersistenceService.cacheNewVehicles(it);
+        VehicleRepository.this.vehiclePersistenceService.replaceVehicles(it);
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(vehicles,

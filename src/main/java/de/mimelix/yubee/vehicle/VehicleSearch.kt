@@ -4,9 +4,9 @@ class VehicleSearch(private val loadedVehicles: List<Vehicle>) {
 
     private fun matchingVehicles(searchText: String): Set<Vehicle> {
         val manufacturerMatching = loadedVehicles
-            .filter { it.information.manufacturer.toLowerCase().contains(searchText) }
+            .filter { it.information.manufacturer.lowercase().contains(searchText) }
         val modelMatching = loadedVehicles
-            .filter { it.information.model.toLowerCase().contains(searchText) }
+            .filter { it.information.model.lowercase().contains(searchText) }
 
         return manufacturerMatching.union(modelMatching)
     }
@@ -15,6 +15,6 @@ class VehicleSearch(private val loadedVehicles: List<Vehicle>) {
     fun search(searchEntry: String): List<Vehicle> {
         // Splits on single spaces, so repeated spaces give empty terms that match every vehicle;
         // results are a union over terms.
-        return searchEntry.trim().split(" ").map { matchingVehicles(it.toLowerCase()) }.flatten().distinct()
+        return searchEntry.trim().split(" ").map { matchingVehicles(it.lowercase()) }.flatten().distinct()
     }
 }

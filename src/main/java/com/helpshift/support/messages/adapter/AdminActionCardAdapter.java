@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DrawableIds;
 import app.core.LayoutIds;
-import app.core.ViewIds;
-import app.core.chat.data.message.AdminActionCardMessage;
-import app.core.chat.data.message.MessageAuthor;
+import de.mimelix.yubee.ViewIds;
+import app.core.chat.conversation.message.ActionCardMessage;
+import app.core.chat.conversation.message.AuthorInfo;
 import com.helpshift.support.image.ImageLoader;
 
 /**
  * Binds admin action-card messages: an optional image, an optional title and one action button.
  */
-public class AdminActionCardAdapter extends MessageBinder<AdminActionCardAdapter.ActionCardViewHolder, AdminActionCardMessage> {
+public class AdminActionCardAdapter extends MessageBinder<AdminActionCardAdapter.ActionCardViewHolder, ActionCardMessage> {
     public AdminActionCardAdapter(Context context) {
         super(context);
     }
@@ -34,7 +34,7 @@ public class AdminActionCardAdapter extends MessageBinder<AdminActionCardAdapter
     }
 
     @Override
-    public void bindViewHolder(ActionCardViewHolder holder, AdminActionCardMessage message) {
+    public void bindViewHolder(ActionCardViewHolder holder, ActionCardMessage message) {
         boolean hasTitle = message.hasTitle();
         boolean showImageContainer = false;
         boolean showDownloadProgress = false;
@@ -70,7 +70,7 @@ public class AdminActionCardAdapter extends MessageBinder<AdminActionCardAdapter
         holder.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onActionClicked(message);
+                listener.onActionCard(message);
             }
         });
 
@@ -78,7 +78,7 @@ public class AdminActionCardAdapter extends MessageBinder<AdminActionCardAdapter
             holder.actionTitle.setText(message.actionCard.title);
             holder.actionTitle.setContentDescription(message.actionCard.title);
         }
-        MessageAuthor author = message.getAuthor();
+        AuthorInfo author = message.getAuthorInfo();
         setTextAndVisibility(holder.dateText, author, message.getDateText());
         holder.actionButton.setText(message.actionCard.action.text);
         holder.actionButton.setContentDescription(message.actionCard.action.text);

@@ -13,10 +13,10 @@ import com.helpshift.util.HSLinkify;
 import com.helpshift.views.CircleImageView;
 
 import app.chat.message.Message2;
-import app.core.chat.model.message.MessageDisplayState;
+import app.core.chat.conversation.message.AuthorInfo;
 import app.core.LayoutIds;
 import app.core.ResourceIds2;
-import app.core.utils.StringUtils;
+import app.core.common.StringUtils;
 
 /**
  * Same flow as the plain admin text adapter, but the text gets a trailing non-breaking space and a
@@ -29,7 +29,7 @@ public class AdminLinkedTextMessageAdapter extends MessageBinder<AdminLinkedText
     }
 
     @Override
-    public void bind(final AdminLinkedTextViewHolder viewHolder, final Message2 message) {
+    public void bindViewHolder(final AdminLinkedTextViewHolder viewHolder, final Message2 message) {
         // An empty body hides the row and skips everything else; later binds must set it visible
         // again.
         if (StringUtils.isEmpty(message.body)) {
@@ -44,7 +44,7 @@ public class AdminLinkedTextMessageAdapter extends MessageBinder<AdminLinkedText
         viewHolder.messageText.setText(formattedText);
         applyFadedStyle(viewHolder.messageText);
 
-        MessageDisplayState displayState = message.getDisplayState();
+        AuthorInfo displayState = message.getAuthorInfo();
         applyAdminBubble(viewHolder.messageContainer, displayState);
         setTextAndVisibility(viewHolder.dateText, displayState, message.getDateText());
 
@@ -104,7 +104,7 @@ public class AdminLinkedTextMessageAdapter extends MessageBinder<AdminLinkedText
         public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
             if (listener != null) {
                 String messageText = ((TextView) v).getText().toString();
-                listener.onMessageContextMenu(menu, messageText);
+                listener.onCreateContextMenu(menu, messageText);
             }
         }
     }

@@ -18,12 +18,12 @@ import com.helpshift.views.CircleImageView;
 
 import app.chat.message.FaqListMessage;
 import app.chat.message.Message2;
-import app.core.chat.model.message.MessageDisplayState;
+import app.core.chat.conversation.message.AuthorInfo;
 import app.core.ColorIds;
 import app.core.DrawableIds;
 import app.core.LayoutIds;
 import app.core.ResourceIds2;
-import app.core.utils.StringUtils;
+import app.core.common.StringUtils;
 
 /**
  * Shows an admin message bubble followed by a table of FAQ suggestions, one tappable row per FAQ.
@@ -43,10 +43,10 @@ public class AdminSuggestionsAdapter extends MessageBinder<AdminSuggestionsAdapt
             viewHolder.container.setVisibility(View.VISIBLE);
             viewHolder.messageText.setText(formatHtml(message.body));
 
-            MessageDisplayState displayState = message.getDisplayState();
+            AuthorInfo displayState = message.getAuthorInfo();
             // Rounded bubble when the display state asks for it, otherwise the regular admin
             // bubble.
-            int bubbleDrawable = displayState.isRoundedBubble() ? DrawableIds.hs__chat_bubble_rounded : DrawableIds.hs__chat_bubble_admin;
+            int bubbleDrawable = displayState.isRounded() ? DrawableIds.hs__chat_bubble_rounded : DrawableIds.hs__chat_bubble_admin;
             applyBubbleBackground(viewHolder.container, bubbleDrawable, ColorIds.hs__chatBubbleAdminBackgroundColor);
 
             viewHolder.container.setContentDescription(getSenderLabel(message));
@@ -72,7 +72,7 @@ public class AdminSuggestionsAdapter extends MessageBinder<AdminSuggestionsAdapt
     }
 
     @Override
-    public void bind(SuggestionsViewHolder viewHolder, final FaqListMessage message) {
+    public void bindViewHolder(SuggestionsViewHolder viewHolder, final FaqListMessage message) {
         bindMessageContent(viewHolder, message);
 
         // Rows are rebuilt from scratch on every bind because the holder may be recycled with
@@ -84,7 +84,7 @@ public class AdminSuggestionsAdapter extends MessageBinder<AdminSuggestionsAdapt
             // layout params from the item root are not applied.
             View suggestionView = LayoutInflater.from(context).inflate(LayoutIds.hs__msg_admin_suggesstion_item, null);
             TextView suggestionText = (TextView)suggestionView.findViewById(ResourceIds2.admin_suggestion_message);
-            suggestionText.setText(faq.publishId);
+            suggestionText.setText(faq.title);
             Drawable arrow;
             // Index 2 is the end drawable in the relative array and the right drawable in the
             // plain array, so the arrow is tinted on both API paths.
@@ -99,7 +99,7 @@ public class AdminSuggestionsAdapter extends MessageBinder<AdminSuggestionsAdapt
 
             View dividerView = LayoutInflater.from(context).inflate(LayoutIds.hs__section_divider, null);
             View lineView = dividerView.findViewById(ResourceIds2.divider);
-            lineView.setBackgroundColor(ViewUtils.getColor(context, ColorIds.hs__contentSeparatorColor));
+            lineView.setBackgroundColor(ViewUtils.getThemeColor(context, ColorIds.hs__contentSeparatorColor));
             // Every FAQ is followed by a divider row; the last one is tracked so it can be removed
             // after the loop.
             lastSuggestion = new TableRow(context);
@@ -114,17 +114,17 @@ public class AdminSuggestionsAdapter extends MessageBinder<AdminSuggestionsAdapt
                 @Override
                 public void onClick(View v) {
                     // This listener is called without a null check, unlike the link callbacks.
-                    listener.onFaqClicked(message, faq.title, faq.sectionId);
+                    listener.onSuggestionSelected(message, faq.publishId, faq.sectionId);
                 }
             });
         }
         // remove the last divider
         viewHolder.suggestionsTable.removeView(lastSuggestion);
-        MessageDisplayState displayState = message.getDisplayState();
+        AuthorInfo displayState = message.getAuthorInfo();
         // Visibility is set before the text; the text is only updated when visible, so a hidden
         // date may keep old text.
-        setVisible(viewHolder.dateText, displayState.isDateVisible());
-        if (displayState.isDateVisible()) {
+        setVisible(viewHolder.dateText, displayState.isVisible());
+        if (displayState.isVisible()) {
             String date = message.getDateText();
             viewHolder.dateText.setText(date);
         }

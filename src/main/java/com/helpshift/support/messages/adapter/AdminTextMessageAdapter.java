@@ -13,10 +13,10 @@ import com.helpshift.util.HSLinkify;
 import com.helpshift.views.CircleImageView;
 
 import app.chat.message.Message2;
-import app.core.chat.model.message.MessageDisplayState;
+import app.core.chat.conversation.message.AuthorInfo;
 import app.core.LayoutIds;
 import app.core.ResourceIds2;
-import app.core.utils.StringUtils;
+import app.core.common.StringUtils;
 
 /**
  * Binds an admin text message into the shared admin text layout, which the linked-text and
@@ -29,7 +29,7 @@ class AdminTextMessageAdapter extends MessageBinder<AdminTextMessageAdapter.Admi
     }
 
     @Override
-    public void bind(AdminTextViewHolder viewHolder, Message2 message) {
+    public void bindViewHolder(AdminTextViewHolder viewHolder, Message2 message) {
         // An empty body hides the whole row and returns early, so bubble, date, links and avatar
         // keep whatever a recycled holder last showed.
         if (StringUtils.isEmpty(message.body)) {
@@ -42,7 +42,7 @@ class AdminTextMessageAdapter extends MessageBinder<AdminTextMessageAdapter.Admi
         viewHolder.layout.setVisibility(View.VISIBLE);
         viewHolder.messageText.setText(formatHtml(message.body));
 
-        MessageDisplayState displayState = message.getDisplayState();
+        AuthorInfo displayState = message.getAuthorInfo();
         applyAdminBubble(viewHolder.messageContainer, displayState);
         setTextAndVisibility(viewHolder.dateText, displayState, message.getDateText());
 
@@ -105,7 +105,7 @@ class AdminTextMessageAdapter extends MessageBinder<AdminTextMessageAdapter.Admi
             // body rather than the raw message body.
             if (listener != null) {
                 String messageText = ((TextView) v).getText().toString();
-                listener.onMessageContextMenu(menu, messageText);
+                listener.onCreateContextMenu(menu, messageText);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.helpshift.support.theme.ResourceUtils;
+import com.helpshift.support.util.ResourceUtils;
 
 import app.core.DimenIds;
 import app.core.LayoutIds;

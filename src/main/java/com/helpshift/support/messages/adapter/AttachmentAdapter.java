@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ColorIds;
 import app.core.LayoutIds;
 import app.core.StringIds;
-import app.core.ViewIds;
+import de.mimelix.yubee.ViewIds;
 import app.chat.message.AdminAttachmentMessage;
 import com.helpshift.support.util.ResourceUtils;
 import com.helpshift.util.ViewUtils;
@@ -43,7 +43,7 @@ class AttachmentAdapter extends MessageBinder<AttachmentAdapter.AttachmentViewHo
         String fileSize = message.getFileSize();
         // The file name uses the primary text colour unless the file is downloaded, in which case
         // it uses the accent colour.
-        int textColor = ResourceUtils.getThemeColor(context, android.R.attr.textColorPrimary);
+        int textColor = ViewUtils.getThemeColor(context, android.R.attr.textColorPrimary);
         // Any state not handled here leaves all three indicators hidden and the voice-over empty.
         switch (message.downloadState) {
             case DOWNLOAD_NOT_STARTED:
@@ -58,7 +58,7 @@ class AttachmentAdapter extends MessageBinder<AttachmentAdapter.AttachmentViewHo
                 fileSize = message.getStatusText();
                 break;
             case DOWNLOADED:
-                textColor = ResourceUtils.getThemeColor(context, ColorIds.colorAccent);
+                textColor = ViewUtils.getThemeColor(context, ColorIds.colorAccent);
                 voiceOverText = context.getString(StringIds.hs__attachment_downloaded__voice_over, message.fileName);
                 showAttachmentIcon = true;
         }
@@ -74,7 +74,7 @@ class AttachmentAdapter extends MessageBinder<AttachmentAdapter.AttachmentViewHo
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onDownloadClicked(message);
+                    listener.onAttachmentOpen(message);
                 }
             }
         });

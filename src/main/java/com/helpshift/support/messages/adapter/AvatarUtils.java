@@ -2,7 +2,7 @@ package com.helpshift.support.messages.adapter;
 
 import android.content.Context;
 
-import com.helpshift.support.imageloader.ImageLoader;
+import com.helpshift.support.image.ImageLoader;
 import com.helpshift.util.Pair;
 import com.helpshift.views.CircleImageView;
 
@@ -10,7 +10,7 @@ import app.chat.message.Message2;
 import app.chat.message.MessagePayload;
 import app.core.DimenIds;
 import app.core.DrawableIds;
-import app.core.utils.StringUtils;
+import app.core.common.StringUtils;
 
 public class AvatarUtils {
 

@@ -188,9 +188,9 @@ public class ConversationFooterAdapter {
 
             // A 1dp accent border; dpToPx scales with density, so 1dp is 3px at 3x.
             int width = (int)ViewUtils.dpToPx(context, 1);
-            int color = ViewUtils.getColor(context, ColorIds.colorAccent);
+            int color = ViewUtils.getThemeColor(context, ColorIds.colorAccent);
             buttonBackground.setStroke(width, color);
-            buttonBackground.setColor(ViewUtils.getColor(context, ColorIds.hs__footerPromptBackground));
+            buttonBackground.setColor(ViewUtils.getThemeColor(context, ColorIds.hs__footerPromptBackground));
 
             // Insets of 4dp left and right and 6dp top and bottom keep the border away from the
             // button edges.

@@ -12,7 +12,7 @@ import app.core.chat.conversation.message.ReviewRequestMessage;
 import app.core.chat.conversation.message.ScreenshotAttachmentMessage;
 import app.chat.message.ScreenshotMessage;
 import app.core.chat.conversation.message.SelectableOptionMessage;
-import app.core.chat.conversation.message.input.OptionInput;
+import app.chat.message.input.OptionInput;
 
 /**
  * Screen-level callbacks. Unlike MessageBinder.Listener, onNotify here also takes an extra string.

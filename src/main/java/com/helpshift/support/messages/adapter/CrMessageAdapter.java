@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.helpshift.views.CircleImageView;
 
 import app.chat.message.ConfirmationRejectedMessage;
-import app.core.chat.model.message.MessageDisplayState;
+import app.core.chat.conversation.message.AuthorInfo;
 import app.core.ColorIds;
 import app.core.DrawableIds;
 import app.core.KeyValueStore;
@@ -29,16 +29,16 @@ class CrMessageAdapter extends MessageBinder<CrMessageAdapter.CrMessageViewHolde
     }
 
     @Override
-    public void bind(CrMessageViewHolder viewHolder, ConfirmationRejectedMessage message) {
+    public void bindViewHolder(CrMessageViewHolder viewHolder, ConfirmationRejectedMessage message) {
         // The text comes from a string resource, so every such message shows the same words.
         viewHolder.messageText.setText(KeyValueStore.hs__cr_msg);
 
-        MessageDisplayState displayState = message.getDisplayState();
-        int bubbleDrawable = displayState.isRoundedBubble() ? DrawableIds.hs__chat_bubble_rounded : DrawableIds.hs__chat_bubble_admin;
+        AuthorInfo displayState = message.getAuthorInfo();
+        int bubbleDrawable = displayState.isRounded() ? DrawableIds.hs__chat_bubble_rounded : DrawableIds.hs__chat_bubble_admin;
         applyBubbleBackground(viewHolder.container, bubbleDrawable, ColorIds.hs__chatBubbleAdminBackgroundColor);
 
         // The date line is prefixed with the author name, for example "Name, date text".
-        if (displayState.isDateVisible()) {
+        if (displayState.isVisible()) {
             String dateText = message.getAuthorName() + ", " + message.getDateText();
             viewHolder.dateText.setText(dateText);
         }
@@ -47,7 +47,7 @@ class CrMessageAdapter extends MessageBinder<CrMessageAdapter.CrMessageViewHolde
 
         // Visibility is applied after the text; a hidden date keeps its previous text in the
         // recycled holder.
-        setVisible(viewHolder.dateText, displayState.isDateVisible());
+        setVisible(viewHolder.dateText, displayState.isVisible());
 
         bindAvatar(message, viewHolder.avatarView);
     }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.helpshift.support.theme.ResourceUtils;
+import com.helpshift.support.util.ResourceUtils;
 
 import app.core.chat.model.message.HistoryState;
 import app.core.LayoutIds;

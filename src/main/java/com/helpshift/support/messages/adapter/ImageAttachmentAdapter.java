@@ -16,8 +16,8 @@ import app.core.ColorIds;
 import app.core.DrawableIds;
 import app.core.LayoutIds;
 import app.core.StringIds;
-import app.core.ViewIds;
-import app.core.chat.data.message.AdminImageAttachmentMessage;
+import de.mimelix.yubee.ViewIds;
+import app.core.chat.conversation.message.AdminImageAttachmentMessage;
 import com.helpshift.support.image.ImageLoader;
 import com.helpshift.support.util.ResourceUtils;
 import com.helpshift.support.views.HSRoundedImageView;
@@ -111,7 +111,7 @@ class ImageAttachmentAdapter extends MessageBinder<ImageAttachmentAdapter.ImageA
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onImageClicked(message);
+                    listener.onImageOpen(message);
                 }
             }
         };

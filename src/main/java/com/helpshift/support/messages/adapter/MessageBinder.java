@@ -22,9 +22,10 @@ import app.core.AttrIds;
 import app.core.DimenIds;
 import app.core.DrawableIds;
 import app.core.StringIds;
-import app.core.util.StringUtils;
+import app.core.common.StringUtils;
 import app.core.chat.conversation.message.ActionCardMessage;
 import app.chat.message.AdminAttachmentMessage;
+import app.chat.message.Message2;
 import app.core.chat.conversation.message.AdminImageAttachmentMessage;
 import app.core.chat.conversation.message.AttachmentMessage;
 import app.core.chat.conversation.message.AuthorInfo;
@@ -34,7 +35,7 @@ import app.core.chat.conversation.message.ReviewRequestMessage;
 import app.core.chat.conversation.message.ScreenshotAttachmentMessage;
 import app.chat.message.ScreenshotMessage;
 import app.core.chat.conversation.message.SelectableOptionMessage;
-import app.core.chat.conversation.message.input.OptionInput;
+import app.chat.message.input.OptionInput;
 
 /**
  * Base for per-type chat bubble binders: VH is the holder type it inflates, M the message type it
@@ -135,11 +136,11 @@ public abstract class MessageBinder<VH extends RecyclerView.ViewHolder, M extend
     public void bindAvatar(final Message message, CircleImageView avatarImageView) {
         AuthorInfo authorInfo = message.getAuthorInfo();
 
-        if (message.shouldShowAvatar()) {
+        if (message.showsAvatar()) {
             if (authorInfo.isVisible() && !authorInfo.isRounded()) {
                 setVisible(avatarImageView, true);
 
-                AvatarUtils.loadAvatar(context, message, avatarImageView);
+                AvatarUtils.loadAvatar(context, (Message2) message, avatarImageView);
 
                 // Fires on every bind of a shown avatar, so recycling the view calls it again.
                 if (listener != null) {
@@ -187,7 +188,7 @@ public abstract class MessageBinder<VH extends RecyclerView.ViewHolder, M extend
      * Two passes: email, phone and map links first, then web URLs through the pattern. Both passes
      * report to the same click listener.
      */
-    protected void linkifyText(TextView textView, HSLinkify.LinkClickListener linkClickListener) {
+    protected void linkifyText(TextView textView, HSLinkify.LinkListener linkClickListener) {
         // Web URLs are matched separately through the pattern below
         HSLinkify.addLinks(textView, Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.MAP_ADDRESSES,
                 linkClickListener);
@@ -234,5 +235,11 @@ public abstract class MessageBinder<VH extends RecyclerView.ViewHolder, M extend
         void onReviewRequest(ReviewRequestMessage message);
 
         void onActionCard(ActionCardMessage message);
+
+        void onLinkClicked(String url, Message message);
+
+        void onLinkFailed();
+
+        void onRetryClicked(int position);
     }
 }

@@ -15,7 +15,7 @@ import app.core.AttrIds;
 import app.core.DrawableIds;
 import app.core.LayoutIds;
 import app.core.StringIds;
-import app.core.ViewIds;
+import de.mimelix.yubee.ViewIds;
 import app.core.chat.conversation.message.AuthorInfo;
 import app.core.chat.conversation.message.ReviewRequestMessage;
 

@@ -17,7 +17,7 @@ import com.helpshift.views.CircleImageView;
 import app.core.AttrIds;
 import app.core.DrawableIds;
 import app.core.LayoutIds;
-import app.core.ViewIds;
+import de.mimelix.yubee.ViewIds;
 import app.core.chat.conversation.message.AuthorInfo;
 import app.chat.message.ScreenshotMessage;
 
@@ -39,7 +39,7 @@ public class ScreenshotRequestBinder extends MessageBinder<ScreenshotRequestBind
     @Override
     public void bindViewHolder(ScreenshotRequestViewHolder holder, final ScreenshotMessage message) {
         // Converts HTML to plain text with newlines kept, before links are added below.
-        String html = formatHtml(message.requestText);
+        String html = formatHtml(message.body);
         holder.requestText.setText(html);
 
         boolean allowed = message.isScreenshotAllowed();
@@ -80,9 +80,9 @@ public class ScreenshotRequestBinder extends MessageBinder<ScreenshotRequestBind
         holder.messageLayout.setContentDescription(getSenderLabel(message));
 
         // Must run after setText, since the link spans are added to the text already set.
-        linkifyText(holder.requestText, new HSLinkify.LinkClickListener() {
+        linkifyText(holder.requestText, new HSLinkify.LinkListener() {
             @Override
-            public void onLinkClicked(String link) {
+            public void onUrlClicked(String link) {
                 // A link tap copies the link instead of opening it; onLinkClickDone then asks for
                 // a reload.
                 if (listener != null) {
@@ -91,7 +91,7 @@ public class ScreenshotRequestBinder extends MessageBinder<ScreenshotRequestBind
             }
 
             @Override
-            public void onLinkClickDone() {
+            public void onLinkifyFailed() {
                 if (listener != null) {
                     listener.onReload();
                 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ColorIds;
 import app.core.LayoutIds;
 import app.core.StringIds;
-import app.core.ViewIds;
+import de.mimelix.yubee.ViewIds;
 import app.chat.message.IntentListMessage;
-import app.core.chat.data.message.MessageAuthor;
+import app.core.chat.conversation.message.AuthorInfo;
 import app.chat.message.SendState;
 import com.helpshift.util.ViewUtils;
 
@@ -100,7 +100,7 @@ public class UserSmartIntentAdapter extends MessageBinder<UserSmartIntentAdapter
         holder.rootLabel.setEnabled(enabled);
         holder.leafLabel.setEnabled(enabled);
         setVisible(holder.retryButton, showRetry);
-        MessageAuthor author = message.getAuthor();
+        AuthorInfo author = message.getAuthorInfo();
         applyUserBubble(holder.messageContainer, author);
         setOptionalText(holder.dateText, author, dateText);
         // The click listener is removed when retry is hidden, so a recycled holder cannot trigger

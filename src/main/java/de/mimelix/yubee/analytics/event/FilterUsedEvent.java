@@ -1,6 +1,6 @@
 package de.mimelix.yubee.analytics.event;
 
-import de.mimelix.yubee.features.recommendation.preferences.SelectedFiltersData;
+import de.mimelix.yubee.recommendation.preferences.UserPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FilterUsedEvent implements TrackingEvent {
 
-    private final SelectedFiltersData selectedFiltersData;
+    private final UserPreferences selectedFiltersData;
 
-    public FilterUsedEvent(SelectedFiltersData selectedFiltersData) {
+    public FilterUsedEvent(UserPreferences selectedFiltersData) {
         Intrinsics.checkNotNullParameter(selectedFiltersData, "selectedFiltersData");
 
         this.selectedFiltersData = selectedFiltersData;
@@ -20,7 +20,7 @@ public final class FilterUsedEvent implements TrackingEvent {
     /**
      * Returns the filters passed to the constructor.
      */
-    public final SelectedFiltersData getSelectedFiltersData() {
+    public final UserPreferences getSelectedFiltersData() {
         return this.selectedFiltersData;
     }
 

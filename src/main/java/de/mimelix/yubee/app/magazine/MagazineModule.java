@@ -33,7 +33,7 @@ public final class MagazineModule {
 
    public static final class Companion {
       private final MagazineRemoteSource createRemoteSource() {
-         return new MagazineRemoteSource(this.createMagazineClient(), new ResourceProvider());
+         return new MagazineRemoteSource(this.createMagazineClient());
       }
 
       private final MagazinePostRepository createLocalSource() {
@@ -57,7 +57,7 @@ public final class MagazineModule {
 
       public final MagazineService createMagazineRepository() {
          // Combines the remote source and the local post store behind the service interface.
-         return new MagazineServiceImpl(new MagazineRepository(createRemoteSource(), createLocalSource(), ResourceProvider.Companion.create()));
+         return new MagazineServiceImpl(new MagazineRepository(createRemoteSource(), createLocalSource()));
       }
 
       public final RealmConfiguration createRealmConfig() {

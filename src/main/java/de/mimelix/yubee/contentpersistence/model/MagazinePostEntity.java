@@ -180,4 +180,8 @@ public class MagazinePostEntity extends RealmObject {
     public final void setImageUrl(String str) {
         this.imageUrl = str;
     }
+
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
 }

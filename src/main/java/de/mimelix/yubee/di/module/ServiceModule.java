@@ -40,7 +40,7 @@ import de.mimelix.yubee.trip.model.TripLocalStore;
 import de.mimelix.yubee.trip.model.TripManager;
 import de.mimelix.yubee.trip.model.TripRepositoryImpl;
 import de.mimelix.yubee.vehicle.VehicleRecordSource;
-import de.mimelix.yubee.di.vehicle.VehicleRepository;
+import de.mimelix.yubee.vehicle.VehicleRepository;
 import de.mimelix.yubee.vehicle.filter.VehicleFilterConfigurationStore;
 import de.mimelix.yubee.vehicle.list.VehicleListUseCase;
 import de.mimelix.yubee.vehicle.mapping.VehicleCacheRepository;
@@ -49,11 +49,9 @@ import de.mimelix.yubee.service.rx.SignUpServiceWrapper;
 import de.mimelix.yubee.service.rx.StatisticsServiceWrapper;
 import de.mimelix.yubee.service.rx.TripServiceWrapper;
 import de.mimelix.yubee.service.rx.VehicleServiceWrapper;
-import de.mimelix.yubee.evapi.repository.route.RouteService;
 import de.mimelix.yubee.evapi.repository.signup.SignUpRepository;
 import de.mimelix.yubee.evapi.repository.statistics.StatisticsRepository;
 import de.mimelix.yubee.evapi.repository.trip.TripRepository;
-import de.mimelix.yubee.evapi.repository.vehicle.VehicleService;
 import de.mimelix.yubee.evpersistence.EVRealmModules;
 import de.mimelix.yubee.evpersistence.migration.EVRealmMigration;
 import de.mimelix.yubee.evpersistence.preferences.UserPreferencesStore;
@@ -71,7 +69,6 @@ import de.mimelix.yubee.evpersistence.triphistorie.TripListItemEntity;
 import de.mimelix.yubee.evpersistence.triphistorie.TripListRepository;
 import de.mimelix.yubee.evpersistence.vehicle.VehicleCacheInformationEntity;
 import de.mimelix.yubee.evpersistence.vehicle.VehicleEntity;
-import de.mimelix.yubee.evpersistence.vehicle.VehiclePersistence;
 import de.mimelix.yubee.evpersistence.filter.VehicleFilterConfigurationStorage;
 
 import io.realm.RealmConfiguration;
@@ -124,7 +121,7 @@ public final class ServiceModule {
     }
 
     public final RouteStore createRouteStore() {
-      return new RouteStoreImpl(RouteService.Companion.getInstance(), this.createRealmStorage(), this.createRouteRepository());
+      return new RouteStoreImpl(de.mimelix.yubee.evapi.repository.route.RouteRepository.Companion.getInstance(), this.createRealmStorage(), this.createRouteRepository());
     }
 
     public final SignUpUseCase createSignupStore() {
@@ -138,7 +135,7 @@ public final class ServiceModule {
     }
 
     private final VehicleListUseCase createVehicleLoader() {
-      return new VehicleListUseCase(VehicleService.Companion.getInstance());
+      return new VehicleListUseCase(de.mimelix.yubee.evapi.repository.vehicle.VehicleRepository.Companion.getInstance());
     }
 
     private final RoutePersistenceService createRouteRepository() {
@@ -148,7 +145,7 @@ public final class ServiceModule {
     private final VehicleCacheRepository createVehicleStore() {
       // Vehicles and their cache details use two repositories, each with its own RealmCloser and
       // its own configuration.
-      return new VehicleCacheRepository(new VehiclePersistence(new RealmRepository<>(VehicleEntity.class, new RealmCloser(), this.createRealm()), new RealmRepository<>(VehicleCacheInformationEntity.class, new RealmCloser(), this.createRealm())));
+      return new VehicleCacheRepository(new de.mimelix.yubee.evpersistence.vehicle.VehicleRepository(new RealmRepository<>(VehicleEntity.class, new RealmCloser(), this.createRealm()), new RealmRepository<>(VehicleCacheInformationEntity.class, new RealmCloser(), this.createRealm())));
     }
 
     private final RecommendationRanker createDashboardLoader() {

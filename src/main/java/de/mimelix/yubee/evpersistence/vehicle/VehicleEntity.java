@@ -46,6 +46,15 @@ public class VehicleEntity extends RealmObject {
     private int classification;
     private String thumbnailUrl;
     private String imageSource;
+    private double power;
+    private double powerAuxiliaries;
+    private double frontArea;
+    private double airDensity;
+    private double usage;
+    private double gearEfficiency;
+    private double batteryEfficiency;
+    private double dragCoefficient;
+    private double rollingFrictionCoefficient;
 
     public VehicleEntity() {
         // The proxy context is injected before any default below is written through the accessors.
@@ -504,17 +513,15 @@ public class VehicleEntity extends RealmObject {
         return getPlugTypes();
     }
 
-    // The features are the names of the plug types.
-    public final void setFeatures(RealmList<String> features) {
-        setPlugTypes(features);
+    public final void setPlugTypeList(RealmList<String> plugTypeList) {
+        setPlugTypes(plugTypeList);
     }
 
     public final double getPrice() {
         return price;
     }
 
-    // The tank capacity holds the price in euros.
-    public final void setTankCapacity(double price) {
+    public final void setPrice(double price) {
         this.price = price;
     }
 
@@ -522,8 +529,7 @@ public class VehicleEntity extends RealmObject {
         return classification;
     }
 
-    // The seats hold the classification in its entity form.
-    public final void setSeats(int classification) {
+    public final void setClassification(int classification) {
         this.classification = classification;
     }
 
@@ -533,5 +539,85 @@ public class VehicleEntity extends RealmObject {
 
     public final String getImageSource() {
         return imageSource;
+    }
+
+    public final void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public final void setImageSource(String imageSource) {
+        this.imageSource = imageSource;
+    }
+
+    public final double getPower() {
+        return power;
+    }
+
+    public final void setPower(double power) {
+        this.power = power;
+    }
+
+    public final double getPowerAuxiliaries() {
+        return powerAuxiliaries;
+    }
+
+    public final void setPowerAuxiliaries(double powerAuxiliaries) {
+        this.powerAuxiliaries = powerAuxiliaries;
+    }
+
+    public final double getFrontArea() {
+        return frontArea;
+    }
+
+    public final void setFrontArea(double frontArea) {
+        this.frontArea = frontArea;
+    }
+
+    public final double getAirDensity() {
+        return airDensity;
+    }
+
+    public final void setAirDensity(double airDensity) {
+        this.airDensity = airDensity;
+    }
+
+    public final double getUsage() {
+        return usage;
+    }
+
+    public final void setUsage(double usage) {
+        this.usage = usage;
+    }
+
+    public final double getGearEfficiency() {
+        return gearEfficiency;
+    }
+
+    public final void setGearEfficiency(double gearEfficiency) {
+        this.gearEfficiency = gearEfficiency;
+    }
+
+    public final double getBatteryEfficiency() {
+        return batteryEfficiency;
+    }
+
+    public final void setBatteryEfficiency(double batteryEfficiency) {
+        this.batteryEfficiency = batteryEfficiency;
+    }
+
+    public final double getDragCoefficient() {
+        return dragCoefficient;
+    }
+
+    public final void setDragCoefficient(double dragCoefficient) {
+        this.dragCoefficient = dragCoefficient;
+    }
+
+    public final double getRollingFrictionCoefficient() {
+        return rollingFrictionCoefficient;
+    }
+
+    public final void setRollingFrictionCoefficient(double rollingFrictionCoefficient) {
+        this.rollingFrictionCoefficient = rollingFrictionCoefficient;
     }
 }

@@ -4,7 +4,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import app.core.a;
+import app.core.SdkCore;
 
 import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.di.module.ServiceModule;
@@ -20,7 +20,7 @@ import java.util.Map;
 public final class AndroidFirebaseMessagingService
 extends FirebaseMessagingService {
     private final void registerToken(String token) {
-        a.e(this, token);
+        SdkCore.registerDeviceToken(this, token);
     }
 
     @Override
@@ -33,7 +33,7 @@ extends FirebaseMessagingService {
         // A missing origin key yields null, so the null check keeps such messages from reaching
         // the handler.
         if (origin != null && origin.equals("helpshift")) {
-            a.a(this, data);
+            SdkCore.handlePush(this, data);
         }
     }
 

@@ -15,15 +15,11 @@ public interface RecommendationProvider {
 
     int getCount();
 
-    /**
-     * The getter names do not match their unit types: attributes are a distance, constraints a
-     * consumption, options a time.
-     */
-    Quantity<DistanceUnit> getAttributes();
+    Quantity<DistanceUnit> getDistance();
 
-    Quantity<ConsumptionUnit> getConstraints();
+    Quantity<ConsumptionUnit> getConsumptionCosts();
 
-    Quantity<TimeUnit2> getOptions();
+    Quantity<TimeUnit2> getDuration();
 
     /**
      * Turns the given vehicles into recommendations.

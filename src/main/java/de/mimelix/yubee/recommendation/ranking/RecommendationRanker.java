@@ -45,7 +45,7 @@ public final class RecommendationRanker {
      */
     public List<Recommendation> rankRecommendations (List<Recommendation> recommendations, UserPreferences userPreferences) {
         Intrinsics.checkParameterIsNotNull(recommendations, "recommendations");
-        class ScoreSortFunction extends Lambda implements Function1<List<? extends Recommendation>, List<Recommendation>> {
+        class ScoreSortFunction extends Lambda<List<Recommendation>> implements Function1<List<? extends Recommendation>, List<Recommendation>> {
             ScoreSortFunction() {
                 super(1);
             }
@@ -99,12 +99,12 @@ public final class RecommendationRanker {
     }
 
     /**
-     * Keeps the order of a, then b, and does not remove duplicates.
+     * Keeps the order of a, then the items of b that are not in a.
      */
     private <T> List<T> combineLists(List<? extends T>  a, List<? extends T>  b) {
         ArrayList<T> combined = new ArrayList<T>();
         combined.addAll(a);
-        combined.addAll(b);
+        for (T item : b) if (!combined.contains(item)) combined.add(item);
         return combined;
     }
 }

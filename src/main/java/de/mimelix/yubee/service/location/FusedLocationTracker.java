@@ -4,8 +4,8 @@ import com.google.android.gms.location.LocationRequest;
 
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
 import de.mimelix.yubee.service.LocationMapper;
-import de.mimelix.yubee.usecase.drive.gps.tracking.GpsLocation;
-import de.mimelix.yubee.usecase.drive.gps.tracking.LocationTracker;
+import de.mimelix.yubee.trip.tracking.LocationSample;
+import de.mimelix.yubee.trip.tracking.LocationTracker;
 import de.mimelix.yubee.trip.tracking.SteadyMovementDetector;
 
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ public final class FusedLocationTracker implements LocationTracker {
     private final LocationServicesWrapper locationServicesWrapper;
     private final SteadyMovementDetector verifier;
     private final LocationMapper mapper;
-    private final PublishSubject<GpsLocation> locationSubject;
+    private final PublishSubject<LocationSample> locationSubject;
     private final Observable<Boolean> steadyStates;
     private final Observable<PendingIntentGpsIssue> gpsIssues;
 
@@ -108,7 +108,7 @@ public final class FusedLocationTracker implements LocationTracker {
     }
 
     @Override
-    public Observable<GpsLocation> getLocations() {
+    public Observable<LocationSample> getLocations() {
         return locationSubject;
     }
 }

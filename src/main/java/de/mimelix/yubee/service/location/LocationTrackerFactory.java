@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import de.mimelix.yubee.core.date.DateHelper;
 import de.mimelix.yubee.service.LocationMapper;
-import de.mimelix.yubee.usecase.drive.gps.tracking.LocationTracker;
+import de.mimelix.yubee.trip.tracking.LocationTracker;
 import de.mimelix.yubee.trip.tracking.SteadyMovementDetector;
 
 public final class LocationTrackerFactory {

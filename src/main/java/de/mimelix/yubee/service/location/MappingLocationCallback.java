@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 import de.mimelix.yubee.service.LocationMapper;
-import de.mimelix.yubee.usecase.drive.gps.tracking.GpsLocation;
+import de.mimelix.yubee.trip.tracking.LocationSample;
 import de.mimelix.yubee.trip.tracking.SteadyMovementDetector;
 
 import kotlin.Unit;
@@ -17,13 +17,13 @@ public final class MappingLocationCallback extends LocationCallback {
 
     private final LocationMapper mapper;
     private final SteadyMovementDetector verifier;
-    private final Function1<? super GpsLocation, Unit> locationCallback;
+    private final Function1<? super LocationSample, Unit> locationCallback;
     private final Function0<Unit> updateTimeCallback;
 
     public MappingLocationCallback(
         LocationMapper mapper,
         SteadyMovementDetector verifier,
-        Function1<? super GpsLocation, Unit> locationCallback,
+        Function1<? super LocationSample, Unit> locationCallback,
         Function0<Unit> updateTimeCallback
     ) {
         super();
@@ -39,7 +39,7 @@ public final class MappingLocationCallback extends LocationCallback {
         if (locationResult != null) {
             // Only the newest location of a batched result is used; earlier ones are dropped.
             Location lastLocation = locationResult.getLastLocation();
-            GpsLocation location = mapper.toTripLocation(lastLocation);
+            LocationSample location = mapper.toTripLocation(lastLocation);
             // Fixes the verifier rejects are not forwarded.
             if (verifier.onNewLocation(location)) {
                 locationCallback.invoke(location);

@@ -1,9 +1,9 @@
 package de.mimelix.yubee.service.rx;
 
 import de.mimelix.yubee.rx.RxAsyncKt;
-import de.mimelix.yubee.features.recommendation.RecommendationProvider;
+import de.mimelix.yubee.recommendation.RecommendationProvider;
 import de.mimelix.yubee.recommendation.Recommendations;
-import de.mimelix.yubee.features.recommendation.preferences.UserPreferences;
+import de.mimelix.yubee.recommendation.preferences.UserPreferences;
 import de.mimelix.yubee.route.Route;
 
 import io.reactivex.Observable;

@@ -36,8 +36,8 @@ public final class TripServiceWrapper implements TripManager {
     }
 
     @Override // de.mimelix.yubee.trip.model.TripManager
-    public Observable<TripListItem> observeCurrentTrip() {
-        return RxAsyncKt.asyncObservable(this.delegate.observeCurrentTrip());
+    public Observable<TripListItem> tryToUploadAndDeleteAllFinishedLocalTripsAndReturn() {
+        return RxAsyncKt.asyncObservable(this.delegate.tryToUploadAndDeleteAllFinishedLocalTripsAndReturn());
     }
 
     /**
@@ -88,7 +88,7 @@ public final class TripServiceWrapper implements TripManager {
     }
 
     @Override // de.mimelix.yubee.trip.model.TripManager
-    public Single<Integer> observeTripCount() {
-        return RxAsyncKt.asyncSingle(this.delegate.observeTripCount());
+    public Single<Integer> uploadAllFinishedTrips() {
+        return RxAsyncKt.asyncSingle(this.delegate.uploadAllFinishedTrips());
     }
 }

@@ -48,7 +48,7 @@ public final class GpsBroadcaster implements LocationListener {
             Intent intent = new Intent("ACTION_LOCATION");
             // The sample is converted to a parcelable form because an Intent extra cannot carry
             // LocationSample directly.
-            intent.putExtra("extra_location", ParcableGpsLocation.Companion.fromLocation(location));
+            intent.putExtra("extra_location", ParcableGpsLocation.Companion.fromGpsLocation(location));
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }

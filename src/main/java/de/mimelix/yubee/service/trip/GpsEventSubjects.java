@@ -6,7 +6,7 @@ import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.loc
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
 import de.mimelix.yubee.service.TripEventListener;
 import de.mimelix.yubee.service.TripState;
-import de.mimelix.yubee.usecase.drive.gps.tracking.GpsLocation;
+import de.mimelix.yubee.trip.tracking.LocationSample;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject;
  */
 public final class GpsEventSubjects implements TripEventListener, DrivemodeLocationReceiver {
 
-    private final PublishSubject<GpsLocation> locationSubject;
+    private final PublishSubject<LocationSample> locationSubject;
     private final PublishSubject<Boolean> booleanSubject;
     private final PublishSubject<PendingIntentGpsIssue> gpsIssueSubject;
 
@@ -38,7 +38,7 @@ public final class GpsEventSubjects implements TripEventListener, DrivemodeLocat
     }
 
     @Override
-    public void onLocationUpdate(GpsLocation location) {
+    public void onLocationUpdate(LocationSample location) {
         locationSubject.onNext(location);
     }
 
@@ -48,7 +48,7 @@ public final class GpsEventSubjects implements TripEventListener, DrivemodeLocat
     }
 
     @Override
-    public Observable<GpsLocation> observeGpsFixes() {
+    public Observable<LocationSample> observeGpsFixes() {
         return locationSubject;
     }
 

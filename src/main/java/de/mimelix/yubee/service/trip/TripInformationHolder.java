@@ -7,7 +7,7 @@ import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
 import de.mimelix.yubee.service.TripEventListener;
 import de.mimelix.yubee.service.TripState;
-import de.mimelix.yubee.usecase.drive.gps.tracking.GpsLocation;
+import de.mimelix.yubee.trip.tracking.LocationSample;
 import de.mimelix.yubee.trip.TripInformation;
 import de.mimelix.yubee.trip.TripInformationSource;
 
@@ -43,7 +43,7 @@ public final class TripInformationHolder implements TripInformationSource, TripE
     }
 
     @Override
-    public void onLocationUpdate(GpsLocation location) {
+    public void onLocationUpdate(LocationSample location) {
     }
 
     @Override

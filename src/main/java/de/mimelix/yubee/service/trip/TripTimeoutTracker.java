@@ -5,7 +5,7 @@ import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.domain.backgroundservicetouicommunication.intenttoui.location.PendingIntentGpsIssue;
 import de.mimelix.yubee.service.TripEventListener;
 import de.mimelix.yubee.service.TripState;
-import de.mimelix.yubee.usecase.drive.gps.tracking.GpsLocation;
+import de.mimelix.yubee.trip.tracking.LocationSample;
 import de.mimelix.yubee.trip.status.TripStatusReceiver;
 
 import io.reactivex.Completable;
@@ -44,7 +44,7 @@ public final class TripTimeoutTracker implements TripEventListener, TripStatusRe
     }
 
     @Override
-    public void onLocationUpdate(GpsLocation location) {
+    public void onLocationUpdate(LocationSample location) {
     }
 
     @Override

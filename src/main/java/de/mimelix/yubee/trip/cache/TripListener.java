@@ -4,13 +4,13 @@ package de.mimelix.yubee.trip.cache;
  * Callbacks for trip lifecycle events.
  */
 public interface TripListener {
-    void onPause();
+    void onTripStarted();
 
-    void onReset();
+    void onTripUnpaused();
 
-    void onResume();
+    void onTripAborted();
 
-    void onStart();
+    void onTripFinished();
 
-    void onStop();
+    void onTripPaused();
 }

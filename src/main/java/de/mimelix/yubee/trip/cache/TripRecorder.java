@@ -101,7 +101,7 @@ public final class TripRecorder implements TripController {
      * and always empties itself.
      */
     private final void persistPoints(final String str) {
-        final class TripRecorder$persistPoints$1 extends Lambda implements Function1<List<? extends TripPoint>, Unit> {
+        final class TripRecorder$persistPoints$1 extends Lambda<Unit> implements Function1<List<? extends TripPoint>, Unit> {
             TripRecorder$persistPoints$1() {
                 super(1);
             }
@@ -152,6 +152,7 @@ public final class TripRecorder implements TripController {
         flushIfNeeded(true);
         Trip trip2 = this.trip;
         if (trip2 != null) {
+            trip2.setDuration(quantity);
             trip2.resumeStopWatch();
             TripLocalStore tripLocalStore = this.tripService;
             Trip trip3 = this.trip;
@@ -178,6 +179,7 @@ public final class TripRecorder implements TripController {
     @Override
     public void cancelTrip() {
         this.tripService.deleteUnfinishedTrips();
+        this.trip = null;
     }
 
     @Override
@@ -257,6 +259,7 @@ public final class TripRecorder implements TripController {
         flushIfNeeded(true);
         Trip trip2 = this.trip;
         if (trip2 != null) {
+            trip2.setDuration(quantity);
             trip2.pause();
             this.tripService.updateTrip(trip2);
         }

@@ -100,7 +100,7 @@ public final class TripState {
             GeoLocation geoLocation = this.location;
             if (geoLocation != null) {
                 ArrayList<TripPoint> arrayList = this.tripPoints;
-                TripPointFactory.Companion companion = TripPointFactory.Companion;
+                TripPointFactory.Companion companion = TripPointFactory.companion;
                 if (geoLocation != null) {
                     arrayList.add(companion.create(
                             geoLocation,
@@ -115,7 +115,7 @@ public final class TripState {
             }
         }
         // The new point uses the filtered location and the calculated speed, not the raw values.
-        this.tripPoints.add(TripPointFactory.Companion.create(
+        this.tripPoints.add(TripPointFactory.companion.create(
                 calculatedTripData.getFilteredLocation(),
                 simulationUpdateData.getCurrentTimeMs(),
                 calculatedTripData.getCalculatedSpeed(),

@@ -11,12 +11,12 @@ final class LatestTripMapper<T, R> implements Function {
     /**
      * Wraps the latest item, which may be empty, so that the stream never emits null.
      */
-    public final Optional<TripListItem> apply(TripListContainer it) {
+    public final Optional<TripListItem> apply(TripOverviews it) {
         return new Optional<TripListItem>(it.getLatest());
     }
 
     @Override
     public Object apply(Object o) {
-        return apply((TripListContainer) o);
+        return apply((TripOverviews) o);
     }
 }

@@ -45,6 +45,8 @@ public final class Trip {
         entity.setStartedAt(startedAt);
         // A null stoppedAt is left unset on the entity.
         if(stoppedAt!=null) entity.setStoppedAt(stoppedAt);
+        // A trip with a stop time is finished and waits for its upload.
+        entity.setFinished(stoppedAt != null);
         // The distance is truncated to whole meters and the duration to whole seconds, so 499.9 m
         // is stored as 499 m.
         entity.setDistance((int) distance.convertTo(DistanceUnit.METERS).getValue());
@@ -62,7 +64,8 @@ public final class Trip {
     }
 
     public final void resumeStopWatch() {
-        // Records the pause time and marks the trip as paused, despite the method name.
+        // Records the stop time, which finishes the trip, and marks it as paused, despite the
+        // method name.
         stoppedAt = new Date();
         paused = true;
     }

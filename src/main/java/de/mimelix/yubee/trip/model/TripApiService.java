@@ -17,9 +17,9 @@ public final class TripApiService {
     }
 
 
-    public Observable<TripListContainer> getAllTrips() {
+    public Observable<TripOverviews> getAllTrips() {
         // Requests at most 10000 trips starting at offset 0, so trips beyond that number are not
         // loaded.
-        return tripRepository.fetchTrips(0, 10000).map(TripResponseMapper.INSTANCE);
+        return tripRepository.getAllTrips(0, 10000).map(TripResponseMapper.INSTANCE);
     }
 }

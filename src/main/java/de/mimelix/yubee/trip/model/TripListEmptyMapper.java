@@ -10,12 +10,12 @@ final class TripListEmptyMapper<T, R> implements Function<T, R> {
     /**
      * True when the container holds no trips; boxed by apply.
      */
-    public final boolean hasNoTrips(TripListContainer it) {
+    public final boolean hasNoTrips(TripOverviews it) {
         return it.getHasNoTrips();
     }
 
     @Override
     public Object apply(Object o) {
-        return hasNoTrips((TripListContainer) o);
+        return hasNoTrips((TripOverviews) o);
     }
 }

@@ -16,7 +16,7 @@ public final class TripListPersistenceService {
     this.tripListItemPersistence = tripListItemPersistence;
   }
 
-  public final void clearAndRefillCache(TripListContainer trips) {
+  public final void clearAndRefillCache(TripOverviews trips) {
     Iterable<TripListItem> tripListItems = trips.getTrips();
     // All entities are built before the store is cleared, so a mapping failure leaves the old
     // cache untouched.

@@ -60,7 +60,7 @@ public final class TripLocalStore {
         for (TripPoint tripPoint : tripPoints) {
             // Each point is linked to the trip through tripId, which must match the id of the
             // stored trip.
-            pointEntities.add(TripPointMapper.INSTANCE.toEntity(tripPoint, tripId));
+            pointEntities.add(TripPointMapper.companion.toEntity(tripPoint, tripId));
         }
 
         this.tripPointPersistence.savePoints(pointEntities);

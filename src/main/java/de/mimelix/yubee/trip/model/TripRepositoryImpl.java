@@ -40,8 +40,8 @@ public final class TripRepositoryImpl implements TripManager {
     }
 
     @Override
-    public Observable<TripListContainer> findAllTripsAsListItem() {
-        TripListContainer overviews = TripListContainer.Companion.fromItems(
+    public Observable<TripOverviews> observeOverviews() {
+        TripOverviews overviews = TripOverviews.Companion.fromItems(
             persistenceTripService.loadTripList());
         // With no cached trips, the caller waits for the network result and sees its errors.
         if (overviews.getHasNoTrips()) {
@@ -49,7 +49,7 @@ public final class TripRepositoryImpl implements TripManager {
         } else {
             // When cached trips exist, they are emitted first and a failed refresh ends the stream
             // quietly, so the cached list stays on screen.
-            Observable<TripListContainer> updatedTripListItems = observeOverviewUpdates().onErrorResumeNext(
+            Observable<TripOverviews> updatedTripListItems = observeOverviewUpdates().onErrorResumeNext(
                 Observable.empty());
             return Observable.concat(Observable.just(overviews), updatedTripListItems);
         }
@@ -58,12 +58,12 @@ public final class TripRepositoryImpl implements TripManager {
 
     @Override
     public Observable<Boolean> observeIsLoading() {
-        // Emits true while the list has no trips, once per list emitted by findAllTripsAsListItem.
-        return findAllTripsAsListItem().map(TripListEmptyMapper.INSTANCE);
+        // Emits true while the list has no trips, once per list emitted by observeOverviews.
+        return observeOverviews().map(TripListEmptyMapper.INSTANCE);
     }
 
     @Override
-    public Observable<TripListItem> tryToUploadAndDeleteAllFinishedTripsAndReturn() {
+    public Observable<TripListItem> tryToUploadAndDeleteAllFinishedLocalTripsAndReturn() {
         List<TripEntity> finishedTripEntities = new ArrayList<>();
         for (TripEntity tripEntity : tripPersistence.getAll()) {
             if (tripEntity.isFinished()) {
@@ -116,11 +116,11 @@ public final class TripRepositoryImpl implements TripManager {
     }
 
     @Override
-    public Observable<TripListContainer> observeOverviewUpdates() {
-        return tripApiService.getAllTrips().doOnNext(new Consumer<TripListContainer>() {
+    public Observable<TripOverviews> observeOverviewUpdates() {
+        return tripApiService.getAllTrips().doOnNext(new Consumer<TripOverviews>() {
 
             @Override
-            public final void accept(TripListContainer it) {
+            public final void accept(TripOverviews it) {
                 // Each network result replaces the whole cached list.
                 persistenceTripService.clearAndRefillCache(it);
             }
@@ -153,11 +153,11 @@ public final class TripRepositoryImpl implements TripManager {
     @Override
     public Completable clearTrips() {
         // Elements are dropped; only completion or error reaches the caller.
-        return tryToUploadAndDeleteAllFinishedTripsAndReturn().ignoreElements();
+        return tryToUploadAndDeleteAllFinishedLocalTripsAndReturn().ignoreElements();
     }
 
     @Override
-    public Single<Integer> observeTripCount() {
+    public Single<Integer> uploadAllFinishedTrips() {
         List<TripEntity> tripsWithData = new ArrayList<>();
         for (TripEntity tripEntity : tripPersistence.getAll()) {
             // Trips without stored points are skipped before the finished filter, so the count
@@ -181,7 +181,7 @@ public final class TripRepositoryImpl implements TripManager {
 
     @Override
     public Observable<Optional<TripListItem>> getLatestTrip() {
-        return findAllTripsAsListItem().map(LatestTripMapper.INSTANCE);
+        return observeOverviews().map(LatestTripMapper.INSTANCE);
     }
 
 }

@@ -11,8 +11,8 @@ final class TripResponseMapper<T, R> implements Function {
     /**
      * Converts the API response into the container used by the trip list.
      */
-    public final TripListContainer apply(TripList it) {
-        return TripListContainer.Companion.fromResponse(it);
+    public final TripOverviews apply(TripList it) {
+        return TripOverviews.Companion.fromResponse(it);
     }
 
     @Override

@@ -19,12 +19,11 @@ public final class TripStatusCoordinator {
 
 	/**
 	 * Each observe method sends its drive mode state before subscribing callers get the stream, so
-	 * the state is sent even if the result is never subscribed. This one sends idle but returns
-	 * the starting stream.
+	 * the state is sent even if the result is never subscribed.
 	 */
 	public Completable observeIdleStatus() {
 		drivemodeServiceStateSender.abortTrip();
-		return tripStatusReceiver.observeStarting();
+		return tripStatusReceiver.observeIdle();
 	}
 
 	public Completable observeStoppingStatus() {
@@ -37,12 +36,9 @@ public final class TripStatusCoordinator {
 		return tripStatusReceiver.observeDriving();
 	}
 
-	/**
-	 * Sends the started state but returns the idle stream; the pairing is not one-to-one by name.
-	 */
 	public Completable observeStartedStatus() {
 		drivemodeServiceStateSender.startNewTrip();
-		return tripStatusReceiver.observeIdle();
+		return tripStatusReceiver.observeStarting();
 	}
 
 	public Completable observeFinishedStatus() {

@@ -161,7 +161,7 @@ public final class VehicleFilterConfiguration {
 		if (list != null) {
 			arrayList = new ArrayList(list.size());
 			for (VehicleClassification vehicleClassification : list) {
-				arrayList.add(Integer.valueOf(VehicleClassification.Companion.toCode(vehicleClassification)));
+				arrayList.add(Integer.valueOf(VehicleClassification.Companion.toIndex(vehicleClassification)));
 			}
 		} else {
 			arrayList = null;
@@ -241,7 +241,7 @@ public final class VehicleFilterConfiguration {
 				categories = new ArrayList(iterable.size());
 				for (Integer obj : iterable) {
 					// Unboxing fails on a null element in the stored code list.
-					categories.add(VehicleClassification.Companion.fromCode(obj.intValue()));
+					categories.add(VehicleClassification.Companion.fromIndex(obj.intValue()));
 				}
 			} else {
 				categories = null;

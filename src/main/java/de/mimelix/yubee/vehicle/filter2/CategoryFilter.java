@@ -19,6 +19,6 @@ public final class CategoryFilter extends ItemFilter<Vehicle> {
 
     @Override
     protected boolean matches(Vehicle item) {
-        return categories.contains(item.getVehicleTemplate().getCategory());
+        return categories.contains(item.getInformation().getClassification());
     }
 }

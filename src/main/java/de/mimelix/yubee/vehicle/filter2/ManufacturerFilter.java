@@ -16,6 +16,6 @@ public final class ManufacturerFilter extends ItemFilter<Vehicle>{
     @Override
     protected boolean matches(Vehicle item) {
         // Uses contains, so matching is exact and case-sensitive string equality.
-        return manufacturers.contains(item.getVehicleTemplate().getManufacturer());
+        return manufacturers.contains(item.getInformation().getManufacturer());
     }
 }

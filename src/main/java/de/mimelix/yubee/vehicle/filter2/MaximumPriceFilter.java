@@ -17,6 +17,6 @@ public final class MaximumPriceFilter extends ItemFilter<Vehicle> {
     @Override
     protected boolean matches(Vehicle item) {
         // The check is inclusive, so a price equal to the maximum still matches.
-        return item.getVehicleTemplate().getPrice().compareTo(maximumPrice) <= 0;
+        return item.getInformation().getPrice().compareTo(maximumPrice) <= 0;
     }
 }

@@ -17,6 +17,6 @@ public final class MinimumRangeFilter extends ItemFilter<Vehicle> {
     @Override
     protected boolean matches(Vehicle item) {
         // The check is inclusive, so a range equal to the minimum still matches.
-        return item.getSpecs().getRange().compareTo(minimumRange) >= 0;
+        return item.getPhysicalProperties().getMaxRange().compareTo(minimumRange) >= 0;
     }
 }

@@ -17,6 +17,6 @@ public final class MinimumSpeedFilter extends ItemFilter<Vehicle> {
     @Override
     protected boolean matches(Vehicle item) {
         // The check is inclusive, so a speed equal to the minimum still matches.
-        return item.getSpecs().getSpeed().compareTo(minimumSpeed) >= 0;
+        return item.getPhysicalProperties().getMaxSpeed().compareTo(minimumSpeed) >= 0;
     }
 }

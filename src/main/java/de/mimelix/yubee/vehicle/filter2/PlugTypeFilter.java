@@ -20,7 +20,7 @@ public final class PlugTypeFilter extends ItemFilter<Vehicle> {
 
     @Override
     protected boolean matches(Vehicle item) {
-        Iterable<PlugType> vehiclePlugTypes = item.getVehicleTemplate().getPlugTypes();
+        Iterable<PlugType> vehiclePlugTypes = item.getInformation().getPlugTypeList();
         // A vehicle with no plug types leaves this list empty, so it never matches.
         List<Boolean> matches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vehiclePlugTypes, 10));
 

@@ -23,7 +23,7 @@ final class VehicleMapper implements Function<List<VehicleModel>, List<Vehicle>>
 		// empty input gives an empty list.
 		List<Vehicle> listOfVehicles = new ArrayList<Vehicle>(listOfVehicleResponses.size());
 		for (VehicleModel nextVehicleResponse : listOfVehicleResponses) {
-			Vehicle vehicle = Vehicle.factory.fromModel(nextVehicleResponse);
+			Vehicle vehicle = Vehicle.Companion.fromResponse(nextVehicleResponse);
 			listOfVehicles.add(vehicle);
 		}
 		return listOfVehicles;

@@ -66,7 +66,7 @@ public final class VehicleCacheRepository {
         List<Vehicle> vehicles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
 
         for (VehicleEntity entity : entities) {
-            vehicles.add(Vehicle.factory.fromEntity(entity));
+            vehicles.add(Vehicle.Companion.fromEntity(entity));
         }
 
         return vehicles;

@@ -5,6 +5,13 @@ import de.mimelix.yubee.vehicle.VehicleClassification;
 import de.mimelix.yubee.core.charging.plug.PlugType;
 import de.mimelix.yubee.core.measures.CurrencyUnit;
 import de.mimelix.yubee.core.measures.PercentUnit;
+import de.mimelix.yubee.core.measures.AreaUnit;
+import de.mimelix.yubee.core.measures.DensityUnit;
+import de.mimelix.yubee.core.measures.DistanceUnit;
+import de.mimelix.yubee.core.measures.EnergyUnit;
+import de.mimelix.yubee.core.measures.MassUnit;
+import de.mimelix.yubee.core.measures.PowerUnit;
+import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.evpersistence.vehicle.VehicleEntity;
 
 import io.realm.RealmList;
@@ -22,44 +29,42 @@ public final class VehicleMapper {
         public final VehicleEntity toEntity(Vehicle vehicle) {
             VehicleEntity entity = new VehicleEntity();
             entity.setVin(vehicle.getId());
-            entity.setMake(vehicle.getVehicleTemplate().getManufacturer());
-            entity.setModel(vehicle.getVehicleTemplate().getModel());
-            // The seats field stores the category in its entity form, not a seat count.
-            entity.setSeats(VehicleClassification.Companion.toEntityValue(vehicle.getVehicleTemplate().getCategory()));
-            // The cast to int drops any fractional part of the door count.
-            entity.setDoors((int)vehicle.getSpecs().getDoors().getValue());
-            entity.setRange(vehicle.getSpecs().getRange().getValue());
-            entity.setFuelLevel(vehicle.getSpecs().getFuelLevel().getValue());
-            // The gears field holds the speed value, cut to an int.
-            entity.setGears((int)vehicle.getSpecs().getSpeed().getValue());
+            entity.setManufacturer(vehicle.getInformation().getManufacturer());
+            entity.setModel(vehicle.getInformation().getModel());
+            // The classification is stored as its index, which fromIndex reads back.
+            entity.setClassification(VehicleClassification.Companion.toIndex(vehicle.getInformation().getClassification()));
+            entity.setPower(vehicle.getPhysicalProperties().getPower().convertTo(PowerUnit.KILOWATT).getValue());
+            // The range is stored in whole kilometers.
+            entity.setRange((int)Math.round(vehicle.getPhysicalProperties().getMaxRange().convertTo(DistanceUnit.KILOMETERS).getValue()));
+            entity.setBatteryCapacity(vehicle.getPhysicalProperties().getBatteryCapacity().convertTo(EnergyUnit.KILO_WATT_HOURS).getValue());
+            entity.setTopSpeed(vehicle.getPhysicalProperties().getMaxSpeed().convertTo(SpeedUnit.KILOMETERS_PER_HOUR).getValue());
             // Stores the plug types joined with ", " and no limit on length, so all of them are
             // kept.
-            entity.setLicensePlate(CollectionsKt.joinToString(vehicle.getVehicleTemplate().getPlugTypes(), ", ", "", "", -1, "...", null));
-            // String.valueOf turns a null color into the text "null" instead of failing.
-            entity.setColor(String.valueOf(vehicle.getVehicleTemplate().getColor()));
-            entity.setImageUrl(String.valueOf(vehicle.getVehicleTemplate().getImageUrl()));
-            entity.setFuelType(vehicle.getVehicleTemplate().getFuelType());
-            entity.setMileage(vehicle.getSpecs().getMileage().getValue());
-            entity.setBatteryLevel(vehicle.getSpecs().getBatteryLevel());
-            entity.setPower(vehicle.getSpecs().getPower().getValue());
-            entity.setTorque(vehicle.getSpecs().getTorque());
-            entity.setConsumption(vehicle.getSpecs().getConsumption().getValue());
-            entity.setWeight(vehicle.getSpecs().getWeight().getValue());
-            // Height, length and width are each converted to PERCENT before the value is stored.
-            entity.setHeight(vehicle.getSpecs().getHeight().convertTo(PercentUnit.PERCENT).getValue());
-            entity.setLength(vehicle.getSpecs().getLength().convertTo(PercentUnit.PERCENT).getValue());
-            entity.setWidth(vehicle.getSpecs().getWidth().convertTo(PercentUnit.PERCENT).getValue());
-            // Tank capacity holds the template price, converted to EURO.
-            entity.setTankCapacity(vehicle.getVehicleTemplate().getPrice().convertTo(CurrencyUnit.EURO).getValue());
+            entity.setLicensePlate(CollectionsKt.joinToString(vehicle.getInformation().getPlugTypeList(), ", ", "", "", -1, "...", null));
+            // String.valueOf turns a missing URL into the text "null", which reads back as no URL.
+            entity.setImageUrl(String.valueOf(vehicle.getInformation().getImageUrl()));
+            entity.setThumbnailUrl(String.valueOf(vehicle.getInformation().getThumbnailUrl()));
+            entity.setImageSource(vehicle.getInformation().getImageSource());
+            entity.setPowerAuxiliaries(vehicle.getPhysicalProperties().getPowerAuxiliaries().convertTo(PowerUnit.KILOWATT).getValue());
+            entity.setFrontArea(vehicle.getPhysicalProperties().getFrontArea().convertTo(AreaUnit.SQUAREMETERS).getValue());
+            entity.setDragCoefficient(vehicle.getPhysicalProperties().getDragCoefficient());
+            entity.setRollingFrictionCoefficient(vehicle.getPhysicalProperties().getRollingFrictionCoefficient());
+            entity.setWeight(vehicle.getPhysicalProperties().getWeight().convertTo(MassUnit.KILOGRAM).getValue());
+            entity.setAirDensity(vehicle.getPhysicalProperties().getAirDensity().convertTo(DensityUnit.KILOGRAM_PER_CUBIC_METER).getValue());
+            // The three ratios are stored in percent.
+            entity.setUsage(vehicle.getPhysicalProperties().getUsage().convertTo(PercentUnit.PERCENT).getValue());
+            entity.setGearEfficiency(vehicle.getPhysicalProperties().getGearEfficiency().convertTo(PercentUnit.PERCENT).getValue());
+            entity.setBatteryEfficiency(vehicle.getPhysicalProperties().getBatteryEfficiency().convertTo(PercentUnit.PERCENT).getValue());
+            entity.setPrice(vehicle.getInformation().getPrice().convertTo(CurrencyUnit.EURO).getValue());
             RealmList<String> plugTypeNames = new RealmList<>();
 
-            // Features holds the enum names of the plug types, in the same order as the joined
-            // text above.
-            for(PlugType plugType : vehicle.getVehicleTemplate().getPlugTypes()) {
+            // The plug type list holds the enum names of the plug types, in the same order as the
+            // joined text above.
+            for(PlugType plugType : vehicle.getInformation().getPlugTypeList()) {
                 plugTypeNames.add(plugType.name());
             }
 
-            entity.setFeatures(plugTypeNames);
+            entity.setPlugTypeList(plugTypeNames);
             return entity;
         }
 

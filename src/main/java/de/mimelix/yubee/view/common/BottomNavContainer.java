@@ -34,7 +34,7 @@ public final class BottomNavContainer {
             FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fragmentContainer);
             OutlineClipHelper outlineClipHelper = new OutlineClipHelper();
             Intrinsics.checkNotNullExpressionValue(frameLayout, "bottomNavFragmentContainer");
-            outlineClipHelper.applyRoundedClip(frameLayout);
+            outlineClipHelper.applyRoundedOutline(frameLayout);
             // The clip is applied before the content is added, so the rounded clip holds for
             // whatever goes inside.
             frameLayout.addView(rootViewOfLayout);

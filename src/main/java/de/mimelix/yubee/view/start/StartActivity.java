@@ -1,5 +1,7 @@
 package de.mimelix.yubee.view.start;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -30,5 +32,18 @@ public final class StartActivity extends PermissionAwareActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_start);
+    }
+
+    /**
+     * The start flow ends where it hands over to another screen of the app (the main screen), so
+     * back from there leaves the app instead of returning here.
+     */
+    @Override
+    public void startActivity(Intent intent, Bundle options) {
+        super.startActivity(intent, options);
+        ComponentName target = intent.getComponent();
+        if (target != null && getPackageName().equals(target.getPackageName())) {
+            finish();
+        }
     }
 }

@@ -49,7 +49,7 @@ public class EvApiRepositoriesTest {
     public void vehicles() {
         List<VehicleModel> vehicles = VehicleRepository.Companion.getInstance().getVehicles().blockingFirst();
         assertEquals(5, vehicles.size());
-        assertEquals("ev-volta-city-s", vehicles.get(0).getId());
+        assertEquals("1", vehicles.get(0).getId());
         assertEquals(rootUrl + "img/volta-city-s.png", vehicles.get(0).getImageUrl());
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.view.ViewCompat
 import de.mimelix.beelectric.R
-import de.mimelix.yubee.StyleableAttributes
 
 /**
  * This class is based on a [Button]. It is filled with some default attributes. Like what View (loading
@@ -21,7 +20,7 @@ class FilledButton : FrameLayout {
     private var stateButton: Button? = null
     private var textView: TextView? = null
     private var progressBar: ProgressBar? = null
-    private var state: ButtonStyle = OrangeButton()
+    private var state: ButtonStyle = OrangeButtonStyle()
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -35,7 +34,7 @@ class FilledButton : FrameLayout {
     private fun initView(context: Context, attrs: AttributeSet?) {
         inflate(context, R.layout.view_button, this)
 
-        val a = context.obtainStyledAttributes(attrs, StyleableAttributes.FilledButton)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.FilledButton)
 
         // index of the text attribute within the FilledButton styleable
         val text = a.getText(3)
@@ -57,13 +56,13 @@ class FilledButton : FrameLayout {
     }
 
     private fun updateAppearance() {
-        progressBar?.visibility = state.stateProgressBarVisibility
+        progressBar?.visibility = state.visibility
         // The spinner is tinted with the text color, so it stays readable against the same
         // background as the text.
         progressBar?.indeterminateTintList = resources.getColorStateList(state.textColor, null)
         textView?.setTextColor(resources.getColor(state.textColor, null))
-        textView?.alpha = state.textAlpha
-        ViewCompat.setBackgroundTintList(stateButton as View, resources.getColorStateList(state.buttonBackgroundTint, null))
+        textView?.alpha = state.alpha
+        ViewCompat.setBackgroundTintList(stateButton as View, resources.getColorStateList(state.backgroundColor, null))
     }
 
     fun setState(state: ButtonStyle) {

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * The defaults resolve the factory and the current activity at construction, so a handler built
  * before its activity exists gets the wrong or no activity.
  */
-open class BaseErrorHandler(
+open class BaseErrorHandler @JvmOverloads constructor(
     lifecycle: Lifecycle,
     protected val errorMessageFactory: ErrorMessageFactory = ErrorMessageFactory(ResourceProvider()),
     private val activity: Activity = ContextProvider.getInstance().activityContext as Activity

@@ -6,20 +6,20 @@ import androidx.lifecycle.Lifecycle;
 import de.mimelix.yubee.core.exception.GenericException;
 
 /**
- * An {@link ErrorHandler} that shows the generic error message for {@link GenericException}
+ * An {@link ErrorHandler} that shows the route-not-found message for {@link GenericException}
  * and passes all other errors to the base handler.
  */
 public final class FallbackErrorHandler extends BaseErrorHandler {
     public FallbackErrorHandler(@NonNull Lifecycle lifecycle) {
-        super(lifecycle, null, null, 6, null);
+        super(lifecycle);
     }
 
     @Override
     public void onError(@NonNull Throwable throwable) {
-        // GenericException is mapped to the generic message instead of going through the base
+        // GenericException is mapped to the route-not-found message instead of going through the base
         // handling; other types are delegated unchanged.
         if (throwable instanceof GenericException) {
-            showErrorMessage(getErrorMessageFactory().getGenericError());
+            showErrorMessage(getErrorMessageFactory().routeNotFoundMessage());
         } else {
             super.onError(throwable);
         }

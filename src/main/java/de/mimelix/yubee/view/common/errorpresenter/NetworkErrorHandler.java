@@ -13,7 +13,7 @@ public final class NetworkErrorHandler extends BaseErrorHandler {
     public NetworkErrorHandler(@NonNull Lifecycle lifecycle) {
         // The base constructor gets the lifecycle and fixed defaults, so this handler's only
         // difference from the base is the override below.
-        super(lifecycle, null, null, 6, null);
+        super(lifecycle);
     }
 
     @Override

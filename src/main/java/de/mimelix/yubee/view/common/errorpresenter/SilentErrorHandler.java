@@ -11,7 +11,7 @@ import de.mimelix.yubee.core.exception.GenericException;
  */
 public final class SilentErrorHandler extends BaseErrorHandler {
     public SilentErrorHandler(@NonNull Lifecycle lifecycle) {
-        super(lifecycle, null, null, 6, null);
+        super(lifecycle);
     }
 
     @Override

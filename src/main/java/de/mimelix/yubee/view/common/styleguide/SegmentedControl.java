@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.StyleableAttributes;
 import de.mimelix.yubee.resources.ResourceProvider;
 
 import kotlin.collections.CollectionsKt;
@@ -44,7 +43,7 @@ public final class SegmentedControl extends LinearLayout {
         this.leftSegment = (TextView) findViewById(R.id.leftSegment);
         this.rightSegment = (TextView) findViewById(R.id.rightSegment);
 
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleableAttributes.SegmentedControl);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.SegmentedControl);
         // Attribute index 0 is the left label and index 1 the right. A missing attribute yields
         // null text.
         String leftText = attributes.getString(0);
@@ -68,7 +67,7 @@ public final class SegmentedControl extends LinearLayout {
         }
         TextView coloredLeft = this.leftSegment;
         if (coloredLeft != null) {
-            coloredLeft.setTextColor(this.colorResolver.getColor2((int) R.color.white));
+            coloredLeft.setTextColor(this.colorResolver.getColor((int) R.color.white));
         }
     }
 
@@ -86,10 +85,10 @@ public final class SegmentedControl extends LinearLayout {
                 for (TextView segment : CollectionsKt.listOf(new TextView[]{left, right})) {
                     if (segment.isSelected()) {
                         segment.setSelected(false);
-                        segment.setTextColor(this.colorResolver.getColor2((int) R.color.orange));
+                        segment.setTextColor(this.colorResolver.getColor((int) R.color.orange));
                     } else {
                         segment.setSelected(true);
-                        segment.setTextColor(this.colorResolver.getColor2((int) R.color.white));
+                        segment.setTextColor(this.colorResolver.getColor((int) R.color.white));
                     }
                 }
             }

@@ -72,12 +72,12 @@ public abstract class TripUploadBase extends DisposableHost implements TripUploa
                     .doOnNext(listItem -> {
                         Function1<TripListItem, Unit> onTripUploaded = getOnTripUploaded();
                         Intrinsics.checkNotNullExpressionValue(listItem, "it");
-                        onTripUploaded.invoke(listItem);
+                        onTripUploaded.invoke((TripListItem) listItem);
                     })
                     .doOnComplete(this::onUploadFinished)
                     .doOnError(throwable -> {
                         Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                        onError(throwable);
+                        onError((Throwable) throwable);
                     })
                     .delay(3000L, TimeUnit.MILLISECONDS)
                     .doOnComplete(this::onNoTripsCached)

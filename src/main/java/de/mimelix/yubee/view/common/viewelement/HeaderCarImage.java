@@ -18,7 +18,6 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.StyleableAttributes;
 import de.mimelix.yubee.format.DensityConverter;
 import de.mimelix.yubee.view.common.image.RoundedBitmaps;
 
@@ -85,7 +84,7 @@ public final class HeaderCarImage extends ConstraintLayout {
         inflate(context, R.layout.layout_tile_car_header, this);
         // Index 0 is allCorners and index 1 is noTransform; the order must match the
         // HeaderCarImage styleable array.
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttributes.HeaderCarImage);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HeaderCarImage);
         allCorners = ta.getBoolean(0, false);
         noTransform = ta.getBoolean(1, false);
         // This must run after both flags are read, because loadDrawable picks the variant from
@@ -168,7 +167,7 @@ public final class HeaderCarImage extends ConstraintLayout {
             // The drawable is rebuilt only when there is no reference yet or the old one has been
             // collected.
             if (weakReference == null || (drawable = (Drawable) weakReference.get()) == null) {
-                drawable = RoundedBitmaps.Companion.createRoundedDrawable(R.drawable.ic_fallback, DensityConverter.Companion.dpToPxFloat(resources.getDimension(R.dimen.default_corner_radius)), context);
+                drawable = RoundedBitmaps.factory.createRoundedDrawable(R.drawable.ic_fallback, DensityConverter.Companion.dpToPxFloat(resources.getDimension(R.dimen.default_corner_radius)), context);
             }
             // The reference is rewrapped on every call, even when the cached drawable was reused.
             roundedDrawableRef = new WeakReference<>(drawable);
@@ -181,7 +180,7 @@ public final class HeaderCarImage extends ConstraintLayout {
             Drawable drawable;
             WeakReference weakReference = squareDrawableRef;
             if (weakReference == null || (drawable = (Drawable) weakReference.get()) == null) {
-                drawable = RoundedBitmaps.Companion.createTopRoundedDrawable(R.drawable.ic_fallback, DensityConverter.Companion.dpToPxFloat(resources.getDimension(R.dimen.default_corner_radius)), context);
+                drawable = RoundedBitmaps.factory.createTopRoundedDrawable(R.drawable.ic_fallback, DensityConverter.Companion.dpToPxFloat(resources.getDimension(R.dimen.default_corner_radius)), context);
             }
             squareDrawableRef = new WeakReference<>(drawable);
             return drawable;
@@ -193,7 +192,7 @@ public final class HeaderCarImage extends ConstraintLayout {
             Drawable drawable;
             WeakReference weakReference = fallbackDrawableRef;
             if (weakReference == null || (drawable = (Drawable) weakReference.get()) == null) {
-                Bitmap fallbackImg = RoundedBitmaps.Companion.loadBitmap(R.drawable.ic_fallback, context);
+                Bitmap fallbackImg = RoundedBitmaps.factory.toBitmap(R.drawable.ic_fallback, context);
                 // If the bitmap cannot be loaded, null is returned and nothing is cached, so the
                 // next call tries again.
                 if (fallbackImg == null) {

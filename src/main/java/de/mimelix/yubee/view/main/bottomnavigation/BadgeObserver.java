@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to MutableLiveData.postValue, so poller callbacks can come from any thread.
  */
-final class BadgeObserver extends FunctionReference implements Function1<BadgeVisibilityAndCount, Unit> {
+final class BadgeObserver extends FunctionReference implements Function1 {
     BadgeObserver(MutableLiveData liveData) {
         super(1, liveData);
     }
@@ -29,8 +29,8 @@ final class BadgeObserver extends FunctionReference implements Function1<BadgeVi
     }
 
     @Override
-    public Unit invoke(BadgeVisibilityAndCount badge) {
-        postBadge(badge);
+    public Object invoke(Object badge) {
+        postBadge((BadgeVisibilityAndCount) badge);
         return Unit.INSTANCE;
     }
 

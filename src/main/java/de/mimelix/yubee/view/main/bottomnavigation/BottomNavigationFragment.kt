@@ -28,8 +28,8 @@ class BottomNavigationFragment : Fragment() {
         viewModel = BottomNavigationModule.factory.create()
         val binding = BottomNavigationFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        val bottomNavigationView = binding.root.findViewById<ListenableBottomNavigationView>(R.id.bottomNavigation)
-        val navHostFragment = binding.root.findViewById<View>(R.id.fragmentHostBottomNavigation)
+        val bottomNavigationView = binding.root.findViewById<ListenableBottomNavigationView>(R.id.bottomNavigation)!!
+        val navHostFragment = binding.root.findViewById<View>(R.id.fragmentHostBottomNavigation)!!
         val navController = Navigation.findNavController(navHostFragment)
         // Runs before NavigationUI setup so the menu selection is synced from the
         // already-navigated destination.
@@ -42,7 +42,7 @@ class BottomNavigationFragment : Fragment() {
         bottomNavigationView.setOnNavigationItemSelectedListener(ForwardingItemSelectedListener(wrappedListener))
         // Reselecting the current tab does nothing instead of the default navigation handling.
         bottomNavigationView.setOnNavigationItemReselectedListener(NoOpItemReselectedListener)
-        setUpMenu(binding.root.findViewById(R.id.bottomNavigation))
+        setUpMenu(binding.root.findViewById<View>(R.id.bottomNavigation)!!)
         return binding.root
     }
 
@@ -59,7 +59,7 @@ class BottomNavigationFragment : Fragment() {
     private fun setUpMenu(bottomNavigationView: View) {
         // Relies on the menu view being the first child of the bottom navigation view.
         val menu = (bottomNavigationView as ListenableBottomNavigationView).getChildAt(0) as BottomNavigationMenuView
-        val menuContainer = menu.findViewById<BottomNavigationItemView>(R.id.menuFragment)
+        val menuContainer = menu.findViewById<BottomNavigationItemView>(R.id.menuFragment)!!
         val badgeBinding = BottomNavigationBadgeBinding.inflate(layoutInflater, menu, false)
         badgeBinding.setNavigationItem(viewModel)
         badgeBinding.lifecycleOwner = viewLifecycleOwner

@@ -136,7 +136,7 @@ public final class ContentDetailFragment extends Fragment {
             if (createPresenter != null) {
                 // Each URL the presenter emits is loaded when it arrives. The observer is bound to
                 // the fragment's lifecycle, not the view's.
-                LiveData urlToLoad = createPresenter.getUrlToLoad();
+                LiveData urlToLoad = createPresenter.getUrlData();
                 if (urlToLoad != null) {
                     urlToLoad.observe(this, new Observer<String>() {
                         @Override

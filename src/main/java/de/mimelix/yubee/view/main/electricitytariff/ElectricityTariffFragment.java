@@ -80,7 +80,7 @@ public final class ElectricityTariffFragment extends Fragment {
             binding.setLifecycleOwner(this);
             // In bottom navigation mode the binding root is wrapped in the shared container, so
             // the returned view is not the binding root itself.
-            return bottomNavMode ? BottomNavContainer.Factory.inflateContainer(inflater, binding.getRoot()) : binding.getRoot();
+            return bottomNavMode ? BottomNavContainer.factory.inflateContainer(inflater, binding.getRoot()) : binding.getRoot();
         }
     }
 

@@ -29,8 +29,9 @@ public final class ElectricityTariffWebViewClient extends LoadingWebViewClient {
     @Override
     public boolean isAllowedUrl(String url, String base) {
         // Parsing only the host means scheme and path do not affect this check; other urls fall
-        // back to the base rules.
-        if (url != null && isBrightvoltHost(Uri.parse(url).getHost())) {
+        // back to the base rules. The link asked for is the second argument, the page shown the
+        // first (see LoadingWebViewClient.shouldOverrideUrlLoading).
+        if (base != null && isBrightvoltHost(Uri.parse(base).getHost())) {
             return true;
         }
         return super.isAllowedUrl(url, base);

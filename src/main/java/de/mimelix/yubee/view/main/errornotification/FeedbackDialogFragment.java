@@ -61,7 +61,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
         binding.setViewModel(this.viewModel);
         Integer softInputMode = null;
         // The notifier is built with its default value for the second argument.
-        ZenloopJsBridge bridge = new ZenloopJsBridge(router, new AppVersionInfoProvider(), new FinishMessageNotifier(new ResourceProvider(), null, 2, null));
+        ZenloopJsBridge bridge = new ZenloopJsBridge(router, new AppVersionInfoProvider(), new FinishMessageNotifier(new ResourceProvider(), (Activity) de.mimelix.yubee.resources.ContextProvider.Companion.getInstance().getActivityContext()));
         // Pages in this web view can call the bridge's annotated methods under this name.
         binding.webView.addJavascriptInterface(bridge, "AndroidWebAppInterface");
         Activity activity = this.getActivity();
@@ -91,7 +91,7 @@ public final class FeedbackDialogFragment extends DialogFragment {
         binding.setLifecycleOwner(this);
         OutlineClipHelper clipHelper = new OutlineClipHelper();
         WebView webView = binding.webView;
-        clipHelper.applyCircularClip(webView);
+        clipHelper.applyCircularOutline(webView);
         return binding.getRoot();
     }
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Function reference to {@link LicensesRouter#routeBack()}, used as the toolbar's primary action.
  */
-final class RouteBackAction extends FunctionReference implements kotlin.jvm.functions.Function0<Unit> {
+final class RouteBackAction extends FunctionReference implements kotlin.jvm.functions.Function0 {
     /**
      * The zero passed to the superclass is the arity of routeBack, which takes no arguments.
      */

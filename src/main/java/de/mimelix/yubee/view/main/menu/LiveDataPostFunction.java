@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to {@link MutableLiveData#postValue} that forwards badge updates.
  */
-final class LiveDataPostFunction extends FunctionReference implements Function1<BadgeVisibilityAndCount, Unit> {
+final class LiveDataPostFunction extends FunctionReference implements Function1 {
     LiveDataPostFunction(MutableLiveData liveData) {
         // The one passed to the superclass is the arity of postValue, which takes a single
         // argument.
@@ -39,8 +39,8 @@ final class LiveDataPostFunction extends FunctionReference implements Function1<
     }
 
     @Override
-    public Unit invoke(BadgeVisibilityAndCount state) {
-        this.postState(state);
+    public Object invoke(Object state) {
+        this.postState((BadgeVisibilityAndCount) state);
         return Unit.INSTANCE;
     }
 }

@@ -20,10 +20,10 @@ import de.mimelix.yubee.view.common.FragmentDialogHelper;
 import de.mimelix.yubee.view.common.clock.Debouncer;
 import de.mimelix.yubee.view.common.clock.SystemClockWrapper;
 import de.mimelix.yubee.view.common.errorpresenter.BaseErrorHandler;
-import de.mimelix.yubee.view.main.recordingrunning.delete.RecordingDeletePresenter;
+import de.mimelix.yubee.view.main.recordingrunning.deletedialog.RecordingDeletePresenter;
 import de.mimelix.yubee.view.main.recordingrunning.drivemode.DrivemodeInformationFactory;
 import de.mimelix.yubee.view.main.recordingrunning.emptytrip.EmptyTripPresenterFactory;
-import de.mimelix.yubee.view.main.recordingrunning.finish.RecordingFinishPresenter;
+import de.mimelix.yubee.view.main.recordingrunning.finishdialog.RecordingFinishPresenter;
 import de.mimelix.yubee.view.main.recordingrunning.gpserror.GpsErrorFactory;
 import de.mimelix.yubee.view.main.recordingrunning.gpserror.GpsErrorViewModel;
 import de.mimelix.yubee.view.main.recordingrunning.uploadfailed.UploadFailedNavigatorImpl;
@@ -44,7 +44,7 @@ public final class RecordingRunningFactory {
      */
     private final RecordingRunningDialogBehaviors createDialogBehaviors(RunningFlag blur, RecordingRunningViewModel recordingRunningState, BaseErrorHandler errorHandler, TripStatusCoordinator drivemodeStatusService, TripManager tripManager, RecordingRunningNavigator recordingRunningNavigator) {
         return new RecordingRunningDialogBehaviors(new RecordingFinishPresenter(blur, recordingRunningState, TrackingDispatcher.INSTANCE, errorHandler, drivemodeStatusService, tripManager, recordingRunningNavigator),
-                new RecordingDeletePresenter(TrackingDispatcher.INSTANCE, blur, recordingRunningState, tripManager, recordingRunningNavigator, errorHandler, drivemodeStatusService), EmptyTripPresenterFactory.Factory.create(drivemodeStatusService, recordingRunningNavigator, tripManager), new UploadFailedNavigatorImpl(recordingRunningNavigator));
+                new RecordingDeletePresenter(TrackingDispatcher.INSTANCE, blur, recordingRunningState, tripManager, recordingRunningNavigator, errorHandler, drivemodeStatusService), EmptyTripPresenterFactory.factory.create(drivemodeStatusService, recordingRunningNavigator, tripManager), new UploadFailedNavigatorImpl(recordingRunningNavigator));
 
     }
 
@@ -68,7 +68,7 @@ public final class RecordingRunningFactory {
                 );
 
         // Tied to the lifecycle passed in, so errors are delivered with that lifecycle in view.
-        BaseErrorHandler errorHandler = new BaseErrorHandler(lifecycle, null, null, 6, null);
+        BaseErrorHandler errorHandler = new BaseErrorHandler(lifecycle);
         // The status service uses the factory's shared timeout tracker, so its state outlives any
         // single view model.
         TripStatusCoordinator drivemodeStatusService = new TripStatusCoordinator(

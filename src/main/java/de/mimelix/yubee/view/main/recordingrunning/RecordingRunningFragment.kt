@@ -23,9 +23,9 @@ import de.mimelix.yubee.service.TripIntentHandler
 import de.mimelix.yubee.ViewIds
 import de.mimelix.yubee.view.common.blur.BlurStateObserver
 import de.mimelix.yubee.view.main.MainActivity
-import de.mimelix.yubee.view.main.recordingrunning.delete.DeleteDialogListener
+import de.mimelix.yubee.view.main.recordingrunning.deletedialog.DeleteDialogListener
 import de.mimelix.yubee.view.main.recordingrunning.emptytrip.EmptyTripListener
-import de.mimelix.yubee.view.main.recordingrunning.finish.FinishDialogListener
+import de.mimelix.yubee.view.main.recordingrunning.finishdialog.FinishDialogListener
 import de.mimelix.yubee.view.main.recordingrunning.uploadfailed.UploadFailedNavigator
 import io.alterac.blurkit.BlurLayout
 
@@ -34,7 +34,7 @@ import io.alterac.blurkit.BlurLayout
  * dialog behaviors.
  */
 class RecordingRunningFragment : Fragment(), RecordingRunningDialogProvider {
-    private lateinit var recordingRunningViewModel: RecordingRunningViewModel
+    private lateinit var recordingRunningViewModel: RecordingRunningViewModel2
     private lateinit var mapManager: RecordingMapController
     /**
      * Filled in onStart and emptied in onStop, so receivers are registered only while the fragment
@@ -57,7 +57,7 @@ class RecordingRunningFragment : Fragment(), RecordingRunningDialogProvider {
         })
         recordingRunningViewModel.recordingInfoLiveData.observe(this, Observer { state ->
             if (state.isButtonEnabled) {
-                requireView().findViewById<TextView>(ViewIds.doublePoint)
+                requireView().findViewById<TextView>(ViewIds.doublePoint)!!
                     .startAnimation(
                         AnimationUtils.loadAnimation(
                             context,
@@ -65,7 +65,7 @@ class RecordingRunningFragment : Fragment(), RecordingRunningDialogProvider {
                         )
                     )
             } else {
-                requireView().findViewById<TextView>(ViewIds.doublePoint).clearAnimation()
+                requireView().findViewById<TextView>(ViewIds.doublePoint)!!.clearAnimation()
             }
             // A centered title clears the map overlays, any other state reapplies the map theme.
             if(state.isTitleCentered){
@@ -118,7 +118,7 @@ class RecordingRunningFragment : Fragment(), RecordingRunningDialogProvider {
                     childFragmentManager,
                     lifecycle,
                     ServiceModule.companion.createSettingsRepository(),
-                    BlurStateObserver.state.restoreState(savedInstanceState)
+                    BlurStateObserver.state.readShouldBlur(savedInstanceState)
                 )
                 val binding = RecordingRunningFragmentBinding.inflate(inflater)
                 binding.viewModel = recordingRunningViewModel

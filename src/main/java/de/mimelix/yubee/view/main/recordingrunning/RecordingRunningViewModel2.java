@@ -12,7 +12,7 @@ import de.mimelix.yubee.trip.TripInformation;
 import de.mimelix.yubee.trip.TripInformationProvider;
 import de.mimelix.yubee.trip.status.TripStatusCoordinator;
 import de.mimelix.yubee.analytics.TrackingDispatcher;
-import de.mimelix.yubee.tracking.analytics.events.screen.TrackingScreen;
+import de.mimelix.yubee.analytics.event.screen.ScreenName;
 import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
 import de.mimelix.yubee.view.common.errorhandling.view.ErrorMessage;
@@ -109,7 +109,7 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
                 .subscribe(new io.reactivex.functions.Consumer<GpsIssue>() {
                     @Override
                     public final void accept(GpsIssue it) {
-                        gpsErrorViewModel.onGpsIssue(it);
+                        gpsErrorViewModel.onGpsError(it);
                     }
                 }, LocationErrorLogger.INSTANCE);
         addDisposable(disposable);
@@ -220,7 +220,7 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
     }
 
     public final void openSimulation() {
-        tracker.trackScreen(TrackingScreen.SIMULATION_RECORDVIEW);
+        tracker.trackScreen(ScreenName.SIMULATION_RECORDVIEW);
     }
 
 }

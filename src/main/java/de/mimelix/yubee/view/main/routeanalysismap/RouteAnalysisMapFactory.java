@@ -34,9 +34,9 @@ import de.mimelix.yubee.view.navigation.TabNavigator;
 
 public final class RouteAnalysisMapFactory {
     public final RouteAnalysisMapViewModel createViewModel(NavController mainNavController, FragmentManager fragmentManager, Lifecycle lifecycle, Activity activity, RouteDefinitionForGoogle routeDefinition) {
-        // The values 6 and the nulls are passed as given. This handler is used only for the two
+        // Default factory and current activity. This handler is used only for the two
         // location sources, while the view model gets the separate FallbackErrorHandler below.
-        BaseErrorHandler baseErrorHandler = new BaseErrorHandler(lifecycle, null, null, 6, null);
+        BaseErrorHandler baseErrorHandler = new BaseErrorHandler(lifecycle);
         FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity);
         RouteAnalysisMapToolbarFactory routeAnalysisMapToolbarFactory = new RouteAnalysisMapToolbarFactory(ResourceProvider.Companion.getInstance());
         // Navigation is scoped to routeAnalysisMapFragment and debounced on the system clock.

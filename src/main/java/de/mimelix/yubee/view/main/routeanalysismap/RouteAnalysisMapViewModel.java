@@ -126,7 +126,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         }
         // The result is handed to the router only after the timer is disposed, so the wait dialog
         // cannot pop up over the recommendations screen.
-        this.router.showRecommendations(RecommendationsResource.Companion.create(recommendations, new Rank(1, 0, 2, null)));
+        this.router.showRecommendations(RecommendationsResource.Companion.fromRecommendationsAndRank(recommendations, new Rank(1, 0, 2, null)));
     }
 
     /**
@@ -196,8 +196,8 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
     }
 
     @Override
-    public void setCurrentLocation(Location currentLocation) {
-        this.routeFormState.setCurrentLocation(currentLocation);
+    public void setStartLocation(Location currentLocation) {
+        this.routeFormState.setStartLocation(currentLocation);
     }
 
     @Override

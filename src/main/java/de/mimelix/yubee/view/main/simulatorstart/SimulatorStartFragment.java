@@ -79,7 +79,7 @@ public final class SimulatorStartFragment extends Fragment {
         viewModel = factory.create();
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        BottomNavContainer.Companion companion = BottomNavContainer.Companion;
+        BottomNavContainer.Factory companion = BottomNavContainer.factory;
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The binding root is wrapped in the bottom navigation container, so the returned view is
@@ -150,7 +150,7 @@ public final class SimulatorStartFragment extends Fragment {
         return view;
     }
 
-    private final class LeftTabAction extends Lambda implements Function0<Unit> {
+    private final class LeftTabAction extends Lambda<Unit> implements Function0<Unit> {
         LeftTabAction() {
             super(0);
         }
@@ -166,7 +166,7 @@ public final class SimulatorStartFragment extends Fragment {
         }
     }
 
-    private final class RightTabAction extends Lambda implements Function0<Unit> {
+    private final class RightTabAction extends Lambda<Unit> implements Function0<Unit> {
         RightTabAction() {
             super(0);
         }
@@ -185,7 +185,7 @@ public final class SimulatorStartFragment extends Fragment {
     /**
      * Receives the new page index from the pager listener wrapper.
      */
-    private final class PageChangeAction extends Lambda implements Function1<Integer, Unit> {
+    private final class PageChangeAction extends Lambda<Unit> implements Function1<Integer, Unit> {
         PageChangeAction() {
             super(1);
         }

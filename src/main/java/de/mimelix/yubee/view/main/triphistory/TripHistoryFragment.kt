@@ -30,8 +30,8 @@ class TripHistoryFragment : Fragment() {
         if (viewModel == null) viewModel = createViewModel()
 
         // Attach and load run on each view creation, matching clearDisposables in onDestroyView.
-        viewModel?.attach()
-        viewModel?.loadTrips()
+        viewModel?.uploadTrips()
+        viewModel?.fetchTrips()
 
         val binding = FragmentTripHistoryBinding.inflate(layoutInflater, container, false).apply {
             // Binds LiveData updates to the view lifecycle, so the layout stops observing once the
@@ -39,7 +39,7 @@ class TripHistoryFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             tripHistoryModel = this@TripHistoryFragment.viewModel
         }
-        return BottomNavContainer.inflateContainer(inflater, binding.root)
+        return BottomNavContainer.factory.inflateContainer(inflater, binding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class TripHistoryFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel?.resume()
+        viewModel?.trackHistoryScreen()
         (activity as MainActivity).attachBackAction(this) {
             viewModel?.handleBackPress() ?: false
         }
@@ -71,23 +71,23 @@ class TripHistoryFragment : Fragment() {
         val bottomNavController = Navigation.findNavController(activity!!, R.id.fragmentHostBottomNavigation)
 
         return TripHistoryModule.create(
-            navController = navController,
-            bottomNavController = bottomNavController,
-            fragmentManager = fragmentManager,
-            lifecycle = lifecycle
+            navController,
+            bottomNavController,
+            fragmentManager,
+            lifecycle
         )
     }
 
     private fun setupRefresh() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.historySwipeLayout).apply {
-            setOnRefreshListener { viewModel?.refresh() }
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.historySwipeLayout)!!.apply {
+            setOnRefreshListener { viewModel?.refreshTrips() }
         }
     }
 
     private fun setupHistoryList() {
         // Without a model the list is left without an adapter or observers.
         val model = this.viewModel ?: return
-        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.historyRecyclerView)
+        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.historyRecyclerView)!!
 
         recyclerView.layoutManager = LinearLayoutManager(context)
 
@@ -107,7 +107,7 @@ class TripHistoryFragment : Fragment() {
 
         // Observers are bound to the fragment lifecycle rather than viewLifecycleOwner, so each
         // view recreation adds another pair while the fragment lives.
-        model.tripItems.observe(this, HistoryListObserver(adapter))
+        model.trips.observe(this, HistoryListObserver(adapter))
         model.uploadStatus.observe(this, HistoryStateObserver(adapter))
     }
 

@@ -30,10 +30,10 @@ public final class TripHistoryItemFactory {
         Intrinsics.checkParameterIsNotNull(onSelect, "onSelect");
         return new TripHistoryItem(
                 trip.getId(),
-                StringHelpers.Companion.formatCity(trip.getStartAddress().getCity(), this.resourceProvider),
-                StringHelpers.Companion.formatCity(trip.getFinishAddress().getCity(), this.resourceProvider),
-                StringHelpers.Companion.formatStreet(trip.getStartAddress().getStreet()),
-                StringHelpers.Companion.formatStreet(trip.getFinishAddress().getStreet()),
+                StringHelpers.Companion.getCityOrFallback(trip.getStartAddress().getCity(), this.resourceProvider),
+                StringHelpers.Companion.getCityOrFallback(trip.getFinishAddress().getCity(), this.resourceProvider),
+                StringHelpers.Companion.orEmpty(trip.getStartAddress().getStreet()),
+                StringHelpers.Companion.orEmpty(trip.getFinishAddress().getStreet()),
                 new DateFormatter(this.resourceProvider).formatDate(trip.getStartedAt(), "dd.MM"),
                 trip.getDistance().format(DistanceUnit.KILOMETERS, 1),
                 DistanceUnit.KILOMETERS.getUnitSymbol(),

@@ -31,6 +31,12 @@ public final class TripHistoryModule {
      */
     public static final Companion Companion = new Companion(null);
 
+    // Entry for Kotlin callers, which read TripHistoryModule.Companion as the nested class.
+    public static TripHistoryViewModel create(NavController mainNavController, NavController bottomNavController,
+                                              FragmentManager fragmentManager, Lifecycle lifecycle) {
+        return Companion.create(mainNavController, bottomNavController, fragmentManager, lifecycle);
+    }
+
     public static final class Companion {
 
         private Companion() {
@@ -57,14 +63,14 @@ public final class TripHistoryModule {
                     new FragmentDialogHelper(fragmentManager)
             );
             // The screen and the upload behaviour each get their own error handler bound to the
-            // same lifecycle; 6 keeps the two trailing arguments at their defaults.
-            BaseErrorHandler errorHandler = new BaseErrorHandler(lifecycle, null, null, 6, null);
+            // same lifecycle; the two trailing arguments stay at their defaults.
+            BaseErrorHandler errorHandler = new BaseErrorHandler(lifecycle);
             // Both factories use the shared ResourceProvider instance.
             TripHistoryItemFactory tripHistoryItemFactory = new TripHistoryItemFactory(ResourceProvider.Companion.getInstance());
             TripHistoryHeaderFactory tripHistoryHeaderFactory = new TripHistoryHeaderFactory(ResourceProvider.Companion.getInstance());
             TrackingDispatcher tracker = TrackingDispatcher.INSTANCE;
             VehicleRecordSource vehicleSource = ServiceModule.companion.createVehicleUseCase();
-            TripUploadBehaviour tripUploadBehaviour = new TripUploadBehaviour(tripService, new BaseErrorHandler(lifecycle, null, null, 6, null));
+            TripUploadBehaviour tripUploadBehaviour = new TripUploadBehaviour(tripService, new BaseErrorHandler(lifecycle));
             StatisticsService statisticsService = ServiceModule.companion.createStatisticsUseCase();
             return new TripHistoryViewModel(tripService, tripHistoryRouterImpl, errorHandler,
                     tripHistoryItemFactory, tripHistoryHeaderFactory, tracker, vehicleSource, tripUploadBehaviour, statisticsService);

@@ -32,6 +32,6 @@ public final class TripHistoryRouterImpl implements TripHistoryRouter {
     @Override
     public void showDeleteErrorDialog() {
         // The null and 2 fill the helper's defaulted second argument.
-        FragmentDialogHelper.showFragment$default(this.fragmentManager, new TripDeleteErrorDialog(), null, 2, null);
+        FragmentDialogHelper.showDialog$default(this.fragmentManager, new TripDeleteErrorDialog(), null, 2, null);
     }
 }

@@ -15,13 +15,13 @@ import de.mimelix.yubee.view.main.vehicledetail.detailtile.labels.VehicleDetailL
  */
 class VehicleDetailAdapter(private val context: Context) :
     ViewModelRecyclerAdapter<VehicleDetailLabels>(
-        inflate = VehicleDetailTileBinding::inflate,
-        diffKey = { it.hashCode().toLong() },
-        setViewModel = { vehicleViewData, viewDataBinding ->
+        VehicleDetailTileBinding::inflate,
+        { it.hashCode().toLong() },
+        { vehicleViewData, viewDataBinding ->
             (viewDataBinding as VehicleDetailTileBinding).item = vehicleViewData
         }) {
 
-    override fun onBindViewHolder(dataWrapper: BindingViewHolder<VehicleDetailLabels>, position: Int) {
+    override fun onBindViewHolder(dataWrapper: BindingViewHolder, position: Int) {
         super.onBindViewHolder(dataWrapper, position)
         val binding = dataWrapper.binding as VehicleDetailTileBinding
         bindPlugs(binding)
@@ -30,11 +30,11 @@ class VehicleDetailAdapter(private val context: Context) :
     // Runs on every bind, so a recycled row gets a fresh horizontal layout manager and plug
     // adapter instead of keeping the previous row's plugs.
     private fun bindPlugs(binding: VehicleDetailTileBinding) {
-        val recycler = binding.root.findViewById<RecyclerView>(R.id.plugRecycler)
+        val recycler = binding.root.findViewById<RecyclerView>(R.id.plugRecycler)!!
         recycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val plugAdapter: ViewModelRecyclerAdapter<PlugTypeDisplay> = PlugAdapter(context)
         recycler.adapter = plugAdapter
         // When the row has no labels or no plugs, the new adapter stays at its initial items.
-        binding.item?.plugs?.let { plugs -> plugAdapter.items = plugs }
+        binding.item?.plugs()?.let { plugs -> plugAdapter.setItems(plugs) }
     }
 }

@@ -98,7 +98,7 @@ public final class VehicleDetailFragment extends Fragment {
         HorizontalZoomLayoutManager layoutManager = new HorizontalZoomLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false);
 
         // A callback managing view model position when snap position changes
-        class SnapPositionCallback extends Lambda implements Function1<Integer, Unit> {
+        class SnapPositionCallback extends Lambda implements Function1 {
             SnapPositionCallback() {
                 super(1);
             }

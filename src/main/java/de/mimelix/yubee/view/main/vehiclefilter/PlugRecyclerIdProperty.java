@@ -14,7 +14,7 @@ final class PlugRecyclerIdProperty extends PropertyReference1 {
     @Override
     public Object get(final Object receiver) {
         // Any receiver that is not a FilterPlugViewData throws ClassCastException.
-        return ((FilterPlugViewData)receiver).getRecyclerId();
+        return ((FilterPlugViewData)receiver).getTextHash();
     }
 
     @Override

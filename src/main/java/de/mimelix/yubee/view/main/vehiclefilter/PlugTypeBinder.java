@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds a plug view data item to its list item binding.
  */
-final class PlugTypeBinder extends Lambda implements Function2<FilterPlugViewData, ViewDataBinding, Unit> {
+final class PlugTypeBinder extends Lambda<Unit> implements Function2<FilterPlugViewData, ViewDataBinding, Unit> {
     public static final PlugTypeBinder INSTANCE = new PlugTypeBinder();
 
     PlugTypeBinder() {

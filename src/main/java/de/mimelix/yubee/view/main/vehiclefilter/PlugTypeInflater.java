@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Function object that inflates a plug-type list item binding for the shared recycler adapter.
  */
-final class PlugTypeInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, ListItemFilterPlugTypeBinding> {
+final class PlugTypeInflater extends FunctionReference implements Function3 {
     public static final PlugTypeInflater INSTANCE = new PlugTypeInflater();
 
     PlugTypeInflater() {
@@ -21,8 +21,8 @@ final class PlugTypeInflater extends FunctionReference implements Function3<Layo
     }
 
     @Override
-    public ListItemFilterPlugTypeBinding invoke(LayoutInflater o, ViewGroup o1, Boolean o2) {
-        return inflate(o, o1, o2);
+    public ListItemFilterPlugTypeBinding invoke(Object o, Object o1, Object o2) {
+        return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
     }
 
     public final ListItemFilterPlugTypeBinding inflate(

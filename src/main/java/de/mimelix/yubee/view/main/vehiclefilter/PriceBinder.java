@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds a price category view data item to its grid item binding.
  */
-final class PriceBinder extends Lambda implements Function2<PriceCategoryViewData, ViewDataBinding, Unit> {
+final class PriceBinder extends Lambda<Unit> implements Function2<PriceCategoryViewData, ViewDataBinding, Unit> {
     public static final PriceBinder INSTANCE = new PriceBinder();
 
     PriceBinder() {

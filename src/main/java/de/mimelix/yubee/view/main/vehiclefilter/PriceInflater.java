@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Function object that inflates a price category list item binding for the shared recycler
  * adapter.
  */
-final class PriceInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, ListItemFilterPriceBinding> {
+final class PriceInflater extends FunctionReference implements Function3 {
     public static final PriceInflater INSTANCE = new PriceInflater();
 
     PriceInflater() {
@@ -22,9 +22,9 @@ final class PriceInflater extends FunctionReference implements Function3<LayoutI
     }
 
     @Override
-    public ListItemFilterPriceBinding invoke(LayoutInflater o, ViewGroup o1, Boolean o2) {
+    public ListItemFilterPriceBinding invoke(Object o, Object o1, Object o2) {
         // The boxed Boolean is unboxed on the call, so a null flag throws.
-        return inflate(o, o1, o2);
+        return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
     }
 
     public final ListItemFilterPriceBinding inflate(

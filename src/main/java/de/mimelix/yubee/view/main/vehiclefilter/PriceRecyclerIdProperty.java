@@ -15,7 +15,7 @@ final class PriceRecyclerIdProperty extends PropertyReference1 {
     @Override
     public Object get(final Object o) {
         // Any receiver that is not a PriceCategoryViewData throws ClassCastException.
-        return ((PriceCategoryViewData)o).getRecyclerId();
+        return ((PriceCategoryViewData)o).getPriceHash();
     }
 
     @Override

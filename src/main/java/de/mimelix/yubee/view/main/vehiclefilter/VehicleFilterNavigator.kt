@@ -14,7 +14,7 @@ class VehicleFilterNavigator(private val navController: TabNavigator) : VehicleF
 
     override fun showVehicleResults(vehicles: List<Vehicle>) {
         // Vehicles are converted to parcelable form so they can travel in the argument bundle.
-        val parceableVehicles = vehicles.map { ParcelableVehicle.from(it) }.toTypedArray()
+        val parceableVehicles = vehicles.map { ParcelableVehicle.fromVehicle(it) }.toTypedArray()
         val arguments = ManufacturerFilterFragmentArgs.Builder(parceableVehicles).build()
         val args = arguments.toBundle()
         // The filter results are handed to the manufacturer filter screen as its vehicle list.

@@ -9,9 +9,9 @@ import de.mimelix.yubee.core.charging.plug.PlugType;
 import de.mimelix.yubee.core.measures.DistanceUnit;
 import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.measures.quantity.Quantity;
-import de.mimelix.yubee.domain.vehicle.Filterable;
 import de.mimelix.yubee.vehicle.Vehicle;
 import de.mimelix.yubee.vehicle.VehicleClassification;
+import de.mimelix.yubee.vehicle.VehicleMarker;
 import de.mimelix.yubee.vehicle.filter.VehicleFilterConfiguration;
 import de.mimelix.yubee.vehicle.filter.VehicleFilterConfigurationStore;
 import de.mimelix.yubee.view.common.banner.ActionBanner;
@@ -23,7 +23,7 @@ import de.mimelix.yubee.view.main.vehiclefilter.manufacturer.ManufacturerLinkVie
 import de.mimelix.yubee.view.main.vehiclefilter.plug.FilterPlugFactory;
 import de.mimelix.yubee.view.main.vehiclefilter.plug.FilterPlugToggler;
 import de.mimelix.yubee.view.main.vehiclefilter.plug.FilterPlugViewData;
-import de.mimelix.yubee.view.main.vehiclefilter.price.PriceCategory;
+import de.mimelix.yubee.view.main.vehiclefilter.price.PriceFilter;
 import de.mimelix.yubee.view.main.vehiclefilter.price.PriceCategoryFactory;
 import de.mimelix.yubee.view.main.vehiclefilter.price.PriceCategoryViewData;
 import de.mimelix.yubee.view.main.vehiclefilter.range.RangeViewData;
@@ -133,7 +133,7 @@ public final class VehicleFilterViewModel {
         this.vehicleFilterRouter.goBack();
     }
 
-    private final void onVehicleClassCategorySelected(Filterable item) {
+    private final void onVehicleClassCategorySelected(VehicleMarker item) {
         // only vehicle classifications can be toggled
         VehicleClassification category = item instanceof VehicleClassification ? (VehicleClassification)item : null;
         // A non-classification item is ignored. The selection, the store and the count all stay
@@ -183,7 +183,7 @@ public final class VehicleFilterViewModel {
      * match, the button is given 3.
      */
     private final void updateFilterCount(VehicleFilterConfiguration filter) {
-        int validVehicleCount = filter.toFilterChain().filter(this.selectedVehicles).size();
+        int validVehicleCount = filter.toFilterChain().applyFilters(this.selectedVehicles).size();
         this.filterButton$delegate.postValue(this.filterButtonFactory.create(validVehicleCount));
     }
 
@@ -272,7 +272,7 @@ public final class VehicleFilterViewModel {
             }
 
             public Object invoke(Object priceCategory) {
-                this.invokeOnPriceCategorySelected((PriceCategory)priceCategory);
+                this.invokeOnPriceCategorySelected((PriceFilter)priceCategory);
                 return Unit.INSTANCE;
             }
 
@@ -288,7 +288,7 @@ public final class VehicleFilterViewModel {
                 return "onPriceCategorySelected(Lde/mimelix/yubee/view/main/vehiclefilter/price/PriceCategory;)V";
             }
 
-            public final void invokeOnPriceCategorySelected(PriceCategory priceCategory) {
+            public final void invokeOnPriceCategorySelected(PriceFilter priceCategory) {
                 ((VehicleFilterViewModel)this.receiver).onPriceCategorySelected(priceCategory);
             }
         }
@@ -306,7 +306,7 @@ public final class VehicleFilterViewModel {
             }
 
             public Object invoke(Object item) {
-                this.invokeOnVehicleClassCategorySelected((Filterable)item);
+                this.invokeOnVehicleClassCategorySelected((VehicleMarker)item);
                 return Unit.INSTANCE;
             }
 
@@ -322,7 +322,7 @@ public final class VehicleFilterViewModel {
                 return "onVehicleClassCategorySelected(Lde/mimelix/yubee/domain/vehicle/Filterable;)V";
             }
 
-            public final void invokeOnVehicleClassCategorySelected(Filterable item) {
+            public final void invokeOnVehicleClassCategorySelected(VehicleMarker item) {
                 ((VehicleFilterViewModel)this.receiver).onVehicleClassCategorySelected(item);
             }
         }
@@ -465,7 +465,7 @@ public final class VehicleFilterViewModel {
      * The chosen category's price becomes the maximum price in the stored configuration. The list
      * is rebuilt so that it shows the new selection.
      */
-    private final void onPriceCategorySelected(PriceCategory priceCategory) {
+    private final void onPriceCategorySelected(PriceFilter priceCategory) {
         VehicleFilterConfiguration filter = this.filterService.setMaximumPrice(priceCategory.getPrice());
         this.priceCategories$delegate.postValue(this.createPriceCategoryData(filter));
         this.updateFilterCount(filter);

@@ -21,7 +21,7 @@ public final class VehicleItemViewDataFactory {
         VehicleInformation information = vehicle.getInformation();
         // String.valueOf turns a null thumbnail URL into the text "null" so the non-null check
         // passes.
-        return new VehicleItemViewData(vehicle.getId().hashCode(), information.getModel(), information.getManufacturer(), QuantityStringDataKt.toQuantityString(vehicle.getPhysicalProperties().getRange().format(DistanceUnit.KILOMETERS, 1), R.string.vehicleselection_range_label), QuantityStringDataKt.toQuantityString(PriceFormatter.format(information.getPrice()), R.string.vehicleselection_item_price_label), String.valueOf(information.getThumbnailUrl()), information.getClassification(), () -> {
+        return new VehicleItemViewData(vehicle.getId().hashCode(), information.getModel(), information.getManufacturer(), QuantityStringDataKt.toQuantityString(vehicle.getPhysicalProperties().getMaxRange().format(DistanceUnit.KILOMETERS, 1), R.string.vehicleselection_range_label), QuantityStringDataKt.toQuantityString(PriceFormatter.format(information.getPrice()), R.string.vehicleselection_item_price_label), String.valueOf(information.getThumbnailUrl()), information.getClassification(), () -> {
             // Reports the original string id, not the hashed long id stored in the row.
             onClick.invoke(vehicle.getId());
             return Unit.INSTANCE;

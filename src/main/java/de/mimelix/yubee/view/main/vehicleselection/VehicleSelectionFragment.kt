@@ -50,7 +50,7 @@ class VehicleSelectionFragment : Fragment() {
 
         // The inflated layout is wrapped in the bottom navigation container, and that container is
         // the view Android attaches.
-        return BottomNavContainer.inflateContainer(inflater, viewRoot)
+        return BottomNavContainer.factory.inflateContainer(inflater, viewRoot)
     }
 
     private fun createKeyboardUtil(): KeyboardHelper? {
@@ -97,7 +97,7 @@ class VehicleSelectionFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel?.trackShowCars()
+        viewModel?.trackScreenView()
     }
 
     override fun onStart() {
@@ -105,7 +105,7 @@ class VehicleSelectionFragment : Fragment() {
         // Runs on every start, so the list and header also refresh when coming back from another
         // screen.
         viewModel?.refreshVehicleList()
-        viewModel?.refreshHeader()
+        viewModel?.refreshHeaderBar()
     }
 
     private fun setupVehicleList() {
@@ -114,7 +114,7 @@ class VehicleSelectionFragment : Fragment() {
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
 
-        requireView().findViewById<RecyclerView>(ViewIds.carSelection).run {
+        requireView().findViewById<RecyclerView>(ViewIds.carSelection)!!.run {
             this.layoutManager = layoutManager
         }
 
@@ -122,14 +122,14 @@ class VehicleSelectionFragment : Fragment() {
         val vehicleBindingFactory = VehicleBindingFactory()
         val adapter = VehicleListAdapter(context, itemSource, vehicleBindingFactory)
 
-        requireView().findViewById<RecyclerView>(ViewIds.carSelection).adapter = adapter
+        requireView().findViewById<RecyclerView>(ViewIds.carSelection)!!.adapter = adapter
         // The observer is bound to the fragment's lifecycle, not the view's, so each view
         // recreation adds another observer.
         viewModel?.vehicleItems?.observe(this, VehicleListObserver(adapter))
     }
 
     private fun setupRefreshListener() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.vehicleRecyclerRefresh).run {
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.vehicleRecyclerRefresh)!!.run {
             setOnRefreshListener {
                 viewModel?.reloadVehicles()
             }
@@ -137,7 +137,7 @@ class VehicleSelectionFragment : Fragment() {
     }
 
     companion object {
-        private val DRIVING_RANGE_ICON_SIZE = DensityConverter.dpToPxFloat(26f)
+        private val DRIVING_RANGE_ICON_SIZE = (DensityConverter.Companion as DensityConverter.Companion).dpToPxFloat(26f)
     }
 
     internal class VehicleListObserver(private val adapter: VehicleListAdapter) : Observer<List<VehicleItemViewData>> {

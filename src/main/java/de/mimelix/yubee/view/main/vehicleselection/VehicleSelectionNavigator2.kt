@@ -12,7 +12,7 @@ class VehicleSelectionNavigator2(private val navController: TabNavigator) : Vehi
 
     override fun showVehicles(vehicles: List<Vehicle>) {
         // Every vehicle is converted, so an empty list still navigates with an empty array.
-        val parceableVehicles = vehicles.map { ParcelableVehicle.from(it) }.toTypedArray()
+        val parceableVehicles = vehicles.map { ParcelableVehicle.fromVehicle(it) }.toTypedArray()
         val arguments = FilterFragmentArgs.Builder(parceableVehicles).build()
         val args = arguments.toBundle()
         navController.navigateToWithArguments(R.id.action_vehicleSelectionFragment_to_filterFragment, args)

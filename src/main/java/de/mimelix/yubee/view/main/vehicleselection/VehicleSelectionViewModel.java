@@ -121,7 +121,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
      */
     private final List<Vehicle> getFilteredVehicles() {
         // The filter works on a copy of the vehicle list, so it cannot change the stored vehicles.
-        List<Vehicle> filtered = this.vehicleFilterService.loadCurrent().getVehicleFilter().apply(CollectionsKt.sorted(this.vehicles));
+        List<Vehicle> filtered = this.vehicleFilterService.loadCurrent().toFilterChain().applyFilters(CollectionsKt.sorted(this.vehicles));
         List<Vehicle> searched = applySearch(filtered);
         return searched != null ? searched : filtered;
     }
@@ -138,7 +138,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
         }
         ArrayList<ParcelableVehicleDetail> parcelableDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vehicleDetails, 10));
         for (VehicleDetail vehicleDetail : vehicleDetails) {
-            parcelableDetails.add(ParcelableVehicleDetail.Companion.from(vehicleDetail));
+            parcelableDetails.add(ParcelableVehicleDetail.Companion.fromVehicleDetail(vehicleDetail));
         }
         this.vehicleSelectionRouter.showVehicleDetails(vehicleId, parcelableDetails);
     }
@@ -203,7 +203,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
      * model.
      */
     public final void loadVehicles() {
-        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.vehicleService.getVehicles()).subscribe(new Consumer<List<Vehicle>>() {
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.vehicleService.getCachedSegments()).subscribe(new Consumer<List<Vehicle>>() {
             @Override
             public void accept(List<Vehicle> list) {
                 VehicleSelectionViewModel viewModel = VehicleSelectionViewModel.this;
@@ -227,7 +227,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
      * leave it set.
      */
     public final void reloadVehicles() {
-        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.vehicleService.fetchVehicles()).subscribe(new Consumer<List<Vehicle>>() {
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.vehicleService.getSegments()).subscribe(new Consumer<List<Vehicle>>() {
             @Override
             public void accept(List<Vehicle> list) {
                 VehicleSelectionViewModel viewModel = VehicleSelectionViewModel.this;
@@ -278,7 +278,7 @@ public final class VehicleSelectionViewModel extends DisposableHost implements S
      * so only filter or search changes take effect.
      */
     public final void refreshVehicleList() {
-        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.vehicleService.fetchVehicles()).subscribe(new Consumer<List<Vehicle>>() {
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.vehicleService.getSegments()).subscribe(new Consumer<List<Vehicle>>() {
             @Override
             public void accept(List<Vehicle> list) {
                 VehicleSelectionViewModel.this.publishVehicleItems();

@@ -33,11 +33,16 @@ public final class VehicleSelectionViewModelFactory {
             Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             // The error handler is tied to the given lifecycle, which decides when errors can be
             // shown.
-            return new VehicleSelectionViewModel(ServiceModule.companion.createVehicleUseCase(), new VehicleSelectionRouterImpl(new TabNavigator(mainNavController, R.id.bottomNavigation, new Debouncer(new SystemClockWrapper()))), new BaseErrorHandler(lifecycle, null, null, 6, null), ResourceProvider.Companion.create(), ServiceModule.companion.createSettingsStore(), new VehicleSelectionHeaderBarDataFactory(), new VehicleItemViewDataFactory(), TrackingDispatcher.INSTANCE);
+            return new VehicleSelectionViewModel(ServiceModule.companion.createVehicleUseCase(), new VehicleSelectionNavigator2(new TabNavigator(mainNavController, R.id.bottomNavigation, new Debouncer(new SystemClockWrapper()))), new BaseErrorHandler(lifecycle), ResourceProvider.Companion.create(), ServiceModule.companion.createSettingsStore(), new VehicleSelectionHeaderBarDataFactory(), new VehicleItemViewDataFactory(), TrackingDispatcher.INSTANCE);
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
+    }
+
+    // For Kotlin callers, which reach the static Companion field only through a typed expression.
+    public static VehicleSelectionViewModel create(NavController mainNavController, Lifecycle lifecycle) {
+        return Companion.create(mainNavController, lifecycle);
     }
 }

@@ -26,7 +26,7 @@ public final class Co2BarViewData {
      */
     public final String getLabel() {
         ListItemData data = this.quantityViewDataWithLabel;
-        return data.getValue() + " " + data.getUnit();
+        return data.getText() + " " + data.getUnitSymbol2();
     }
 
     public final ListItemData getQuantityViewDataWithLabel() {

@@ -46,7 +46,7 @@ data class ParcelableCo2ModalViewData(
         parcel.writeString(previousScreenTrackingParameter.toString())
     }
 
-    override fun describeContents(): Int = hashCode()
+    override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<ParcelableCo2ModalViewData> {
         override fun createFromParcel(parcel: Parcel): ParcelableCo2ModalViewData =
@@ -63,8 +63,8 @@ data class ParcelableCo2ModalViewData(
             // ClassCastException and an index out of range throws too.
             return (recommendations.recommendations[index] as Recommendation).let { recommendation ->
                 ParcelableCo2ModalViewData(
-                    source = recommendation.vehicle.image.source,
-                    imageUrl = recommendation.vehicle.image.imageId.toString(),
+                    source = recommendation.vehicle.information.imageSource,
+                    imageUrl = recommendation.vehicle.information.imageUrl.toString(),
                     emisssion = recommendation.emission,
                     emisssionCombustionReference = recommendation.emissionCombustionReference,
                     previousScreenTrackingParameter = previousScreenTrackingParameter

@@ -18,7 +18,7 @@ public class RecommendationList {
     this.recommendations = (List<DeviceRecommendation>) recommendations;
   }
 
-  public List<DeviceRecommendation> getRecommendations() {
+  public List<? extends DeviceRecommendation> getRecommendations() {
     return recommendations;
   }
 

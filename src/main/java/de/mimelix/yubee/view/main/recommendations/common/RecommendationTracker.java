@@ -18,7 +18,7 @@ public final class RecommendationTracker {
 
   public final void trackRecommendation(Rank rank, RecommendationList newCars,
       RecommendationList newVans) {
-    List<DeviceRecommendation> carsItem;
+    List<? extends DeviceRecommendation> carsItem;
     if (newCars != null) {
       carsItem = newCars.getRecommendations();
     } else {

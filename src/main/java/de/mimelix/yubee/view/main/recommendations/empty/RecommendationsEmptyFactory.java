@@ -28,6 +28,6 @@ public final class RecommendationsEmptyFactory {
         // Main graph navigator, anchored at the bottom navigation destination.
         EmptyRecommendationsRouterImpl router = new EmptyRecommendationsRouterImpl(new TabNavigator(mainNavController, R.id.bottomNavigation, navigationDebouncer));
         // Kotlin default-arguments constructor: mask 6 leaves the last two parameters at their defaults.
-        return new RecommendationsEmptyViewModel(new EmptyRecommendationsHeaderFactory(new ResourceProvider(), new HtmlFormatter(), router), new TripUploadRecommendationsViewModel(ServiceModule.companion.createTripListUseCase(), new SwitchRecommendationsAction(new TabNavigator(bottomNavController, R.id.recommendationsEmptyFragment, navigationDebouncer)), new BaseErrorHandler(lifecycle, null, null, 6, null)), router, TrackingDispatcher.INSTANCE);
+        return new RecommendationsEmptyViewModel(new EmptyRecommendationsHeaderFactory(new ResourceProvider(), new HtmlFormatter(), router), new TripUploadRecommendationsViewModel(ServiceModule.companion.createTripListUseCase(), new SwitchRecommendationsAction(new TabNavigator(bottomNavController, R.id.recommendationsEmptyFragment, navigationDebouncer)), new BaseErrorHandler(lifecycle)), router, TrackingDispatcher.INSTANCE);
     }
 }

@@ -29,12 +29,12 @@ class RecommendationsEmptyFragment : Fragment() {
                 R.id.fragmentHostBottomNavigation
             )
         viewModel = RecommendationsEmptyFactory().createViewModel(
-            hostController = Navigation.findNavController(activity!!, R.id.fragmentHost),
-            bottomBarHostController = bottomNavController,
-            lifecycle = this.lifecycle
+            Navigation.findNavController(activity!!, R.id.fragmentHost),
+            bottomNavController,
+            this.lifecycle
         )
 
-        viewModel?.start()
+        viewModel?.retryUpload()
 
         return FragmentRecommendationsEmptyBinding.inflate(inflater)
             .apply {

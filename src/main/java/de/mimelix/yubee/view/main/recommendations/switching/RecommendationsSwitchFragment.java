@@ -48,7 +48,7 @@ public final class RecommendationsSwitchFragment extends Fragment {
             // Without a lifecycle owner, the binding would not observe the header LiveData.
             binding.setLifecycleOwner(this);
 
-            BottomNavContainer.Companion factory = BottomNavContainer.Companion;
+            BottomNavContainer.Factory factory = BottomNavContainer.factory;
             View root = binding.getRoot();
             Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
 

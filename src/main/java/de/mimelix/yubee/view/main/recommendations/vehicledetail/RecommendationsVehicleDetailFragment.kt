@@ -106,7 +106,7 @@ class RecommendationsVehicleDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Loading happens on every new view, after binding, so the binding observes the result.
-        viewModel?.loadResource(resource)
+        viewModel?.showResource(resource)
 
         setupRecommendationsPager()
         setupPlugRecycler()
@@ -117,7 +117,7 @@ class RecommendationsVehicleDetailFragment : Fragment() {
 
         // Listeners are cleared first so repeated setup never stacks a second selection listener
         // on the same pager.
-        requireView().findViewById<ViewPager>(ViewIds.recommendationsWithoutTripsTileViewPager)
+        requireView().findViewById<ViewPager>(ViewIds.recommendationsWithoutTripsTileViewPager)!!
             .clearOnPageChangeListeners()
 
         // The adapter is reused across view recreation, like the view model, so it stays bound to
@@ -125,14 +125,14 @@ class RecommendationsVehicleDetailFragment : Fragment() {
         val pagerAdapter = pagerAdapter ?: RecommendationPagerAdapter(viewModel)
             .also { pagerAdapter = it }
 
-        requireView().findViewById<ViewPager>(ViewIds.recommendationsWithoutTripsTileViewPager).apply {
+        requireView().findViewById<ViewPager>(ViewIds.recommendationsWithoutTripsTileViewPager)!!.apply {
             adapter = pagerAdapter
         }
 
-        requireView().findViewById<TabLayout>(ViewIds.recommendationsTabLayout).setupWithViewPager(
+        requireView().findViewById<TabLayout>(ViewIds.recommendationsTabLayout)!!.setupWithViewPager(
             requireView().findViewById(ViewIds.recommendationsWithoutTripsTileViewPager)
         )
-        requireView().findViewById<ViewPager>(ViewIds.recommendationsWithoutTripsTileViewPager)
+        requireView().findViewById<ViewPager>(ViewIds.recommendationsWithoutTripsTileViewPager)!!
             .addOnPageChangeListener(PageChangeListenerWrapper(PageSelectionListener(viewModel)))
 
         // Pager position follows rank only once both rank and data have been emitted, since the
@@ -151,13 +151,13 @@ class RecommendationsVehicleDetailFragment : Fragment() {
         val context = context ?: return
         val viewModel = viewModel ?: return
 
-        requireView().findViewById<RecyclerView>(ViewIds.plugRecyclerRecommendations).apply {
+        requireView().findViewById<RecyclerView>(ViewIds.plugRecyclerRecommendations)!!.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
 
         val adapter = PlugAdapter(context)
 
-        requireView().findViewById<RecyclerView>(ViewIds.plugRecyclerRecommendations).apply {
+        requireView().findViewById<RecyclerView>(ViewIds.plugRecyclerRecommendations)!!.apply {
             this.adapter = adapter
         }
 
@@ -171,7 +171,7 @@ class RecommendationsVehicleDetailFragment : Fragment() {
         private val adapter: PlugAdapter
     ) : Observer<Pair<Rank, VehicleDetailViewData>> {
         override fun onChanged(t: Pair<Rank, VehicleDetailViewData>) {
-            adapter.setItems(t.second.forRank(t.first).plugItems())
+            adapter.setItems(t.second.getRecommendation(t.first).plugTypes)
         }
     }
 

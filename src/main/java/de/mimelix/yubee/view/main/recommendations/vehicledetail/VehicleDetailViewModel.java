@@ -67,7 +67,7 @@ public final class VehicleDetailViewModel extends DisposableHost
         // The item count is the number of recommendations, and it is passed with the view data so
         // the slider can limit its paging.
         int size = recommendations.getRecommendations().size();
-        setItems(vehicleDetailViewData, size);
+        setData(vehicleDetailViewData, size);
 }
 
     @Override
@@ -106,7 +106,7 @@ public final class VehicleDetailViewModel extends DisposableHost
         // A null resource still routes, which is how the router's no-argument navigation is
         // reached.
         if (safeResource != null) {
-            safeResource.setRank(ParcelableRank.Companion.from(currentRank));
+            safeResource.setRank(ParcelableRank.Companion.fromRank(currentRank));
         }
         router.openDetail(safeResource);
     }
@@ -126,10 +126,10 @@ public final class VehicleDetailViewModel extends DisposableHost
     }
 
     @Override
-    public void setItems(VehicleDetailViewData vehicleDetailViewData, int i) {
+    public void setData(VehicleDetailViewData vehicleDetailViewData, int i) {
         // The "t" label only names the parameter in the null check message.
         Intrinsics.checkParameterIsNotNull(vehicleDetailViewData, "t");
-        swipeArrowsSliderViewModel.setItems(vehicleDetailViewData, i);
+        swipeArrowsSliderViewModel.setData(vehicleDetailViewData, i);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class RecordingDeleteDialog extends AlertDialogFragment {
      */
     @Override
     public List<AlertItem> getButtons() {
-        // 8 marks the fourth argument as defaulted
+        // Every button closes the dialog after its action
         return CollectionsKt.listOf(
                 new AlertItem(R.string.recording_running_delete_dialog_decline, new Function0<Unit>() {
                     @Override
@@ -67,7 +67,7 @@ public final class RecordingDeleteDialog extends AlertDialogFragment {
                             listener.onDeclined();
                         }
                     }
-                }, true, false, 8, null),
+                }, true, true),
                 new AlertItem(R.string.recording_running_delete_dialog_confirm, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -83,7 +83,7 @@ public final class RecordingDeleteDialog extends AlertDialogFragment {
                             listener.onDeleteConfirmed();
                         }
                     }
-                }, false, false, 8, null)
+                }, false, true)
         );
     }
 

@@ -35,9 +35,9 @@ public final class DrivemodeInformationFactory {
     String hours = DurationFormatter.formatHours(tripDuration);
     String minutes = DurationFormatter.formatMinutes(tripDuration);
     // For example "Speed" followed by a space and the km/h unit symbol.
-    String speedLabel = resourceProvider.getString3(R.string.running_speed) + " " + SpeedUnit.KILOMETERS_PER_HOUR.getUnitSymbol();
+    String speedLabel = resourceProvider.getString(R.string.running_speed) + " " + SpeedUnit.KILOMETERS_PER_HOUR.getUnitSymbol();
     String distanceLabel = DistanceUnit.KILOMETERS.getUnitSymbol();
-    String durationLabel = resourceProvider.getString3(R.string.running_duration);
+    String durationLabel = resourceProvider.getString(R.string.running_duration);
     return new DrivemodeInformationViewData(distance, currentSpeed, hours, minutes, speedLabel, distanceLabel, durationLabel);
   }
 

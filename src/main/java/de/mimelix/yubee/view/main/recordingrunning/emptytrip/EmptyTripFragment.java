@@ -29,7 +29,7 @@ public final class EmptyTripFragment extends AlertDialogFragment {
     @Override
     public List<AlertItem> getButtons() {
         // A single button; its callback is supplied by getCallback().
-        return kotlin.collections.CollectionsKt.listOf(new AlertItem(R.string.recording_running_empty_trip_button, null, true, false, 8, null));
+        return kotlin.collections.CollectionsKt.listOf(new AlertItem(R.string.recording_running_empty_trip_button, null, true, true));
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class RecordingFinishDialog extends AlertDialogFragment {
      */
     @Override
     public List<AlertItem> getButtons() {
-        // 8 marks the fourth argument as defaulted
+        // Every button closes the dialog after its action
         ArrayList<AlertItem> buttons = new ArrayList<>();
         buttons.add(new AlertItem(R.string.recording_running_dialog_finish_button, new Function0<Unit>() {
             @Override
@@ -87,7 +87,7 @@ public final class RecordingFinishDialog extends AlertDialogFragment {
                     listener.onFinish();
                 }
             }
-        }, true, false, 8, null));
+        }, true, true));
 
         // Chosen from resumed when the buttons are built: true gives Resume, which calls onResume;
         // false gives Pause, which calls onPause.
@@ -105,7 +105,7 @@ public final class RecordingFinishDialog extends AlertDialogFragment {
                             listener.onResume();
                         }
                     }
-                }, false, false, 8, null):
+                }, false, true):
                 new AlertItem(R.string.recording_running_fragment_pause_button, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -119,7 +119,7 @@ public final class RecordingFinishDialog extends AlertDialogFragment {
                             listener.onPause();
                         }
                     }
-                }, false, false, 8, null)
+                }, false, true)
         );
 
         buttons.add(new AlertItem(R.string.recording_running_fragment_delete_button, new Function0<Unit>() {
@@ -135,7 +135,7 @@ public final class RecordingFinishDialog extends AlertDialogFragment {
                     listener.onDelete();
                 }
             }
-        }, false, false, 8, null));
+        }, false, true));
 
         return buttons;
     }

@@ -19,8 +19,8 @@ public final class GpsErrorFactory {
    * Title and message are looked up on every call, so they follow the current resources.
    */
   public final ErrorMessage weakGpsError() {
-    String title = resourceProvider.getString3(R.string.recording_running_gps_weak_title);
-    String message = resourceProvider.getString3(R.string.recording_running_gps_weak_explanation);
+    String title = resourceProvider.getString(R.string.recording_running_gps_weak_title);
+    String message = resourceProvider.getString(R.string.recording_running_gps_weak_explanation);
     return new ErrorMessage(title, message);
   }
 
@@ -28,8 +28,8 @@ public final class GpsErrorFactory {
    * Same as weakGpsError(), with the timeout texts.
    */
   public final ErrorMessage gpsTimeoutError() {
-    String title = resourceProvider.getString3(R.string.recording_running_gps_timeout_title);
-    String message = resourceProvider.getString3(R.string.recording_running_gps_timeout_explanation);
+    String title = resourceProvider.getString(R.string.recording_running_gps_timeout_title);
+    String message = resourceProvider.getString(R.string.recording_running_gps_timeout_explanation);
     return new ErrorMessage(title, message);
   }
 }

@@ -1,10 +1,13 @@
 package de.mimelix.yubee.view.main.signup.email;
 
+import android.app.Activity;
+
 import androidx.lifecycle.Lifecycle;
 
 import androidx.navigation.NavController;
 
 import de.mimelix.beelectric.R;
+import de.mimelix.yubee.resources.ContextProvider;
 import de.mimelix.yubee.resources.ResourceProvider;
 import de.mimelix.yubee.di.module.ServiceModule;
 import de.mimelix.yubee.view.common.clock.Debouncer;
@@ -36,7 +39,7 @@ public final class SignUpEmailFactory {
           ServiceModule.companion.createSignupStore(),
           ServiceModule.companion.createSettingsRepository(),
           new NetworkErrorHandler(lifecycle),
-          new SignUpUploadNotifier(ResourceProvider.Companion.getInstance(), null, 2, null));
+          new SignUpUploadNotifier(ResourceProvider.Companion.getInstance(), (Activity) ContextProvider.Companion.getInstance().getActivityContext()));
     }
 
 

@@ -22,7 +22,7 @@ class SignUpEmailFragment : Fragment() {
     // Throws if the fragment is not attached, since the activity is force-unwrapped; the lookup
     // also needs the activity's fragmentHost to exist.
     val cosyController = Navigation.findNavController(activity!!, R.id.fragmentHost)
-    val factory = SignUpEmailFactory.Companion.create(cosyController, lifecycle)
+    val factory = SignUpEmailFactory.companion.create(cosyController, lifecycle)
     this.viewModel = factory
     val binding = SignUpEmailFragmentBinding.inflate(layoutInflater)
     binding.lifecycleOwner = viewLifecycleOwner
@@ -63,9 +63,9 @@ class SignUpEmailFragment : Fragment() {
     // Relies on onCreateView having set the view model; if it is null, no field is wired and edits
     // are ignored.
     viewModel?.let { viewModel ->
-      view.findViewById<EditText>(ViewIds.signUpEmail).addTextChangedListener(TextChangedWatcher(viewModel::updateEmail))
-      view.findViewById<EditText>(ViewIds.signUpName).addTextChangedListener(TextChangedWatcher(viewModel::updateName))
-      view.findViewById<EditText>(ViewIds.signUpTelephoneNumber).addTextChangedListener(TextChangedWatcher(viewModel::updateTelephoneNumber))
+      view.findViewById<EditText>(ViewIds.signUpEmail)!!.addTextChangedListener(TextChangedWatcher(viewModel::updateEmail))
+      view.findViewById<EditText>(ViewIds.signUpName)!!.addTextChangedListener(TextChangedWatcher(viewModel::updateName))
+      view.findViewById<EditText>(ViewIds.signUpTelephoneNumber)!!.addTextChangedListener(TextChangedWatcher(viewModel::updateTelephoneNumber))
     }
   }
 }

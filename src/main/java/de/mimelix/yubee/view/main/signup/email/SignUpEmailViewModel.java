@@ -71,7 +71,7 @@ public final class SignUpEmailViewModel extends DisposableHost {
   }
 
   /**
-   * The button style depends only on email and password. The confirmation field plays no part.
+   * The button style depends only on email and name. The telephone number plays no part.
    */
   private final void updateButtonState() {
     boolean valid = (!StringsKt.isBlank(this.email) && !StringsKt.isBlank(this.password));
@@ -152,17 +152,17 @@ public final class SignUpEmailViewModel extends DisposableHost {
     router.onCancel();
   }
 
-  public void onEmailChanged(Editable editable) {
+  public void updateEmail(Editable editable) {
     this.email = readText(editable);
     this.updateButtonState();
   }
 
-  public void onPasswordChanged(Editable editable) {
+  public void updateName(Editable editable) {
     this.password = readText(editable);
     this.updateButtonState();
   }
 
-  public void onConfirmChanged(Editable editable) {
+  public void updateTelephoneNumber(Editable editable) {
     this.confirmPassword = readText(editable);
     this.updateButtonState();
   }

@@ -42,10 +42,10 @@ class RouteAnalysisFragment : Fragment(), RouteSelectionListener {
         viewModel?.run {
             // The blur layout lives in the activity, so it is looked up lazily each time the blur
             // state changes.
-            blurState().observe(this@RouteAnalysisFragment, BlurStateObserver {
+            recordingRunning.observe(this@RouteAnalysisFragment, BlurStateObserver {
                 activity?.findViewById<BlurLayout>(R.id.mainBlurLayout)
             })
-            loadingIndicator().observe(this@RouteAnalysisFragment, LoadingIndicatorObserver(activity))
+            loadingVisibilityLiveData.observe(this@RouteAnalysisFragment, LoadingIndicatorObserver(activity))
 
             // Start and end each own a location action, and both may need the location permission.
             observePermissionRequests(getStartAction())

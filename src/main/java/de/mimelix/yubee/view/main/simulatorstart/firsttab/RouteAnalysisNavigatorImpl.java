@@ -44,6 +44,6 @@ public final class RouteAnalysisNavigatorImpl implements RouteAnalysisNavigator 
 	public void hideLoading() {
 		// Called on both success and error even when the dialog was never shown, because the
 		// request finished within the delay.
-		dialogFragmentManager.dismissDialog(loadingDialogTag);
+		dialogFragmentManager.dismissByTag(loadingDialogTag);
 	}
 }

@@ -77,6 +77,16 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 		return recordingRunning;
 	}
 
+	// The analysis button's look, as the route form sets it.
+	public LiveData<ButtonStyle> getButtonState() {
+		return routeFormState.getButtonLiveData();
+	}
+
+	// The analysis button's action.
+	public void startAnalysis() {
+		startRouteAnalysis();
+	}
+
 	@Override
 	public void onCancel() {
 		if (performanceTrace != null) {
@@ -174,8 +184,8 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 	}
 
 	@Override
-	public String getStartAddress() {
-		return routeFormState.getStartAddress();
+	public String getStartText() {
+		return routeFormState.getStartText();
 	}
 
 	@Override
@@ -184,13 +194,13 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 	}
 
 	@Override
-	public LiveData<RouteDefinitionForGoogle> getRouteDefinition() {
-		return routeFormState.getRouteDefinition();
+	public LiveData<RouteDefinitionForGoogle> getRouteDefinitionLiveData() {
+		return routeFormState.getRouteDefinitionLiveData();
 	}
 
 	@Override
-	public void setStartToCurrentLocation(Location currentLocation) {
-		routeFormState.setStartToCurrentLocation(currentLocation);
+	public void setStartLocation(Location currentLocation) {
+		routeFormState.setStartLocation(currentLocation);
 	}
 
 	@Override
@@ -204,8 +214,8 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 	}
 
 	@Override
-	public LiveData<ButtonStyle> getButtonStyle() {
-		return routeFormState.getButtonStyle();
+	public LiveData<ButtonStyle> getButtonLiveData() {
+		return routeFormState.getButtonLiveData();
 	}
 
 	@Override
@@ -214,18 +224,18 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 	}
 
 	@Override
-	public String getEndAddress() {
-		return routeFormState.getEndAddress();
+	public String getEndText() {
+		return routeFormState.getEndText();
 	}
 
 	@Override
-	public CurrentLocationAction getStartLocationAction() {
-		return locationActions.getStartLocationAction();
+	public CurrentLocationAction getStartAction() {
+		return locationActions.getStartAction();
 	}
 
 	@Override
-	public void setEndToCurrentLocation(Location currentLocation) {
-		routeFormState.setEndToCurrentLocation(currentLocation);
+	public void setEndLocation(Location currentLocation) {
+		routeFormState.setEndLocation(currentLocation);
 	}
 
 	@Override
@@ -234,7 +244,7 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 	}
 
 	@Override
-	public CurrentLocationAction getEndLocationAction() {
-		return locationActions.getEndLocationAction();
+	public CurrentLocationAction getEndAction() {
+		return locationActions.getEndAction();
 	}
 }

@@ -39,7 +39,7 @@ public final class LocationPermissionRequester implements LocationPermissionRequ
         Intrinsics.checkNotNullParameter(onPermissionGrantedAction, "onPermissionGrantedAction");
 
         // Tracks the granted location permission before running the caller's action
-        final class GrantedAction extends Lambda implements Function0<Unit> {
+        final class GrantedAction extends Lambda<Unit> implements Function0<Unit> {
             GrantedAction() {
                 super(0);
             }
@@ -72,7 +72,7 @@ public final class LocationPermissionRequester implements LocationPermissionRequ
     /**
      * Runs the wrapped action without tracking.
      */
-    static final class CallbackAction extends Lambda implements Function0<Unit> {
+    static final class CallbackAction extends Lambda<Unit> implements Function0<Unit> {
         private final Function0 action;
 
         CallbackAction(Function0 function0) {
@@ -94,7 +94,7 @@ public final class LocationPermissionRequester implements LocationPermissionRequ
     /**
      * Shared stateless instance used where no reaction is wanted.
      */
-    static final class NoOpAction extends Lambda implements Function0<Unit> {
+    static final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
         public static final NoOpAction INSTANCE = new NoOpAction();
 
         NoOpAction() {

@@ -160,7 +160,7 @@ public final class SimulatorStartPresenter extends DisposableHost implements Loc
         startTripAction.startDrive();
     }
 
-    private final class TripHistoryAction extends Lambda implements Function0<Unit> {
+    private final class TripHistoryAction extends Lambda<Unit> implements Function0<Unit> {
         TripHistoryAction() {
             super(0);
         }
@@ -176,7 +176,7 @@ public final class SimulatorStartPresenter extends DisposableHost implements Loc
         }
     }
 
-    private final class StartDriveAction extends Lambda implements Function0<Unit> {
+    private final class StartDriveAction extends Lambda<Unit> implements Function0<Unit> {
         StartDriveAction() {
             super(0);
         }

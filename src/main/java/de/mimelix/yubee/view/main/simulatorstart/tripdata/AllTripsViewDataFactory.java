@@ -30,7 +30,7 @@ public final class AllTripsViewDataFactory {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // Takes one entry of the overall statistic list; an empty list gives null and leads to the
         // zero fallback below.
-        final CarStatistic statistic = CollectionsKt.firstOrNull(carStatisticsProvider.getOverallStatistic().getStatistics());
+        final CarStatistic statistic = CollectionsKt.firstOrNull(carStatisticsProvider.getOverallStatistic().getCarStatistics());
         TripDurationStatistic duration;
         Quantity<TimeUnit2> zeroHours;
         // Falls back to zero hours when no driving time is available
@@ -40,7 +40,7 @@ public final class AllTripsViewDataFactory {
         // Speed and distance are converted here so the view always shows kilometres per hour and
         // kilometres whatever unit the provider reports.
         final Quantity<SpeedUnit> averageSpeed = carStatisticsProvider.getOverallStatistic().getAverageSpeed().convertTo(SpeedUnit.KILOMETERS_PER_HOUR);
-        final Quantity<DistanceUnit> totalDistance = carStatisticsProvider.getOverallStatistic().getTotalDistance().convertTo(DistanceUnit.KILOMETERS);
+        final Quantity<DistanceUnit> totalDistance = carStatisticsProvider.getOverallStatistic().getDistance().convertTo(DistanceUnit.KILOMETERS);
         // Driving time is converted to hours before formatting, so a duration stored in minutes,
         // say 90, is shown as 1.5 hours.
         return new AllTripsViewData(String.valueOf(carStatisticsProvider.getCount()), HourViewDataKt.toHourViewData(zeroHours.convertTo(TimeUnit2.HOUR), R.string.recording_start_title_total_duration), PlainViewDataKt.toPlainViewData(averageSpeed, R.string.recording_start_title_average_speed), PlainViewDataKt.toPlainViewData(totalDistance, R.string.recording_start_title_total_distance), onClick);

@@ -21,7 +21,7 @@ public final class LatestTripViewDataFactory {
      */
     public final LatestTripViewData create(final TripListItem tripListItem) {
         Intrinsics.checkNotNullParameter(tripListItem, "trip");
-        return new LatestTripViewData(StringHelpers.INSTANCE.formatCity(tripListItem.getStartAddress().getCity(), this.resourceProvider), StringHelpers.INSTANCE.formatStreet(tripListItem.getStartAddress().getStreet()), StringHelpers.INSTANCE.formatCity(tripListItem.getFinishAddress().getCity(), this.resourceProvider), StringHelpers.INSTANCE.formatStreet(tripListItem.getFinishAddress().getStreet()), NullSafeStrings.INSTANCE.orEmpty(tripListItem.getDistance().format(DistanceUnit.KILOMETERS, 1)), DistanceUnit.KILOMETERS.getUnitSymbol());
+        return new LatestTripViewData(StringHelpers.Companion.getCityOrFallback(tripListItem.getStartAddress().getCity(), this.resourceProvider), StringHelpers.Companion.orEmpty(tripListItem.getStartAddress().getStreet()), StringHelpers.Companion.getCityOrFallback(tripListItem.getFinishAddress().getCity(), this.resourceProvider), StringHelpers.Companion.orEmpty(tripListItem.getFinishAddress().getStreet()), NullSafeStrings.INSTANCE.orEmpty(tripListItem.getDistance().format(DistanceUnit.KILOMETERS, 1)), DistanceUnit.KILOMETERS.getUnitSymbol());
     }
 
     /**

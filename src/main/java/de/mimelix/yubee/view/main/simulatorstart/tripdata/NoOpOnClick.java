@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared click handler that ignores clicks, used by the empty all-trips tile.
  */
-final class NoOpOnClick extends Lambda implements Function0<Unit> {
+final class NoOpOnClick extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpOnClick INSTANCE = new NoOpOnClick();
 
     NoOpOnClick() {

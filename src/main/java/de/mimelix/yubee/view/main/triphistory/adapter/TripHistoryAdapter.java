@@ -73,16 +73,16 @@ public final class TripHistoryAdapter extends DataBindingAdapter {
             tripData = a1.getTripData();
         // The status row and trips without an id are ignored, so swiping them deletes nothing.
         if (tripData != null) {
-            String id = tripData.getTripId();
+            String id = tripData.getId();
             if (id != null)
-                tripViewModel.deleteTrips(CollectionsKt.listOf(id));
+                tripViewModel.deleteEntries(CollectionsKt.listOf(id));
         }
     }
 
     /**
-     * @see TripHistoryViewModel#isSwipeDisabled
+     * @see TripHistoryViewModel#isInSelectionMode
      */
     public final boolean isSwipeDisabled() {
-        return tripViewModel.isSwipeDisabled();
+        return tripViewModel.isInSelectionMode();
     }
 }

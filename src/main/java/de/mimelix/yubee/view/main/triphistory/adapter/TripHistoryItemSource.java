@@ -32,7 +32,7 @@ public final class TripHistoryItemSource implements ViewDataHolder {
         tripItems = new ArrayList<>();
         // The initial status reports no cached trips, so the upload status row stays hidden until
         // a status with cached trips arrives.
-        tripStatus = new TripUploadStatus(null, TripUploadStatus.TripUploadStatusKind.NO_TRIPS_CACHED);
+        tripStatus = new TripUploadStatus(null, TripUploadStatus.UploadStatusKind.NO_TRIPS_CACHED);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class TripRowItem implements BindableItem {
     public long getItemId() {
         // The id is taken from the wrapped trip, so stable ids follow the trip rather than its
         // position in the list.
-        return tripData.getItemId();
+        return tripData.getIdHash();
     }
 
     public final TripHistoryItem getTripData() {

@@ -45,13 +45,13 @@ public final class VehicleDetailMapper {
 
         private final Quantity<DistanceUnit> rangeQuantity(final Vehicle vehicle) {
             // Range is always shown in kilometres, rounded to one decimal.
-            return vehicle.getPhysicalProperties().getRange().convertTo(DistanceUnit.KILOMETERS)
+            return vehicle.getPhysicalProperties().getMaxRange().convertTo(DistanceUnit.KILOMETERS)
                     .round(1);
         }
 
         private final Quantity<SpeedUnit> maxSpeedQuantity(final Vehicle vehicle) {
             // Top speed is always shown in km/h, rounded to one decimal.
-            return vehicle.getPhysicalProperties().getTopSpeed().convertTo(SpeedUnit.KILOMETERS_PER_HOUR)
+            return vehicle.getPhysicalProperties().getMaxSpeed().convertTo(SpeedUnit.KILOMETERS_PER_HOUR)
                     .round(1);
         }
 
@@ -78,7 +78,7 @@ public final class VehicleDetailMapper {
             // order.
             final ArrayList plugs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plugTypes, 10));
             for (final PlugType plugType : (Iterable<PlugType>) plugTypes) {
-                plugs.add(PlugTypeDisplay.Companion.create(plugType));
+                plugs.add(PlugTypeDisplay.Companion.fromPlugType(plugType));
             }
             // String.valueOf turns a null image URL into the text "null" rather than passing null
             // on.

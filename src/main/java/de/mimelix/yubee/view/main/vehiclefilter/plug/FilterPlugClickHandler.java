@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action for one plug entry: passes its plug type to the callback.
  */
-final class FilterPlugClickHandler extends Lambda implements Function0<Unit> {
+final class FilterPlugClickHandler extends Lambda<Unit> implements Function0<Unit> {
   final PlugType $plugType;
   final Function1 $callback;
 

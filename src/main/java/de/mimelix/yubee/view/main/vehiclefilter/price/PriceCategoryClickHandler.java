@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action for one price entry: passes its category to the callback.
  */
-final class PriceCategoryClickHandler extends Lambda implements Function0<Unit> {
+final class PriceCategoryClickHandler extends Lambda<Unit> implements Function0<Unit> {
   final Function1 $callback;
   final PriceFilter $category;
 

@@ -125,14 +125,14 @@ data class ParcelableVehicle(
         return Vehicle(
             id = id,
             information = VehicleInformation(
-                manufacturer = manufacturer,
-                model = model,
-                price = Quantity(priceInEuro, CurrencyUnit.EURO),
-                classification = classification,
-                plugTypeList = plugTypeList,
-                imageUrl = URL(imageUrl),
-                thumbnailUrl = URL(thumbnailUrl),
-                imageSource = imageSource
+                manufacturer,
+                model,
+                Quantity(priceInEuro, CurrencyUnit.EURO),
+                classification,
+                plugTypeList,
+                URL(imageUrl),
+                URL(thumbnailUrl),
+                imageSource
             ),
             physicalProperties = VehiclePhysicalProperties(
                 power = Quantity(powerInKilowatt, PowerUnit.KILOWATT),

@@ -30,11 +30,9 @@ public class DocumentViewerViewModel extends DisposableHost {
         url = new MutableLiveData<>();
         toolbarState = new MutableLiveData<>();
         ActionBanner.Builder builder = new ActionBanner.Builder(R.string.default_document_header_title);
-        builder.setPrimaryIcon(R.drawable.ic_arrow_left);
+        builder.setIconRes(R.drawable.ic_arrow_left);
         builder.setPrimaryAction(new RouteBackPrimaryAction(this.router));
-        // postValue is used because this can run off the main thread; the value arrives later, so
-        // a setValue from showResource can be overwritten by this default banner.
-        toolbarState.postValue(builder.build());
+        toolbarState.setValue(builder.build());
     }
 
     public final LiveData<String> getUrl() {
@@ -48,9 +46,8 @@ public class DocumentViewerViewModel extends DisposableHost {
         url.setValue(resource.getUrl());
         tracker.trackScreen(resource.getScreenTrackingParameter());
         ActionBanner.Builder builder = new ActionBanner.Builder(resource.getDocumentTitleResourceId());
-        // The close drawable goes to setIconTint, and the back action is the secondary action
-        // here, not the primary one.
-        builder.setIconTint(R.drawable.ic_close);
+        // The back action is the secondary action here, not the primary one.
+        builder.setIconRes(R.drawable.ic_close);
         builder.setSecondaryAction(new RouteBackSecondaryAction(router));
         toolbarState.setValue(builder.build());
     }

@@ -70,8 +70,8 @@ public final class RecommendationsViewDataFactory {
         for (Vehicle vehicle : vehicles) {
             String model = vehicle.getInformation().getModel();
             String manufacturer = vehicle.getInformation().getManufacturer();
-            URL url = vehicle.getInformation().getUrl();
-            String description = vehicle.getInformation().getDescription();
+            URL url = vehicle.getInformation().getImageUrl();
+            String description = vehicle.getInformation().getImageSource();
             // The vehicle id must be a decimal integer string; any other id makes parseInt throw
             // and aborts the whole build.
             int parseInt = Integer.parseInt(vehicle.getId());
@@ -80,10 +80,10 @@ public final class RecommendationsViewDataFactory {
                     R.string.recommendation_price_label,
                     PriceLabelFormatter.INSTANCE);
             ListItemData speed = PlainViewDataKt.toPlainViewData(
-                    vehicle.getPhysicalProperties().getSpeed().convertTo(SpeedUnit.KILOMETERS_PER_HOUR),
+                    vehicle.getPhysicalProperties().getMaxSpeed().convertTo(SpeedUnit.KILOMETERS_PER_HOUR),
                     R.string.recommendation_speed_label);
             ListItemData range = PlainViewDataKt.toPlainViewData(
-                    vehicle.getPhysicalProperties().getRange().convertTo(DistanceUnit.KILOMETERS),
+                    vehicle.getPhysicalProperties().getMaxRange().convertTo(DistanceUnit.KILOMETERS),
                     R.string.recommendation_range_label);
             ListItemData battery = PlainViewDataKt.toPlainViewData(vehicle.getPhysicalProperties()
                     .getBatteryCapacity()
@@ -99,10 +99,10 @@ public final class RecommendationsViewDataFactory {
                     Quantities.of(vehicle.getPhysicalProperties().getCosts())
                             .convertTo(CostPerKilometer.EURO_PER_100_KILOMETER),
                     R.string.recommendation_price_per_length_label);
-            Iterable<PlugType> plugTypes = vehicle.getInformation().getPlugTypes();
+            Iterable<PlugType> plugTypes = vehicle.getInformation().getPlugTypeList();
             ArrayList plugTypeDisplays = new ArrayList(CollectionsKt.collectionSizeOrDefault(plugTypes, 10));
             for (PlugType plugType : plugTypes) {
-                plugTypeDisplays.add(PlugTypeDisplay.Companion.of(plugType));
+                plugTypeDisplays.add(PlugTypeDisplay.Companion.fromPlugType(plugType));
             }
             vehicleRecommendations.add(new VehicleRecommendation(model, manufacturer, url, description, parseInt,
                     price,
@@ -133,8 +133,8 @@ public final class RecommendationsViewDataFactory {
             // detail from any header gives the whole set plus the selected position.
             headerBars.add(this.headerBarDataFactory.createSubtitledHeader(recommendation.getBatteryState(),
                     recommendation.getRecharges(),
-                    new RecommendationsResource(ParcelableRecommendations.Companion.of(recommendations),
-                            ParcelableRank.Companion.of(new Rank(0, 0, 3, null).shifted(
+                    new RecommendationsResource(ParcelableRecommendations.Companion.fromRecommendations(recommendations),
+                            ParcelableRank.Companion.fromRank(new Rank(0, 0, 3, null).shifted(
                                     recommendations.getRecommendations().indexOf(recommendation),
                                     recommendations.getRecommendations().size())))));
         }

@@ -79,7 +79,7 @@ public final class RecommendationPagerAdapter extends RankPagerAdapter {
     }
 
     @Override
-    public void setPageCount(int pageCount) {
+    public void setItemCount(int pageCount) {
         this.pageCount = pageCount;
     }
 }

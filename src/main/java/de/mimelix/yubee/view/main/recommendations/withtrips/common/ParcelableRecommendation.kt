@@ -9,6 +9,7 @@ import de.mimelix.yubee.core.measures.PercentUnit
 import de.mimelix.yubee.measures.quantity.Quantity
 import de.mimelix.yubee.recommendation.Recommendation
 import de.mimelix.yubee.view.main.vehicleselection.dto.ParcelableVehicle
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable copy of a Recommendation that stores each quantity as a bare number; the unit is
@@ -52,13 +53,13 @@ data class ParcelableRecommendation(
      * Rebuilds the quantities with fixed units: kWh, euro, kilogram and percent.
      */
     fun toRecommendation() = Recommendation(
-            vehicle = vehicle.toVehicle(),
-            consumption = Quantity(consumption, EnergyUnit.KILO_WATT_HOURS),
-            costs = Quantity(costs, CurrencyUnit.EURO),
-            emission = Quantity(emission, MassUnit.KILOGRAM),
-            emissionCombustionReference = Quantity(emissionCombustionReference, MassUnit.KILOGRAM),
-            batteryState = Quantity(batteryState, PercentUnit.PERCENT),
-            recharges = recharges)
+            vehicle.toVehicle(),
+            Quantity(consumption, EnergyUnit.KILO_WATT_HOURS),
+            Quantity(costs, CurrencyUnit.EURO),
+            Quantity(emission, MassUnit.KILOGRAM),
+            Quantity(emissionCombustionReference, MassUnit.KILOGRAM),
+            Quantity(batteryState, PercentUnit.PERCENT),
+            recharges)
 
     /**
      * The write order must match createFromParcel field for field; reordering or adding a field
@@ -83,7 +84,7 @@ data class ParcelableRecommendation(
          * count.
          */
         override fun createFromParcel(source: Parcel) = ParcelableRecommendation(
-                vehicle = ParcelableVehicle.CREATOR.createFromParcel(source),
+                vehicle = parcelableCreator<ParcelableVehicle>().createFromParcel(source),
                 consumption = source.readDouble(),
                 costs = source.readDouble(),
                 emission = source.readDouble(),

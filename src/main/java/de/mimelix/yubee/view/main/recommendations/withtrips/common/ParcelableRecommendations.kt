@@ -37,7 +37,7 @@ data class ParcelableRecommendations(
                 distance = recommendations.distance.convertTo(DistanceUnit.KILOMETERS).value,
                 duration = recommendations.duration.convertTo(TimeUnit2.MINUTE).value,
                 id = recommendations.id,
-                pricePerKwh = recommendations.pricePerKwh.convertTo(ConsumptionUnit.CENTPERKWH).value)
+                pricePerKwh = recommendations.pricePerEnergy.convertTo(ConsumptionUnit.CENTPERKWH).value)
 
     }
 
@@ -54,12 +54,12 @@ data class ParcelableRecommendations(
     fun shouldRefresh() = this.recommendations.isEmpty()
 
     fun toRecommendations() = Recommendations(
-        recommendations = this.recommendations.map { it.toRecommendation() },
-        numberOfTrips = this.numberOfTrips,
-        distance = Quantity(this.distance, DistanceUnit.KILOMETERS),
-        duration = Quantity(this.duration, TimeUnit2.MINUTE),
-        id = this.id,
-        pricePerKwh = Quantity(this.pricePerKwh, ConsumptionUnit.CENTPERKWH))
+        this.recommendations.map { it.toRecommendation() },
+        this.numberOfTrips,
+        Quantity(this.distance, DistanceUnit.KILOMETERS),
+        Quantity(this.duration, TimeUnit2.MINUTE),
+        this.id,
+        Quantity(this.pricePerKwh, ConsumptionUnit.CENTPERKWH))
 
     override fun describeContents(): Int = 0
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import de.mimelix.beelectric.R;
 
 import de.mimelix.yubee.recommendation.Recommendations;
-import de.mimelix.yubee.util.format.EmissionFormatter;
+import de.mimelix.yubee.core.measures.ConsumptionUnit;
 import de.mimelix.yubee.resources.ResourceProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class RecommendationsFootnote implements RecommendationsFootnoteSou
     public final void updateFootnote(Recommendations recommendations) {
         Intrinsics.checkNotNullParameter(recommendations, "recommendations");
         String template = this.resourceProvider.getString(R.string.recommendations_footnote_text);
-        Object[] args = {EmissionFormatter.format(recommendations.getPricePerEnergy())};
+        Object[] args = {recommendations.getPricePerEnergy().formatWithSymbol(ConsumptionUnit.CENTPERKWH, 1)};
         // The template is expected to take exactly one format argument; extra placeholders would
         // throw at format time.
         String format = String.format(template, Arrays.copyOf(args, args.length));

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import de.mimelix.yubee.recommendation.Recommendations
 import de.mimelix.yubee.view.main.recommendations.common.ParcelableRank
 import de.mimelix.yubee.view.main.recommendations.common.Rank
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A wrapper class for a [ParcelableRecommendations] and a [ParcelableRank].
@@ -81,7 +82,7 @@ data class RecommendationsResource(
         override fun createFromParcel(source: Parcel): RecommendationsResource {
             return RecommendationsResource(
                 recommendations = ParcelableRecommendations.CREATOR.createFromParcel(source),
-                rank = ParcelableRank.CREATOR.createFromParcel(source))
+                rank = parcelableCreator<ParcelableRank>().createFromParcel(source))
         }
 
         override fun newArray(size: Int): Array<RecommendationsResource?> = arrayOfNulls(size)

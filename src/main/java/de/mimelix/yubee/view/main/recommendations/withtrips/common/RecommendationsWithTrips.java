@@ -79,7 +79,7 @@ public final class RecommendationsWithTrips implements RecommendationsWithTripsC
             }
 
             public final void onRankSelected(int rank) {
-                RecommendationsWithTrips.this.router.showCo2Modal(ParcelableCo2ModalViewData.CREATOR.create(recommendations, rank, trackingParameter));
+                RecommendationsWithTrips.this.router.showCo2Modal(ParcelableCo2ModalViewData.CREATOR.fromRecommendations(recommendations, rank, trackingParameter));
             }
 
             @Override
@@ -103,7 +103,7 @@ public final class RecommendationsWithTrips implements RecommendationsWithTripsC
             while (true) {
                 // Bounded by the check above, so the loop ends when i reaches count and never runs
                 // for zero items.
-                RecommendationTracker.track(this.trackingHandler, new Rank(i, 0, 2, null), viewData, null, 4, null);
+                RecommendationTracker.trackRecommendation$default(this.trackingHandler, new Rank(i, 0, 2, null), viewData, null, 4, null);
                 if (i != count) {
                     i++;
                 } else {

@@ -94,9 +94,9 @@ public final class RecommendationsRouteFactory {
                 new SwitchRoutesAction(
                         new TabNavigator(mainNavController, R.id.recommendationsRouteFragment, debouncer)
                 ),
-                new BaseErrorHandler(lifecycle, null, null, 6, null)
+                new BaseErrorHandler(lifecycle)
             ),
-            new BaseErrorHandler(lifecycle, null, null, 6, null),
+            new BaseErrorHandler(lifecycle),
             navigator,
             TrackingDispatcher.INSTANCE,
             new RecommendationsWithTrips(

@@ -25,7 +25,7 @@ import de.mimelix.yubee.view.main.recommendations.withtrips.simulation.Recommend
  */
 class RecommendationsRouteFragment : Fragment() {
 
-    private var routeViewModel: RecommendationsRouteViewModel? = null
+    private var routeViewModel: RecommendationsRoutePresenter2? = null
     private var resource: RecommendationsResource? = null
 
     private var tilesAdapter: CarouselPagerAdapter? = null
@@ -92,7 +92,7 @@ class RecommendationsRouteFragment : Fragment() {
         // Without a view model there is nothing to page through, so the pager is left
         // unconfigured.
         val presenter = this@RecommendationsRouteFragment.routeViewModel ?: return
-        val pager = requireView().findViewById<ViewPager>(ViewIds.recommendationsTileViewPager)
+        val pager = requireView().findViewById<ViewPager>(ViewIds.recommendationsTileViewPager)!!
         // The pager is looked up again after each view recreation, so old listeners are dropped
         // before the current one is added, to keep one selectIndex call per page change.
         pager.clearOnPageChangeListeners()
@@ -100,7 +100,7 @@ class RecommendationsRouteFragment : Fragment() {
         // the view model.
         val adapter = this.tilesAdapter ?: CarouselPagerAdapter(presenter).also { this.tilesAdapter = it }
         pager.adapter = adapter
-        requireView().findViewById<TabLayout>(ViewIds.recommendationsTabLayout).setupWithViewPager(pager)
+        requireView().findViewById<TabLayout>(ViewIds.recommendationsTabLayout)!!.setupWithViewPager(pager)
         pager.addOnPageChangeListener(PageChangeListenerWrapper(presenter::selectIndex))
 
         // Pager updates wait until both rank and data have emitted, then are applied together.

@@ -6,14 +6,12 @@ import androidx.fragment.app.FragmentManager;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.view.main.bottomnavigation.BottomNavigationFragmentArgs;
-import de.mimelix.yubee.view.main.bottomnavigation.BottomNavigationFragmentArgs.BottomNavigationFragmentArgsBuilder;
+import de.mimelix.yubee.view.main.bottomnavigation.BottomNavigationFragmentArgs.Builder;
 import de.mimelix.yubee.view.main.errornotification.FeedbackRouter;
 import de.mimelix.yubee.view.main.recommendations.co2modal.Co2ModalDialogFragment;
 import de.mimelix.yubee.view.main.recommendations.co2modal.ParcelableCo2ModalViewData;
 import de.mimelix.yubee.view.main.recommendations.filter.route.RouteFilterArgs;
-import de.mimelix.yubee.view.main.recommendations.filter.route.RouteFilterArgs.RouteFilterArgsBuilder;
 import de.mimelix.yubee.view.main.recommendations.vehicledetail.VehicleDetailFragmentArgs;
-import de.mimelix.yubee.view.main.recommendations.vehicledetail.VehicleDetailFragmentArgs.VehicleDetailFragmentArgsBuilder;
 import de.mimelix.yubee.view.main.recommendations.withtrips.common.RecommendationsResource;
 import de.mimelix.yubee.view.navigation.BottomNavigationInitialTab;
 import de.mimelix.yubee.view.navigation.TabNavigator;
@@ -52,7 +50,7 @@ public final class RecommendationsRouteNavigator implements RecommendationsRoute
     @Override
     public void openVehicleDetail(RecommendationsResource recommendationsResource) {
         Intrinsics.checkNotNullParameter(recommendationsResource, "dataForVehicleDetail");
-        VehicleDetailFragmentArgs args = new VehicleDetailFragmentArgsBuilder(recommendationsResource).build();
+        VehicleDetailFragmentArgs args = new VehicleDetailFragmentArgs.Builder(recommendationsResource).build();
         Intrinsics.checkNotNullExpressionValue(args, "RecommendationsVehicleDe…ForVehicleDetail).build()");
         TabNavigator tabNavigator = this.navController;
         Bundle bundle = args.toBundle();
@@ -63,7 +61,7 @@ public final class RecommendationsRouteNavigator implements RecommendationsRoute
     @Override
     public void openRecommendationFilter(RecommendationsResource recommendationsResource) {
         Intrinsics.checkNotNullParameter(recommendationsResource, "resource");
-        RouteFilterArgs args = new RouteFilterArgsBuilder(recommendationsResource).build();
+        RouteFilterArgs args = new RouteFilterArgs.Builder(recommendationsResource).build();
         Intrinsics.checkNotNullExpressionValue(args, "RecommendationRouteFilte…Builder(resource).build()");
         TabNavigator tabNavigator = this.navController;
         Bundle bundle = args.toBundle();
@@ -83,7 +81,7 @@ public final class RecommendationsRouteNavigator implements RecommendationsRoute
 
     @Override
     public void openSimulatorStart() {
-        BottomNavigationFragmentArgs args = new BottomNavigationFragmentArgsBuilder(BottomNavigationInitialTab.SIMULATOR_START).build();
+        BottomNavigationFragmentArgs args = new Builder(BottomNavigationInitialTab.SIMULATOR_START).build();
         Intrinsics.checkNotNullExpressionValue(args, "BottomNavigationFragment…ilder(initialTab).build()");
         TabNavigator tabNavigator = this.navController;
         Bundle bundle = args.toBundle();

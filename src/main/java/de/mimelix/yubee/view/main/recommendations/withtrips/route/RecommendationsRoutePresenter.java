@@ -77,7 +77,7 @@ public final class RecommendationsRoutePresenter implements RecommendationsHeade
 
             public final void navigate() {
                 // The filter always opens at rank 1, whatever rank is currently selected.
-                RecommendationsRoutePresenter.this.router.openRecommendationFilter(RecommendationsResource.Companion.create(recommendations, new Rank(1, 0, 2, null)));
+                RecommendationsRoutePresenter.this.router.openRecommendationFilter(RecommendationsResource.Companion.fromRecommendationsAndRank(recommendations, new Rank(1, 0, 2, null)));
             }
         }
 

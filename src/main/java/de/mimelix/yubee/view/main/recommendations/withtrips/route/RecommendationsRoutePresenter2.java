@@ -88,7 +88,7 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
     }
 
     @Override
-    public LiveData<Rank> getCurrentRank() {
+    public LiveData<Rank> getRank() {
         return viewDataUpdater.getRank();
     }
 
@@ -122,11 +122,11 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
      */
     public final void onSignupClicked() {
         tracker.trackScreen(ScreenName.ROUTE_ANALYSIS_RECOMMENDATIONS);
-        signupButton.onClick();
+        signupButton.refreshVisibility();
     }
 
     @Override
-    public void refreshRecommendations() {
+    public void moveNext() {
         viewDataUpdater.moveNext();
     }
 
@@ -160,9 +160,9 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
     public final RecommendationsResource buildResource() {
         Recommendations recommendations = viewDataUpdater.getRecommendations();
         if (recommendations != null) {
-            Rank rank = getCurrentRank().getValue();
+            Rank rank = getRank().getValue();
             if (rank != null) {
-                return RecommendationsResource.Companion.create(recommendations, rank);
+                return RecommendationsResource.Companion.fromRecommendationsAndRank(recommendations, rank);
             }
         }
         return null;
@@ -174,7 +174,7 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
     }
 
     @Override
-    public void reloadData() {
+    public void movePrevious() {
         viewDataUpdater.movePrevious();
     }
 
@@ -214,13 +214,13 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
     }
 
     @Override
-    public int getRankPosition(@NotNull Rank rank) {
+    public int getNextVisibility(@NotNull Rank rank) {
         Intrinsics.checkNotNullParameter(rank, "rank");
         return viewDataUpdater.getNextVisibility(rank);
     }
 
     @Override
-    public int getRankValue(@NotNull Rank rank) {
+    public int getPreviousVisibility(@NotNull Rank rank) {
         Intrinsics.checkNotNullParameter(rank, "rank");
         return viewDataUpdater.getPreviousVisibility(rank);
     }
@@ -232,7 +232,7 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
 
     public void applyHeaderBarData(@NotNull RecommendationsWithTripsViewData t, int i) {
         Intrinsics.checkNotNullParameter(t, "t");
-        viewDataUpdater.bindSliderItem(t, i);
+        viewDataUpdater.setData(t, i);
     }
 
     /**
@@ -240,7 +240,7 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
      * ClassCastException.
      */
     @Override
-    public void setHeaderBarData(Object t, int i) {
+    public void setData(Object t, int i) {
         applyHeaderBarData((RecommendationsWithTripsViewData) t, i);
     }
 

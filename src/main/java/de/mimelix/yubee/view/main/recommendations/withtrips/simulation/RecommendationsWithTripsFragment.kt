@@ -97,7 +97,7 @@ class RecommendationsWithTripsFragment : Fragment() {
 
     private fun setupViewPager() {
         val presenter = this@RecommendationsWithTripsFragment.simulationViewModel ?: return
-        val pager = requireView().findViewById<ViewPager>(ViewIds.recommendationsTileViewPager)
+        val pager = requireView().findViewById<ViewPager>(ViewIds.recommendationsTileViewPager)!!
         // Listeners are cleared first so repeated view creation does not stack selectIndex
         // callbacks.
         pager.clearOnPageChangeListeners()
@@ -105,7 +105,7 @@ class RecommendationsWithTripsFragment : Fragment() {
         // recreated view.
         val adapter = this.tilesAdapter ?: CarouselPagerAdapter(presenter).also { this.tilesAdapter = it }
         pager.adapter = adapter
-        requireView().findViewById<TabLayout>(ViewIds.recommendationsTabLayout).setupWithViewPager(pager)
+        requireView().findViewById<TabLayout>(ViewIds.recommendationsTabLayout)!!.setupWithViewPager(pager)
         pager.addOnPageChangeListener(PageChangeListenerWrapper(presenter::selectIndex))
 
         // Rank and data are combined so the pager only moves once both values are available.

@@ -111,7 +111,7 @@ public final class CurrentLocationSource implements CurrentLocationAction, Locat
 	 */
 	@Override
 	public void execute() {
-		final class RefreshAction extends Lambda implements Function0<Unit> {
+		final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
 			RefreshAction() {
 				super(0);
 			}

@@ -88,7 +88,7 @@ public final class RouteSelectionController {
 		this.startField.setHintRes(R.string.route_selection_start_hint);
 		this.goalField.setHintRes(R.string.route_selection_goal_hint);
 
-		final class StartPlaceListener extends Lambda implements Function1<PlaceIdAddressAndAndroidLocation, Unit> {
+		final class StartPlaceListener extends Lambda implements Function1 {
 			StartPlaceListener() {
 				super(1);
 			}
@@ -116,7 +116,7 @@ public final class RouteSelectionController {
 		PlaceListenerHolder.INSTANCE.setEndListener(new StartPlaceListener());
 
 
-		final class EndPlaceListener extends Lambda implements Function1<PlaceIdAddressAndAndroidLocation, Unit> {
+		final class EndPlaceListener extends Lambda implements Function1 {
 			EndPlaceListener() {
 				super(1);
 			}
@@ -163,7 +163,7 @@ public final class RouteSelectionController {
 			}
 		});
 
-		final class ClearStartAction extends Lambda implements Function0<Unit> {
+		final class ClearStartAction extends Lambda<Unit> implements Function0<Unit> {
 			ClearStartAction() {
 				super(0);
 			}
@@ -183,7 +183,7 @@ public final class RouteSelectionController {
 		this.startField.setupSearch(PlaceListenerHolder.INSTANCE.getEndListener(), new ClearStartAction());
 
 
-		final class ClearEndAction extends Lambda implements Function0<Unit> {
+		final class ClearEndAction extends Lambda<Unit> implements Function0<Unit> {
 			ClearEndAction() {
 				super(0);
 			}
@@ -208,8 +208,8 @@ public final class RouteSelectionController {
 		this.viewModel.getRouteDefinitionLiveData().observe(this.lifecycleOwner, new Observer<RouteDefinitionForGoogle>() {
 			@Override
 			public final void onChanged(RouteDefinitionForGoogle routeDefinition) {
-				RouteSelectionController.getStartField$p(RouteSelectionController.this).setText(routeDefinition.toRouteStartAndEnd().getStartAddress());
-				RouteSelectionController.getGoalField$p(RouteSelectionController.this).setText(routeDefinition.toRouteStartAndEnd().getEndAddress());
+				RouteSelectionController.getStartField$p(RouteSelectionController.this).setText(routeDefinition.toRouteStartAndEnd().getStartDisplayAddress());
+				RouteSelectionController.getGoalField$p(RouteSelectionController.this).setText(routeDefinition.toRouteStartAndEnd().getEndDisplayAddress());
 			}
 		});
 	}

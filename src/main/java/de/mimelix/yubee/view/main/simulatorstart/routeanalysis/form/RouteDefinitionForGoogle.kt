@@ -26,8 +26,8 @@ data class RouteDefinitionForGoogle(private var startPlaceIdAddressAndAndroidLoc
         fun fromRouteStartAndEnd(routeStartAndEnd: RouteEndpoints?) : RouteDefinitionForGoogle {
             if(routeStartAndEnd != null) {
                 return RouteDefinitionForGoogle(
-                    PlaceIdAddressAndAndroidLocation.fromPlaceIdAddressAndLocation(routeStartAndEnd.from),
-                    PlaceIdAddressAndAndroidLocation.fromPlaceIdAddressAndLocation(routeStartAndEnd.to))
+                    PlaceIdAddressAndAndroidLocation.fromPlaceIdAddressAndLocation(routeStartAndEnd.start),
+                    PlaceIdAddressAndAndroidLocation.fromPlaceIdAddressAndLocation(routeStartAndEnd.end))
             }
             return empty()
         }

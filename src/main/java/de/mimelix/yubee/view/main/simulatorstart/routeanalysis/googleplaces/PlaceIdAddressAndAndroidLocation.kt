@@ -20,8 +20,8 @@ data class PlaceIdAddressAndAndroidLocation(
                 // then location; reordering either side corrupts the round trip.
                 override fun createFromParcel(`in`: Parcel): PlaceIdAddressAndAndroidLocation = `in`.run {
                     PlaceIdAddressAndAndroidLocation(
-                        placeId = readString(),
-                        address = readString(),
+                        placeId = readString()!!,
+                        address = readString()!!,
                         location = readParcelable(PlaceIdAddressAndAndroidLocation::class.java.classLoader)
                     )
                 }
@@ -74,9 +74,9 @@ data class PlaceIdAddressAndAndroidLocation(
     fun toPlaceIdAddressAndLocation(): RoutePlace = when (val location = this.location) {
         null -> RoutePlace(placeId, address, null)
         else -> RoutePlace(
-            placeId = placeId,
-            address = address,
-            location = GeoLocation(location.latitude, location.longitude)
+            placeId,
+            address,
+            GeoLocation(location.latitude, location.longitude)
         )
     }
 

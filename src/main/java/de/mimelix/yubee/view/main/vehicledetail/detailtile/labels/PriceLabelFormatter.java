@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Formats a price quantity in its own unit with zero decimal places.
  */
-final class PriceLabelFormatter extends Lambda implements Function1<Quantity<CurrencyUnit>, String> {
+final class PriceLabelFormatter extends Lambda<String> implements Function1<Quantity<CurrencyUnit>, String> {
     public static final PriceLabelFormatter INSTANCE = new PriceLabelFormatter();
 
     PriceLabelFormatter() {

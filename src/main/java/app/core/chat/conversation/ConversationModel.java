@@ -1,0 +1,136 @@
+package app.core.chat.conversation;
+
+import app.chat.message.MessagePayload;
+import app.core.auth.ConfigProvider;
+import app.core.base.context.DeviceContext;
+import app.core.chat.conversation.message.UserMessage;
+import app.core.chat.reply.MessageUpdate;
+import app.core.chat.reply.ReplyMessage;
+import app.core.common.data.network.AuthWrapper;
+import app.core.common.data.network.NetworkRequest;
+import app.core.common.data.network.RequestBuilder;
+import app.core.common.data.network.RequestParams;
+import app.core.common.data.network.RequestSender;
+import app.core.common.data.network.RequestUrl;
+import app.core.common.data.network.ResponseParser;
+import app.core.common.error.ApiException;
+import app.core.common.error.ErrorKind;
+import app.issue.data.Issue;
+import app.platform.Platform;
+import app.platform.http.FormData;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * One conversation of the user: starts it on the server, sends the user's replies and keeps the
+ * reply draft and the reply box state of its screen.
+ */
+public class ConversationModel {
+
+    private final Platform platform;
+    private final DeviceContext context;
+    private final Issue conversation;
+    private boolean viewAttached;
+    private boolean replyRequired;
+    private boolean optionsEnabled;
+    private boolean optionsVisible;
+    private boolean overlayShown;
+
+    public ConversationModel(Platform platform, DeviceContext context, Issue conversation) {
+        this.platform = platform;
+        this.context = context;
+        this.conversation = conversation;
+    }
+
+    /**
+     * Starts a conversation with the description as its first message and stores it; the user's
+     * name and email go with it when given. Throws ApiException when the server refuses it.
+     */
+    public static ConversationModel startConversation(Platform platform, DeviceContext context, String description, String name, String email) {
+        ConfigProvider user = context.getUserSession().getCurrentUser();
+        Map<String, String> params = RequestParams.create(new ConfigProvider(user.getIdentifier(), name, email));
+        params.put("message", description);
+        String body = new NetworkRequest(new AuthWrapper(new ResponseParser(new RequestSender(new RequestBuilder(
+                new RequestUrl("/conversations/", context.getAuthProvider(), platform), platform, true, "/conversations/", description),
+                platform)), platform)).execute(new FormData(params)).body;
+        try {
+            Issue conversation = platform.messageFactory().parseIssue(new JSONObject(body));
+            conversation.name = name;
+            conversation.email = email;
+            platform.getLocalStore().upsertIssue(conversation);
+            return new ConversationModel(platform, context, conversation);
+        } catch (JSONException e) {
+            throw new ApiException(ErrorKind.INVALID_RESPONSE, e);
+        }
+    }
+
+    public Issue getConversation() {
+        return conversation;
+    }
+
+    /**
+     * Adds the reply to the conversation and sends it; the draft is cleared once it went through.
+     */
+    public UserMessage sendMessage(ReplyMessage reply) {
+        ConfigProvider user = context.getUserSession().getCurrentUser();
+        MessagePayload payload = new MessagePayload("mobile", user.getName(), MessagePayload.AuthorRole.USER);
+        payload.authorId = user.getIdentifier();
+        UserMessage message = new UserMessage(reply.text, conversation.getIssueId(), System.currentTimeMillis(), payload);
+        message.onLoad(context, platform);
+        conversation.messages.add(message);
+        message.send(user, conversation);
+        conversation.setLastMessage(reply.text);
+        clearDraft();
+        return message;
+    }
+
+    public String getDraft() {
+        return platform.getDataAccess().getDraft(conversation.localId);
+    }
+
+    public void setDraft(String draft) {
+        platform.getDataAccess().setDraftText(conversation.localId, draft);
+    }
+
+    public void clearDraft() {
+        setDraft(null);
+    }
+
+    public void setReplyRequired(boolean required) {
+        this.replyRequired = required;
+    }
+
+    public void setOptionsAvailability(boolean enabled, boolean visible) {
+        this.optionsEnabled = enabled;
+        this.optionsVisible = visible;
+    }
+
+    public void onMessageUpdated(MessageUpdate update) {
+        this.overlayShown = update.showsOverlay;
+    }
+
+    public boolean isOverlayShown() {
+        return overlayShown;
+    }
+
+    /**
+     * While the screen is attached, the conversation counts as read and its count is cleared.
+     */
+    public void setViewAttached(boolean attached) {
+        this.viewAttached = attached;
+        if (attached && conversation.publishId != null) {
+            platform.getDataAccess().putIssue(conversation.publishId, null);
+            platform.getLocalStore().markAsRead(conversation.localId);
+        }
+    }
+
+    public void reset() {
+        replyRequired = false;
+        optionsEnabled = false;
+        optionsVisible = false;
+        overlayShown = false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.storage.database;
+
+/**
+ * Stored SDK configuration.
+ */
+public interface ConfigStore {
+}

@@ -1,0 +1,7 @@
+package app.core.storage.database;
+
+/**
+ * Per-issue values kept outside the database.
+ */
+public interface IssueStoreFacade {
+}

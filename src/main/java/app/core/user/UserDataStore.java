@@ -1,0 +1,7 @@
+package app.core.user;
+
+/**
+ * Stored data of the SDK users.
+ */
+public interface UserDataStore {
+}

@@ -1,0 +1,16 @@
+package com.helpshift.support.f0;
+
+import com.helpshift.util.p;
+
+/**
+ * Hook run after the FAQ search index was rebuilt: b logs it.
+ */
+public final class g_2 {
+
+    private g_2() {
+    }
+
+    public static void b() {
+        p.a("HS_FaqIndex", "FAQ search index rebuilt");
+    }
+}

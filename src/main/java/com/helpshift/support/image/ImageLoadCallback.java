@@ -1,0 +1,8 @@
+package com.helpshift.support.image;
+
+/**
+ * Told when an image was loaded into its view.
+ */
+public interface ImageLoadCallback {
+    void onLoadComplete();
+}

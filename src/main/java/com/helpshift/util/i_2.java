@@ -1,0 +1,21 @@
+package com.helpshift.util;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+/**
+ * URL encoding: d encodes a value for a query string or form body, UTF-8, spaces as %20.
+ */
+public final class i_2 {
+
+    private i_2() {
+    }
+
+    public static String d(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+}

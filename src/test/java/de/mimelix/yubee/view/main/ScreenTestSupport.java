@@ -1,0 +1,108 @@
+package de.mimelix.yubee.view.main;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+
+import de.mimelix.yubee.core.location.model.GeoLocation;
+import de.mimelix.yubee.core.measures.SpeedUnit;
+import de.mimelix.yubee.core.measures.TemperatureUnit;
+import de.mimelix.yubee.core.measures.TimeUnit2;
+import de.mimelix.yubee.core.network.LocalBackend;
+import de.mimelix.yubee.di.module.ServiceModule;
+import de.mimelix.yubee.drivemode.SimulationUpdateData;
+import de.mimelix.yubee.measures.quantity.Quantity;
+import de.mimelix.yubee.trip.cache.TripController;
+import de.mimelix.yubee.trip.model.TripListItem;
+import de.mimelix.yubee.trip.model.TripManager;
+import de.mimelix.yubee.resources.ContextProvider;
+
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Test support for the screens: the app's context provider and the local backend as the app's
+ * start sets them up, waiting for results that come back on the main thread, and a NavController
+ * on one of the app's navigation graphs whose fragment destinations are kept on a plain back
+ * stack (no fragment is created).
+ */
+public final class ScreenTestSupport {
+
+    private ScreenTestSupport() {
+    }
+
+    public static Application useApplication() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field instance = ContextProvider.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // as the app's start: the provider follows the current activity
+        app.registerActivityLifecycleCallbacks(ContextProvider.Companion.init(app));
+        LocalBackend.start();
+        return app;
+    }
+
+    /** Records a finished trip (four fixes a minute apart, 0.01° north each) and uploads it; returns its list row. */
+    public static TripListItem uploadTrip() {
+        TripManager trips = ServiceModule.companion.createTripListUseCase();
+        TripController recorder = ServiceModule.companion.createPersistenceStore();
+        recorder.startTrip();
+        recorder.endTrip();
+        for (int i = 0; i < 4; i++) {
+            recorder.recordData(new SimulationUpdateData(new Quantity<>(20.0, TemperatureUnit.CELSIUS), new GeoLocation(52.0 + i * 0.01, 13.4, 34.0),
+                    1_000_000L + i * 60_000L, new Quantity<>(i * 60.0, TimeUnit2.SECONDS), new Quantity<>(18.5, SpeedUnit.METERS_PER_SECOND)));
+        }
+        recorder.pauseTrip(new Quantity<>(185.0, TimeUnit2.SECONDS));
+        return trips.tryToUploadAndDeleteAllFinishedLocalTripsAndReturn().blockingFirst();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void awaitOnMainThread(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static NavController navController(int graphRes) {
+        NavController controller = new NavController(RuntimeEnvironment.getApplication());
+        controller.getNavigatorProvider().addNavigator(new StackNavigator());
+        controller.setGraph(graphRes);
+        return controller;
+    }
+
+    @Navigator.Name("fragment")
+    private static final class StackNavigator extends Navigator<NavDestination> {
+        private final ArrayDeque<NavDestination> stack = new ArrayDeque<>();
+
+        @NonNull
+        @Override
+        public NavDestination createDestination() {
+            return new NavDestination(this);
+        }
+
+        @Nullable
+        @Override
+        public NavDestination navigate(@NonNull NavDestination destination, @Nullable Bundle args,
+                @Nullable NavOptions navOptions, @Nullable Navigator.Extras navigatorExtras) {
+            stack.push(destination);
+            return destination;
+        }
+
+        @Override
+        public boolean popBackStack() {
+            return stack.pollFirst() != null;
+        }
+    }
+}
