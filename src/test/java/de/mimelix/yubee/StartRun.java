@@ -9,7 +9,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+import app.core.SdkCore;
+import de.mimelix.yubee.view.start.StartActivity;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowSystemClock;
+import supportbackend.SupportBackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import localbackend.LocalBackendServer;
@@ -41,6 +47,9 @@ public class StartRun {
             LocalBackendServer backend = new LocalBackendServer().start();
             System.setProperty(BackendSetting.URL_PROPERTY, backend.rootUrl());
             System.out.println("local backend: " + backend.rootUrl());
+            SupportBackendServer support = new SupportBackendServer().start();
+            System.setProperty(SdkCore.URL_PROPERTY, support.rootUrl());
+            System.out.println("local support backend: " + support.rootUrl());
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
@@ -50,6 +59,17 @@ public class StartRun {
                 shadowOf(Looper.getMainLooper()).idle();
                 save(activity, screen + "-" + type.getSimpleName());
                 launch = shadowOf(activity).getNextStartedActivity();
+                // The start screens wait for the user: press each one's primary button, as a person would.
+                for (int step = 1; launch == null && activity instanceof StartActivity && step <= 6; step++) {
+                    View button = lastButton(activity.getWindow().getDecorView());
+                    if (button == null) break;
+                    System.out.println("press the screen's button");
+                    ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+                    button.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    launch = shadowOf(activity).getNextStartedActivity();
+                    if (launch == null) save(activity, screen + "-" + type.getSimpleName() + "-" + step);
+                }
             }
         } catch (Throwable t) {
             System.out.println("the start chain stops here: " + t);
@@ -67,6 +87,18 @@ public class StartRun {
         }
         System.out.println("screen " + name + " (target/screens/" + name + ".png):");
         printTexts(root);
+    }
+
+    private static View lastButton(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        View found = view instanceof Button && view.isEnabled() ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = lastButton(((ViewGroup) view).getChildAt(i));
+                if (inner != null) found = inner;
+            }
+        }
+        return found;
     }
 
     private static void printTexts(View view) {
