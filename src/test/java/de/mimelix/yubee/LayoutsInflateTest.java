@@ -66,9 +66,7 @@ public class LayoutsInflateTest {
         activity.setTheme(R.style.AppTheme);
         controller.create();
         // Custom views (SegmentedControl) resolve colors through the app's context singleton, kept per class loader.
-        Field instance = ContextProvider.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        de.mimelix.yubee.testing.ContextProviderReset.reset();
         ContextProvider.Companion.init(activity.getApplication());
         // A <merge> layout goes into its host view; ConstraintLayout takes the params of every host used.
         ViewGroup parent = new ConstraintLayout(activity);

@@ -24,7 +24,6 @@ import de.mimelix.yubee.trip.model.Trip;
 import de.mimelix.yubee.trip.model.TripLocalStore;
 import de.mimelix.yubee.trip.tracking.LocationSample;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,9 +50,7 @@ public class DrivemodeAndroidServiceTest {
 
     /** The app's context singleton is kept per class loader; point it at this test's application. */
     public static void useApplication(Application app) throws Exception {
-        Field instance = ContextProvider.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        de.mimelix.yubee.testing.ContextProviderReset.reset();
         ContextProvider.Companion.init(app);
         LocalBackend.start();
     }

@@ -24,7 +24,6 @@ import de.mimelix.yubee.trip.model.TripListItem;
 import de.mimelix.yubee.trip.model.TripManager;
 import de.mimelix.yubee.resources.ContextProvider;
 
-import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.function.BooleanSupplier;
 
@@ -44,9 +43,7 @@ public final class ScreenTestSupport {
 
     public static Application useApplication() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Field instance = ContextProvider.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        de.mimelix.yubee.testing.ContextProviderReset.reset();
         // as the app's start: the provider follows the current activity
         app.registerActivityLifecycleCallbacks(ContextProvider.Companion.init(app));
         LocalBackend.start();
