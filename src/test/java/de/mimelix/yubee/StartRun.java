@@ -36,7 +36,7 @@ import de.mimelix.yubee.core.network.BackendSetting;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = App.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartRun {
 

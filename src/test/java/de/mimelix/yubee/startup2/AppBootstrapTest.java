@@ -18,25 +18,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import de.mimelix.yubee.testing.ContextProviderReset;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 /** What the real App's start leaves behind: the API set up for this installation, activities reported to tracking. */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppBootstrapTest {
-
-    @Before
-    public void forgetEarlierApplications() {
-        ContextProviderReset.reset();
-    }
 
     @Test
     public void apiIsSetUpForThisInstallation() {

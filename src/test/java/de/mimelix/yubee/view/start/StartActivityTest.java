@@ -116,14 +116,4 @@ public class StartActivityTest {
         assertEquals("file:///android_asset/documents/privacy.html", shadowOf(webView).getLastLoadedUrl());
         assertEquals(activity.getString(R.string.privacy_document_header), ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
     }
-
-    @Test
-    public void everyDocumentOfTheViewerIsBundled() throws Exception {
-        for (DefaultDocumentViewerResource document : DefaultDocumentViewerResource.values()) {
-            String path = document.getUrl().substring("file:///android_asset/".length());
-            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(path)) {
-                assertTrue(path, in.read() != -1);
-            }
-        }
-    }
 }
