@@ -1,15 +1,9 @@
 package de.mimelix.yubee.view.main;
 
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigator;
 
 import de.mimelix.yubee.core.location.model.GeoLocation;
 import de.mimelix.yubee.core.measures.SpeedUnit;
@@ -23,8 +17,8 @@ import de.mimelix.yubee.trip.cache.TripController;
 import de.mimelix.yubee.trip.model.TripListItem;
 import de.mimelix.yubee.trip.model.TripManager;
 import de.mimelix.yubee.resources.ContextProvider;
+import de.mimelix.yubee.testing.StackNavigator;
 
-import java.util.ArrayDeque;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -77,29 +71,5 @@ public final class ScreenTestSupport {
         controller.getNavigatorProvider().addNavigator(new StackNavigator());
         controller.setGraph(graphRes);
         return controller;
-    }
-
-    @Navigator.Name("fragment")
-    private static final class StackNavigator extends Navigator<NavDestination> {
-        private final ArrayDeque<NavDestination> stack = new ArrayDeque<>();
-
-        @NonNull
-        @Override
-        public NavDestination createDestination() {
-            return new NavDestination(this);
-        }
-
-        @Nullable
-        @Override
-        public NavDestination navigate(@NonNull NavDestination destination, @Nullable Bundle args,
-                @Nullable NavOptions navOptions, @Nullable Navigator.Extras navigatorExtras) {
-            stack.push(destination);
-            return destination;
-        }
-
-        @Override
-        public boolean popBackStack() {
-            return stack.pollFirst() != null;
-        }
     }
 }

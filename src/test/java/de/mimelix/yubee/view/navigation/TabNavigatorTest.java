@@ -6,21 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigator;
 
+import de.mimelix.yubee.testing.StackNavigator;
 import de.mimelix.yubee.view.common.clock.Debouncer;
 import de.mimelix.yubee.view.common.clock.SystemClockWrapper;
 
 import java.time.Duration;
-import java.util.ArrayDeque;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,29 +99,5 @@ public class TabNavigatorTest {
     // Moves the clock past the debouncer's 800 ms window.
     private static void pause() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-    }
-
-    @Navigator.Name("test")
-    private static final class StackNavigator extends Navigator<NavDestination> {
-        private final ArrayDeque<NavDestination> stack = new ArrayDeque<>();
-
-        @NonNull
-        @Override
-        public NavDestination createDestination() {
-            return new NavDestination(this);
-        }
-
-        @Nullable
-        @Override
-        public NavDestination navigate(@NonNull NavDestination destination, @Nullable Bundle args,
-                @Nullable NavOptions navOptions, @Nullable Navigator.Extras navigatorExtras) {
-            stack.push(destination);
-            return destination;
-        }
-
-        @Override
-        public boolean popBackStack() {
-            return stack.pollFirst() != null;
-        }
     }
 }

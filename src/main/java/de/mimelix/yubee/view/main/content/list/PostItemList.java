@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.mimelix.yubee.databinding.ListItemContentBinding;
 import de.mimelix.yubee.view.common.adapter.BindableItem;
-import de.mimelix.yubee.view.common.adapter.ViewDataHolder;
+import de.mimelix.yubee.view.common.adapter.ItemList;
 import de.mimelix.yubee.view.main.content.MagazinePostViewData;
 
 import java.util.ArrayList;
@@ -16,11 +16,9 @@ import java.util.List;
  * The rows of the magazine list: the introduction (view type 2, stable id -1) and then the posts
  * (view type 1, stable id = post id).
  */
-public final class PostItemList implements ViewDataHolder {
+public final class PostItemList extends ItemList {
     static final int POST = 1;
     static final int INTRODUCTION = 2;
-
-    private final List<BindableItem> items = new ArrayList<>();
 
     public PostItemList() {
         setPosts(new ArrayList<>());
@@ -32,16 +30,6 @@ public final class PostItemList implements ViewDataHolder {
         for (MagazinePostViewData post : posts) {
             this.items.add(new PostItem(post));
         }
-    }
-
-    @Override
-    public int getCount() {
-        return this.items.size();
-    }
-
-    @Override
-    public BindableItem getItem(int position) {
-        return this.items.get(position);
     }
 
     private static final class PostItem implements BindableItem {

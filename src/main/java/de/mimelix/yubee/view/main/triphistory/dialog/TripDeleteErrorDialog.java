@@ -1,46 +1,9 @@
 package de.mimelix.yubee.view.main.triphistory.dialog;
 
-import de.mimelix.beelectric.R;
-import de.mimelix.yubee.view.common.alert.AlertDialogFragment;
-import de.mimelix.yubee.view.common.alert.AlertItem;
-
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-
-import java.util.List;
+import de.mimelix.yubee.view.common.alert.UnknownErrorDialog;
 
 /**
  * Tells that a trip could not be deleted.
  */
-public final class TripDeleteErrorDialog extends AlertDialogFragment {
-
-    @Override
-    public int getTitleRes() {
-        return R.string.error_title_unknown;
-    }
-
-    @Override
-    public int getDescriptionRes() {
-        return R.string.error_text_unknown;
-    }
-
-    @Override
-    public List<AlertItem> getButtons() {
-        return CollectionsKt.listOf(new AlertItem(R.string.button_ok, null, true, true));
-    }
-
-    @Override
-    public Function0<Unit> getCallback() {
-        return null;
-    }
-
-    @Override
-    public boolean shouldDismissOnAction() {
-        return true;
-    }
-
-    @Override
-    public void onViewDestroyed() {
-    }
+public final class TripDeleteErrorDialog extends UnknownErrorDialog {
 }

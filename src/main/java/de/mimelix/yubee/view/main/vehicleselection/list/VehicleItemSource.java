@@ -8,11 +8,10 @@ import de.mimelix.yubee.databinding.ListItemVehicleSelectionBinding;
 import de.mimelix.yubee.databinding.ListItemVehicleSelectionSectionBinding;
 import de.mimelix.yubee.vehicle.VehicleClassification;
 import de.mimelix.yubee.view.common.adapter.BindableItem;
-import de.mimelix.yubee.view.common.adapter.ViewDataHolder;
+import de.mimelix.yubee.view.common.adapter.ItemList;
 import de.mimelix.yubee.view.common.vehiclefilterview.SizeFilterViewInformationMapper;
 import de.mimelix.yubee.view.main.vehicleselection.VehicleItemViewData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,11 +19,9 @@ import java.util.List;
  * opens each class, followed by its vehicles (view type 1). Vehicles of unknown size have no
  * section.
  */
-public final class VehicleItemSource implements ViewDataHolder {
+public final class VehicleItemSource extends ItemList {
     static final int VEHICLE = 1;
     static final int SECTION = 2;
-
-    private final List<BindableItem> items = new ArrayList<>();
 
     public final void setVehicles(List<VehicleItemViewData> vehicles) {
         this.items.clear();
@@ -36,16 +33,6 @@ public final class VehicleItemSource implements ViewDataHolder {
             section = vehicle.getType();
             this.items.add(new VehicleItem(vehicle));
         }
-    }
-
-    @Override
-    public int getCount() {
-        return this.items.size();
-    }
-
-    @Override
-    public BindableItem getItem(int position) {
-        return this.items.get(position);
     }
 
     private static final class VehicleItem implements BindableItem {
