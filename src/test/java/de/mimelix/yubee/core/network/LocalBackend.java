@@ -22,9 +22,15 @@ public final class LocalBackend {
 
         @Override
         public String getAffinityCookie() {
+            Runnable hook = onRequest;
+            if (hook != null) {
+                hook.run();
+            }
             return cookie;
         }
     };
+    /** When set, runs on the thread of each request to the backend, as its headers are made. */
+    public static volatile Runnable onRequest;
     private static LocalBackendServer server;
 
     private LocalBackend() {

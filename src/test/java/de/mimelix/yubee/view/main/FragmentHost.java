@@ -28,6 +28,8 @@ public final class FragmentHost {
     public FragmentHost() {
         activity = Robolectric.setupActivity(FragmentActivity.class);
         LinearLayout root = new LinearLayout(activity);
+        // the screens get the window's width, as in the main activity
+        root.setOrientation(LinearLayout.VERTICAL);
         FrameLayout mainHost = new FrameLayout(activity);
         mainHost.setId(R.id.fragmentHost);
         FrameLayout bottomHost = new FrameLayout(activity);

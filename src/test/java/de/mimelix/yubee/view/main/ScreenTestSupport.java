@@ -2,6 +2,9 @@ package de.mimelix.yubee.view.main;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.navigation.NavController;
 
@@ -15,7 +18,6 @@ import de.mimelix.yubee.drivemode.SimulationUpdateData;
 import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.trip.cache.TripController;
 import de.mimelix.yubee.trip.model.TripListItem;
-import de.mimelix.yubee.trip.model.TripManager;
 import de.mimelix.yubee.resources.ContextProvider;
 import de.mimelix.yubee.testing.StackNavigator;
 
@@ -46,7 +48,12 @@ public final class ScreenTestSupport {
 
     /** Records a finished trip (four fixes a minute apart, 0.01° north each) and uploads it; returns its list row. */
     public static TripListItem uploadTrip() {
-        TripManager trips = ServiceModule.companion.createTripListUseCase();
+        recordTrip();
+        return ServiceModule.companion.createTripListUseCase().tryToUploadAndDeleteAllFinishedLocalTripsAndReturn().blockingFirst();
+    }
+
+    /** Records a finished trip as uploadTrip does, and leaves it on the device. */
+    public static void recordTrip() {
         TripController recorder = ServiceModule.companion.createPersistenceStore();
         recorder.startTrip();
         recorder.endTrip();
@@ -55,7 +62,18 @@ public final class ScreenTestSupport {
                     1_000_000L + i * 60_000L, new Quantity<>(i * 60.0, TimeUnit2.SECONDS), new Quantity<>(18.5, SpeedUnit.METERS_PER_SECOND)));
         }
         recorder.pauseTrip(new Quantity<>(185.0, TimeUnit2.SECONDS));
-        return trips.tryToUploadAndDeleteAllFinishedLocalTripsAndReturn().blockingFirst();
+    }
+
+    /** Taps the screen at the middle of the view, as a finger would: the view there that takes taps gets it. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -10,6 +10,7 @@ import de.mimelix.yubee.view.common.DisposableHost;
 import de.mimelix.yubee.view.common.errorpresenter.ErrorHandler;
 import de.mimelix.yubee.view.common.tripupload.TripUploadStatus.UploadStatusKind;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
@@ -67,7 +68,7 @@ public abstract class TripUploadBase extends DisposableHost implements TripUploa
                                 setUploadCount(count);
                                 return Unit.INSTANCE;
                             }),
-                    new TripUploadFunction(tripService))
+                    () -> RxSchedulers.transformers.applyObservableSchedulers(new TripUploadFunction(tripService).invoke()))
                     .doOnNext(listItem -> onTripUploaded())
                     .doOnNext(listItem -> {
                         Function1<TripListItem, Unit> onTripUploaded = getOnTripUploaded();
@@ -79,7 +80,7 @@ public abstract class TripUploadBase extends DisposableHost implements TripUploa
                         Intrinsics.checkNotNullExpressionValue(throwable, "it");
                         onError((Throwable) throwable);
                     })
-                    .delay(3000L, TimeUnit.MILLISECONDS)
+                    .delay(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .doOnComplete(this::onNoTripsCached)
                     .doOnTerminate(() -> isUploading.set(false))
                     .subscribe(IgnoreUploadResultConsumer.INSTANCE, IgnoreUploadErrorConsumer.INSTANCE);

@@ -100,7 +100,7 @@ public final class RecordingFinishPresenter implements FinishDialogListener {
 
         // Progress is hidden on both success and failure. A failure shows the save error instead
         // of the upload-finished screen.
-        Disposable disposable = tripService.serializeTrip(trip)
+        Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(tripService.serializeTrip(trip))
                 .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
