@@ -1,9 +1,11 @@
 package de.mimelix.yubee.view.main.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -11,6 +13,7 @@ import androidx.navigation.NavController;
 import com.helpshift.support.SupportActivity;
 
 import de.mimelix.beelectric.R;
+import de.mimelix.yubee.view.main.FragmentHost;
 import de.mimelix.yubee.view.main.ScreenTestSupport;
 import de.mimelix.yubee.view.main.documentviewer.DefaultDocumentViewerResource;
 import de.mimelix.yubee.view.main.documentviewer.DocumentViewerFragmentArgs;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The menu opens the legal documents and the licences in the bottom navigation, and the help center of the support SDK. */
+/** The menu shows the app version, opens the legal documents and the licences in the bottom navigation, and the help center of the support SDK. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MenuViewModelTest {
@@ -53,5 +56,13 @@ public class MenuViewModelTest {
         viewModel.openSupportChat();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SupportActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void versionLineShowsTheAppVersion() throws Exception {
+        ScreenTestSupport.useApplication();
+        MenuFragment menu = new FragmentHost().show(new MenuFragment(), null);
+        String versionLine = ((TextView) menu.getView().findViewById(R.id.labelView)).getText().toString();
+        assertTrue(versionLine, versionLine.startsWith("Version 1.23.0 "));
     }
 }
