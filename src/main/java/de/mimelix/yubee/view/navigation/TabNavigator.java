@@ -52,6 +52,17 @@ public final class TabNavigator {
         }
     }
 
+    // For a dialog shown over the origin: a screen it opened before is left first, so each call
+    // opens its destination from the origin.
+    public final void navigateFromOriginWithArguments(int actionOrDestinationId, Bundle arguments) {
+        if (!debouncer.isRapidRepeat()) {
+            navController.popBackStack(originDestinationId, false);
+            if (isCurrentTab()) {
+                navController.navigate(actionOrDestinationId, arguments);
+            }
+        }
+    }
+
     // Goes back one step; returns whether the back stack was popped.
     public final boolean canNavigateBack() {
         return canNavigate() && navController.popBackStack();

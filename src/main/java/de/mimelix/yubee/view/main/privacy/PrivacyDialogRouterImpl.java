@@ -27,7 +27,7 @@ public final class PrivacyDialogRouterImpl implements PrivacyDialogRouter {
       DocumentViewerFragmentArgs args = (new DocumentViewerFragmentArgs.Builder(menuDocumentViewerResource)).build();
       TabNavigator navigator = this.navController;
       Bundle bundle = args.toBundle();
-      navigator.navigateToWithArguments(R.id.documentViewerFragment, bundle);
+      navigator.navigateFromOriginWithArguments(R.id.documentViewerFragment, bundle);
    }
 
    @Override

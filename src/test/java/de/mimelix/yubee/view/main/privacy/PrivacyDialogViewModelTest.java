@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** The privacy dialog lists the documents to read, opens one in the document viewer, and accepting records the time and closes it. */
+/** The privacy dialog lists the documents to read, opens each in the document viewer, and accepting records the time and closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PrivacyDialogViewModelTest {
@@ -48,6 +48,11 @@ public class PrivacyDialogViewModelTest {
         viewModel.onDocumentClicked(0);
         assertEquals(R.id.documentViewerFragment, bottomNav.getCurrentDestination().getId());
         assertEquals(viewModel.getDocuments().getValue().get(0).getDocumentViewerResource(),
+                DocumentViewerFragmentArgs.fromBundle(bottomNav.getBackStackEntry(R.id.documentViewerFragment).getArguments()).getResourceToShow());
+        // the second link opens its document while the first is still shown
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        viewModel.onDocumentClicked(1);
+        assertEquals(viewModel.getDocuments().getValue().get(1).getDocumentViewerResource(),
                 DocumentViewerFragmentArgs.fromBundle(bottomNav.getBackStackEntry(R.id.documentViewerFragment).getArguments()).getResourceToShow());
 
         viewModel.accept();
