@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +20,8 @@ import de.mimelix.yubee.view.main.FragmentHost;
 import de.mimelix.yubee.view.main.ScreenTestSupport;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -30,8 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * The showroom lists the backend's vehicles by size class, narrows them by a search, and opens the
- * detail of a tapped vehicle.
+ * The showroom lists the backend's vehicles by size class, each class once also for a search, narrows
+ * them by a search, and opens the detail of a tapped vehicle.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -78,5 +81,21 @@ public class VehicleSelectionViewModelTest {
         ViewGroup section = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
         DataBindingUtil.getBinding(section).executePendingBindings();
         assertEquals("Small", ((TextView) section.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void searchMatchingMakerAndModelListsEachSectionOnce() throws InterruptedException {
+        VehicleSelectionFragment fragment = new FragmentHost().show(new VehicleSelectionFragment(), null);
+        RecyclerView list = fragment.getView().findViewById(ViewIds.carSelection);
+        ScreenTestSupport.awaitOnMainThread(() -> list.getAdapter().getItemCount() > 0);
+        // "i" is in the makers Pico and Nordwind and in the models City S, Touring M and Family M
+        ((EditText) ((ViewGroup) fragment.getView().findViewById(R.id.searchbar)).getChildAt(0)).setText("I");
+        ScreenTestSupport.awaitOnMainThread(() -> list.getAdapter().getItemCount() < 8);
+        List<Integer> rowTypes = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rowTypes.add(list.getAdapter().getItemViewType(i));
+        }
+        // a Small and a Medium section, each with two vehicles
+        assertEquals(Arrays.asList(2, 1, 1, 2, 1, 1), rowTypes);
     }
 }

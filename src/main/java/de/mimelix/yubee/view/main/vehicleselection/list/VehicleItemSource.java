@@ -12,12 +12,14 @@ import de.mimelix.yubee.view.common.adapter.ItemList;
 import de.mimelix.yubee.view.common.vehiclefilterview.SizeFilterViewInformationMapper;
 import de.mimelix.yubee.view.main.vehicleselection.VehicleItemViewData;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * The rows of the vehicle list. The vehicles come sorted by size class; a section row (view type 2)
- * opens each class, followed by its vehicles (view type 1). Vehicles of unknown size have no
- * section.
+ * The rows of the vehicle list, grouped by size class (a search lists its matches in its own
+ * order): a section row (view type 2) opens each class, followed by its vehicles (view type 1).
+ * Vehicles of unknown size have no section.
  */
 public final class VehicleItemSource extends ItemList {
     static final int VEHICLE = 1;
@@ -26,7 +28,9 @@ public final class VehicleItemSource extends ItemList {
     public final void setVehicles(List<VehicleItemViewData> vehicles) {
         this.items.clear();
         VehicleClassification section = null;
-        for (VehicleItemViewData vehicle : vehicles) {
+        List<VehicleItemViewData> byClass = new ArrayList<>(vehicles);
+        Collections.sort(byClass, (first, second) -> first.getType().compareTo(second.getType()));
+        for (VehicleItemViewData vehicle : byClass) {
             if (vehicle.getType() != section && vehicle.getType() != VehicleClassification.UNKNOWN) {
                 this.items.add(new SectionItem(vehicle.getType()));
             }
