@@ -126,9 +126,10 @@ public class FilterBindingImpl extends FilterBindingBase implements PositionProg
     @Override
     public final void onItemProgressChanged(int position, SeekBar seekbar, int progress, boolean isManual) {
         SliderRange model = this.viewModel;
-        // If there is no view model, progress changes are dropped.
+        // If there is no view model, progress changes are dropped; so are those the binding makes
+        // itself when it shows a new model, which are no choice of the user.
         boolean isNotNullViewModel = (model != null ? 1 : 0) != 0;
-        if (isNotNullViewModel) {
+        if (isNotNullViewModel && isManual) {
             model.setIndex(progress);
         }
     }
