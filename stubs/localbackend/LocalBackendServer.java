@@ -168,7 +168,7 @@ public final class LocalBackendServer {
         }
         return obj("startedAt", t0, "finishedAt", t0 + Math.round(seconds * 1000), "pauseCount", 0, "distanceInKm", round(km),
                 "timeInSeconds", (double) Math.round(seconds), "routePoints", points,
-                "startDescription", a.get("name").getAsString(), "endDescription", b.get("name").getAsString());
+                "startDescription", addressOf(a), "endDescription", addressOf(b));
     }
 
     private JsonObject place(String spec) {
@@ -180,7 +180,6 @@ public final class LocalBackendServer {
             int h = id.hashCode();
             p.addProperty("latitude", num(c, "latitude") + ((h & 0xffff) / 65535.0 - 0.5));
             p.addProperty("longitude", num(c, "longitude") + ((h >>> 16) / 65535.0 - 0.5));
-            p.addProperty("name", "Place " + id);
             return p;
         }
         String[] ll = spec.split(",");
@@ -190,17 +189,17 @@ public final class LocalBackendServer {
         } catch (RuntimeException e) {
             throw new Status(400, "expected \"lat,lon\" or \"place_id:<id>\", got " + spec);
         }
-        p.addProperty("name", addressOf(p));
         return p;
     }
 
-    /** The name of a data-file place within 5 km of the point, else its coordinates. */
+    /** "street, place" of a data-file place within 5 km of the point (the form the app parses), else the app's "Unknown address". */
     private String addressOf(JsonObject point) {
         double lat = num(point, "latitude"), lon = num(point, "longitude");
         for (JsonElement e : data.getAsJsonArray("places")) {
-            if (haversine(lat, lon, num(e.getAsJsonObject(), "latitude"), num(e.getAsJsonObject(), "longitude")) < 5) return text(e.getAsJsonObject(), "name");
+            JsonObject place = e.getAsJsonObject();
+            if (haversine(lat, lon, num(place, "latitude"), num(place, "longitude")) < 5) return text(place, "street") + ", " + text(place, "name");
         }
-        return String.format(Locale.ROOT, "%.4f, %.4f", lat, lon);
+        return "Unknown address, Unknown address";
     }
 
     private Map<String, Object> postRoute(JsonObject body) {

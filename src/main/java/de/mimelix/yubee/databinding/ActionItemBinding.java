@@ -184,7 +184,7 @@ public class ActionItemBinding extends ActionItemBaseBinding implements Position
 
         Drawable iconDrawable = null;
         Drawable secondaryIconDrawable = null;
-        CharSequence subtitle = null;
+        String subtitle = null;
         int titleRes = 0;
         int iconRes = 0;
         int secondaryIconRes = 0;
@@ -203,7 +203,7 @@ public class ActionItemBinding extends ActionItemBaseBinding implements Position
                 // viewmodel attributes
                 titleRes = viewModel.getType();
                 iconRes = viewModel.getIconRes();
-                subtitle = viewModel.getSubtitle();
+                subtitle = viewModel.getTitle();
                 secondaryIconRes = viewModel.getIconTint();
                 countRes = viewModel.getSubtitleRes();
             }

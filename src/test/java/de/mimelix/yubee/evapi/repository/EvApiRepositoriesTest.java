@@ -56,8 +56,8 @@ public class EvApiRepositoriesTest {
     @Test
     public void routeAndItsStatistics() {
         TripDetails route = RouteRepository.Companion.getInstance().getRoute("place_id:berlin-mitte", "place_id:potsdam").blockingFirst();
-        assertEquals("Berlin Mitte", route.getStartDescription());
-        assertEquals("Potsdam", route.getEndDescription());
+        assertEquals("Unter den Linden, Berlin Mitte", route.getStartDescription());
+        assertEquals("Breite Straße, Potsdam", route.getEndDescription());
 
         List<RoutePointBody> points = new ArrayList<>();
         for (RoutePoint p : route.getRoutePoints()) {
@@ -88,8 +88,8 @@ public class EvApiRepositoriesTest {
                 new TripPointBody(t0, 52.52, 13.405, 40, 0, 12, true),
                 new TripPointBody(t0 + 1_800_000, 52.3906, 13.0645, 35, 0, 12, false)));
         TripHistoryEntry uploaded = trips.postTrip(body).blockingFirst();
-        assertEquals("Berlin Mitte", uploaded.getStartAddress());
-        assertEquals("Potsdam", uploaded.getFinishAddress());
+        assertEquals("Unter den Linden, Berlin Mitte", uploaded.getStartAddress());
+        assertEquals("Breite Straße, Potsdam", uploaded.getFinishAddress());
         String id = String.valueOf(uploaded.getId());
         assertTrue(tripIds(trips).contains(id));
 

@@ -46,12 +46,17 @@ public final class ScreenTestSupport {
 
     /** Records a finished trip (four fixes a minute apart, 0.01° north each) and uploads it; returns its list row. */
     public static TripListItem uploadTrip() {
+        return uploadTrip(52.0, 13.4, 0.01, 0.0);
+    }
+
+    /** As uploadTrip(), with the first fix and the step between fixes given. */
+    public static TripListItem uploadTrip(double latitude, double longitude, double latitudeStep, double longitudeStep) {
         TripManager trips = ServiceModule.companion.createTripListUseCase();
         TripController recorder = ServiceModule.companion.createPersistenceStore();
         recorder.startTrip();
         recorder.endTrip();
         for (int i = 0; i < 4; i++) {
-            recorder.recordData(new SimulationUpdateData(new Quantity<>(20.0, TemperatureUnit.CELSIUS), new GeoLocation(52.0 + i * 0.01, 13.4, 34.0),
+            recorder.recordData(new SimulationUpdateData(new Quantity<>(20.0, TemperatureUnit.CELSIUS), new GeoLocation(latitude + i * latitudeStep, longitude + i * longitudeStep, 34.0),
                     1_000_000L + i * 60_000L, new Quantity<>(i * 60.0, TimeUnit2.SECONDS), new Quantity<>(18.5, SpeedUnit.METERS_PER_SECOND)));
         }
         recorder.pauseTrip(new Quantity<>(185.0, TimeUnit2.SECONDS));
