@@ -10,6 +10,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 
 import de.mimelix.beelectric.R
+import de.mimelix.yubee.format.DateFormatter
 import de.mimelix.yubee.format.DistanceFormatter
 import de.mimelix.yubee.core.measures.DurationFormatter
 import de.mimelix.yubee.core.measures.TimeUnit2
@@ -29,6 +30,8 @@ class NotificationHelper(private val context: Context) {
     private var currentBuilder: NotificationCompat.Builder? = null
 
     private val distanceFormatter = DistanceFormatter(ResourceProvider())
+
+    private val dateFormatter = DateFormatter(ResourceProvider())
 
     fun cancelNotifications() {
         notificationManager.cancelAll()
@@ -73,7 +76,7 @@ class NotificationHelper(private val context: Context) {
         NotificationCompat.Builder(context, CHANNEL_ID).apply {
             setOngoing(true)
             setContentIntent(intent)
-            setContentInfo(String.format(getString(R.string.drivemode_notification_info_startdate), formatDuration(startDate.time)))
+            setContentInfo(String.format(getString(R.string.drivemode_notification_info_startdate), dateFormatter.formatDate(startDate.time, "HH:mm")))
             setContentTitle(getString(R.string.drivemode_notification_title))
             setContentText(getString(R.string.drivemode_notification_message))
             setSmallIcon(R.drawable.notification_icon)
@@ -105,7 +108,7 @@ class NotificationHelper(private val context: Context) {
             setSmallIcon(R.drawable.notification_icon)
             setContentTitle(getString(R.string.drivemode_notification_title))
             setContentText(getString(R.string.drivemode_notification_message))
-            setContentInfo(String.format(getString(R.string.drivemode_notification_info_startdate), formatDuration(startDate.time)))
+            setContentInfo(String.format(getString(R.string.drivemode_notification_info_startdate), dateFormatter.formatDate(startDate.time, "HH:mm")))
             setContentIntent(pendingIntent)
             setAutoCancel(false)
             setOngoing(true)

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -39,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-/** The recording service as the app starts it: fixes from the platform's GPS provider become a stored trip. */
+/** The recording service as the app starts it: its notification gives the start time, fixes from the platform's GPS provider become a stored trip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DrivemodeAndroidServiceTest {
@@ -101,6 +102,9 @@ public class DrivemodeAndroidServiceTest {
 
     @Test
     public void fedFixesBecomeAFinishedTripWithPointsDistanceAndDuration() {
+        // the recording notification tells when the recording started
+        String info = shadowOf(service.get()).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_INFO_TEXT).toString();
+        assertTrue(info, info.matches("Started \\d\\d:\\d\\d"));
         feedFixes(11);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(49));
         send("ACTION_SERVICE_FINISH_TRIP");
