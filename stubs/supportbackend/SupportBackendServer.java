@@ -4,7 +4,8 @@
  * One JDK HttpServer on 127.0.0.1 at a port chosen at start. FAQs come from the class-path file
  * /supportbackend/faqs.json; conversations, messages and push tokens are kept in memory and every
  * answer is computed from the requests: a new conversation gets a bot reply listing the FAQs that
- * share words with its first message, /agent/... adds an agent's reply as the support console would.
+ * share words with its first message, /agent/... does what an agent does in the support console: replies,
+ * or asks whether the conversation is resolved (the user's "ca" or "ncr" message answers).
  * Requests need a platform_id (else 403); an api_key, when sent, must be the server's (else 401).
  * Run by hand: java -cp <classes>:<gson.jar> supportbackend.SupportBackendServer [port]
  */
@@ -29,7 +30,7 @@ public final class SupportBackendServer {
     /** Guarded by this. */
     private final Map<Long, JsonObject> conversations = new LinkedHashMap<>();
     private final Map<String, JsonObject> byRequestId = new HashMap<>();
-    private final Map<String, String> pushTokens = new HashMap<>();
+    private final Map<String, List<String>> pushTokens = new HashMap<>();
     private long nextId = 1;
     private long lastTime;
 
@@ -58,7 +59,13 @@ public final class SupportBackendServer {
     public String rootUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     /** The push token registered for a device, or null. */
-    public synchronized String pushToken(String deviceId) { return pushTokens.get(deviceId); }
+    public synchronized String pushToken(String deviceId) {
+        List<String> tokens = pushTokens(deviceId);
+        return tokens.isEmpty() ? null : tokens.get(tokens.size() - 1);
+    }
+
+    /** Every push token registration of a device, in order. */
+    public synchronized List<String> pushTokens(String deviceId) { return new ArrayList<>(pushTokens.getOrDefault(deviceId, List.of())); }
 
     /** Copies of the stored conversations of a user. */
     public synchronized List<JsonObject> conversations(String userId) {
@@ -94,7 +101,7 @@ public final class SupportBackendServer {
             case "GET /config/": return Map.of("screenshot_upload_allowed", true, "image_download_enabled", false, "image_cache_duration", 86400000L);
             case "GET /conversations/": return Map.of("conversations", poll(need(p, "user_id"), Long.parseLong(p.getOrDefault("since", "0"))));
             case "POST /conversations/": return create(p);
-            case "POST /push-token/": pushTokens.put(need(p, "device_id"), need(p, "token")); return Map.of();
+            case "POST /push-token/": pushTokens.computeIfAbsent(need(p, "device_id"), k -> new ArrayList<>()).add(need(p, "token")); return Map.of();
             case "POST /device/": case "POST /users/": case "POST /faqs_suggestion_read/": return Map.of();
             case "POST /clear-idempotent-cache/": return Map.of("cleared", clear(need(p, "request_ids")));
             default: break;
@@ -104,6 +111,12 @@ public final class SupportBackendServer {
         }
         if (method.equals("POST") && s.length == 5 && s[1].equals("agent") && s[2].equals("conversations") && s[4].equals("messages")) {
             return addMessage(conversation(s[3]), "txt", need(p, "body"), author("agent", p.getOrDefault("name", "Agent")));
+        }
+        if (method.equals("POST") && s.length == 5 && s[1].equals("agent") && s[2].equals("conversations") && s[4].equals("resolution")) {
+            JsonObject c = conversation(s[3]);
+            c.addProperty("state", "resolution_requested");
+            c.addProperty("updated_at", now());
+            return c;
         }
         throw new Status(404, "no route " + method + " " + path);
     }

@@ -36,6 +36,8 @@ public final class StringIds {
     public static final int hs__landscape_email_input_validation_error = R.string.hs__landscape_email_input_validation_error;
     public static final int hs__landscape_input_validation_dialog_title = R.string.hs__landscape_input_validation_dialog_title;
     public static final int hs__landscape_number_input_validation_error = R.string.hs__landscape_number_input_validation_error;
+    public static final int hs__mark_helpful = R.string.hs__mark_helpful;
+    public static final int hs__mark_unhelpful = R.string.hs__mark_unhelpful;
     public static final int hs__network_reconnecting_error = R.string.hs__network_reconnecting_error;
     public static final int hs__new_conversation_header = R.string.hs__new_conversation_header;
     public static final int hs__new_conversation_hint = R.string.hs__new_conversation_hint;

@@ -33,13 +33,22 @@ public final class SupportServer {
 
     /** An agent answers in the conversation, as from the support console. */
     public static void agentReply(long conversationId, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.rootUrl() + "agent/conversations/" + conversationId + "/messages/").openConnection();
+        agent(conversationId, "messages/", "body=" + URLEncoder.encode(body, "UTF-8"));
+    }
+
+    /** An agent asks whether the conversation is resolved. */
+    public static void agentRequestsResolution(long conversationId) throws IOException {
+        agent(conversationId, "resolution/", "");
+    }
+
+    private static void agent(long conversationId, String action, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.rootUrl() + "agent/conversations/" + conversationId + "/" + action).openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("platform_id=console&body=" + URLEncoder.encode(body, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            out.write(("platform_id=console&" + form).getBytes(StandardCharsets.UTF_8));
         }
         if (connection.getResponseCode() != 200) {
-            throw new IOException("agent reply refused: " + connection.getResponseCode());
+            throw new IOException("agent action refused: " + connection.getResponseCode());
         }
     }
 }

@@ -18,7 +18,7 @@ import app.core.SdkCore;
 /**
  * The help center screen: FAQ sections, FAQs, search and the contact form; opened on a
  * conversation when started from a support notification. While it is in the foreground the SDK
- * polls the user's conversations.
+ * polls the user's conversations; coming to the foreground clears the open conversation's count.
  */
 public class SupportActivity extends AppCompatActivity implements SupportFragmentHost {
 
@@ -56,6 +56,7 @@ public class SupportActivity extends AppCompatActivity implements SupportFragmen
         Component component = SdkCore.getComponent();
         if (component != null) {
             component.start();
+            component.resume();
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Second pass of a sync, for a logged-in user: new support messages of a conversation raise its
- * unread count, kept by publish id like the counts of support pushes.
+ * unread count, kept by publish id like the counts of support pushes, unless it is on screen.
  */
 public class ConversationChangeListener implements ConversationSyncListener {
 
@@ -48,7 +48,7 @@ public class ConversationChangeListener implements ConversationSyncListener {
                 added++;
             }
         }
-        if (added == 0 || conversation.publishId == null) {
+        if (added == 0 || conversation.publishId == null || context.getSessionComponent().getSessionManager().isShown(conversation.publishId)) {
             return;
         }
         IdNamePair current = platform.getDataAccess().getIssueByPublishId(conversation.publishId);

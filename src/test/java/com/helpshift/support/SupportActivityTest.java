@@ -15,9 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.helpshift.support.adapter.SearchListAdapter;
 import com.helpshift.support.adapter.SectionAdapter;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import de.mimelix.yubee.ViewIds;
+
 import app.core.SdkCore;
 import app.core.SupportServer;
 import app.core.chat.conversation.ConversationModel;
+import app.issue.data.Issue;
+import supportbackend.SupportBackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,16 +32,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import static de.mimelix.yubee.view.main.ScreenTestSupport.awaitOnMainThread;
 
 /** The help center and conversation screens on the local support server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SupportActivityTest {
 
+    private SupportBackendServer server;
+    private Issue conversation;
+
     @Before
     public void install() throws Exception {
-        SupportServer.install();
+        server = SupportServer.install();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -78,13 +91,106 @@ public class SupportActivityTest {
 
     @Test
     public void conversationScreenShowsTheConversation() throws Exception {
-        ConversationModel model = ConversationModel.startConversation(SdkCore.getPlatform(), SdkCore.getComponent().getRegistry(),
-                "How do I record a trip?", null, null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportActivity.class)
-                .putExtra(SupportActivity.EXTRA_PUBLISH_ID, model.getConversation().publishId);
-        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class, intent).setup().get();
+        SupportActivity activity = openConversation("How do I record a trip?").get();
         RecyclerView list = find(activity.findViewById(android.R.id.content), RecyclerView.class);
         // the user's description and the bot's FAQ suggestions
         awaitItems(list, 2);
+    }
+
+    /** Starts a conversation on the server and opens its screen. */
+    private ActivityController<SupportActivity> openConversation(String description) {
+        conversation = ConversationModel.startConversation(SdkCore.getPlatform(), SdkCore.getComponent().getRegistry(),
+                description, null, null).getConversation();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportActivity.class)
+                .putExtra(SupportActivity.EXTRA_PUBLISH_ID, conversation.publishId);
+        return Robolectric.buildActivity(SupportActivity.class, intent).setup();
+    }
+
+    /** The conversation as the server keeps it. */
+    private JsonObject onServer() {
+        String user = SdkCore.getComponent().getTaskManager().getActiveUser().getIdentifier();
+        for (JsonObject candidate : server.conversations(user)) {
+            if (candidate.get("id").getAsLong() == conversation.remoteId) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    private static void reply(View root, String text) {
+        ((EditText) root.findViewById(ViewIds.hs__messageText)).setText(text);
+        root.findViewById(ViewIds.hs__sendMessageBtn).performClick();
+    }
+
+    @Test
+    public void twoRepliesShowInTheListAndReachTheServer() throws Exception {
+        View root = openConversation("The app shows no vehicles").get().findViewById(android.R.id.content);
+        RecyclerView list = find(root, RecyclerView.class);
+        reply(root, "I use the newest version");
+        // the list on screen takes the reply at once, on the main thread
+        assertEquals(2, list.getAdapter().getItemCount());
+        awaitOnMainThread(() -> onServer().getAsJsonArray("messages").size() == 2);
+        // a poll brings the stored copy of the conversation on screen
+        SdkCore.fetchNotificationCount();
+        shadowOf(Looper.getMainLooper()).idle();
+        reply(root, "And I restarted the phone");
+        assertEquals(3, list.getAdapter().getItemCount());
+        awaitOnMainThread(() -> onServer().getAsJsonArray("messages").size() == 3);
+        JsonArray messages = onServer().getAsJsonArray("messages");
+        assertEquals("I use the newest version", messages.get(1).getAsJsonObject().get("body").getAsString());
+        assertEquals("And I restarted the phone", messages.get(2).getAsJsonObject().get("body").getAsString());
+        awaitItems(list, 3);
+    }
+
+    @Test
+    public void agentMessageSeenInTheOpenChatIsNotCounted() throws Exception {
+        int before = SdkCore.getNotificationCount();
+        ActivityController<SupportActivity> screen = openConversation("The app shows no vehicles");
+        RecyclerView list = find(screen.get().findViewById(android.R.id.content), RecyclerView.class);
+        SupportServer.agentReply(conversation.remoteId, "Please update the app");
+        SdkCore.fetchNotificationCount();
+        awaitItems(list, 2);
+        screen.pause().stop().destroy();
+        assertEquals(before, SdkCore.getNotificationCount());
+    }
+
+    @Test
+    public void openingHelpClearsTheCount() throws Exception {
+        int before = SdkCore.getNotificationCount();
+        Issue started = ConversationModel.startConversation(SdkCore.getPlatform(), SdkCore.getComponent().getRegistry(),
+                "My trip was not saved", null, null).getConversation();
+        SupportServer.agentReply(started.remoteId, "Which trip?");
+        assertEquals(before + 1, SdkCore.fetchNotificationCount());
+
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        assertEquals(before, SdkCore.getNotificationCount());
+        assertEquals("Help", activity.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void faqCanBeMarkedHelpful() throws Exception {
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        RecyclerView list = find(activity.findViewById(android.R.id.content), RecyclerView.class);
+        awaitItems(list, 2);
+        // the first section, then its first FAQ
+        list.getChildAt(0).performClick();
+        awaitOnMainThread(() -> find(activity.findViewById(android.R.id.content), RecyclerView.class) != list);
+        find(activity.findViewById(android.R.id.content), RecyclerView.class).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(ViewIds.helpful_button).performClick();
+        assertEquals(Boolean.TRUE, SdkCore.getPlatform().getSearchIndex().getMarks().get("101"));
+    }
+
+    @Test
+    public void agentResolutionRequestIsAskedAndAcceptReachesTheServer() throws Exception {
+        View root = openConversation("How do I record a trip?").get().findViewById(android.R.id.content);
+        SupportServer.agentRequestsResolution(conversation.remoteId);
+        SdkCore.fetchNotificationCount();
+        View accept = root.findViewById(ViewIds.resolution_accepted_button);
+        awaitOnMainThread(accept::isShown);
+        accept.performClick();
+        awaitOnMainThread(() -> "resolution_accepted".equals(onServer().get("state").getAsString()));
+        assertEquals("resolution_accepted", onServer().get("state").getAsString());
+        assertEquals("ca", onServer().getAsJsonArray("messages").get(2).getAsJsonObject().get("type").getAsString());
     }
 }

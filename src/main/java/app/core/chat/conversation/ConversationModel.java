@@ -1,5 +1,8 @@
 package app.core.chat.conversation;
 
+import app.chat.message.ConfirmationAcceptedMessage;
+import app.chat.message.ConfirmationMessage;
+import app.chat.message.ConfirmationRejectedMessage;
 import app.chat.message.MessagePayload;
 import app.core.auth.ConfigProvider;
 import app.core.base.context.DeviceContext;
@@ -18,6 +21,7 @@ import app.core.common.error.ErrorKind;
 import app.issue.data.Issue;
 import app.platform.Platform;
 import app.platform.http.FormData;
+import app.sdk.support.types.IssueState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +36,7 @@ public class ConversationModel {
 
     private final Platform platform;
     private final DeviceContext context;
-    private final Issue conversation;
+    private Issue conversation;
     private boolean viewAttached;
     private boolean replyRequired;
     private boolean optionsEnabled;
@@ -72,19 +76,67 @@ public class ConversationModel {
     }
 
     /**
+     * The copy of the conversation that is shown now, such as the stored one after a poll.
+     */
+    public void setConversation(Issue conversation) {
+        this.conversation = conversation;
+    }
+
+    /**
      * Adds the reply to the conversation and sends it; the draft is cleared once it went through.
      */
     public UserMessage sendMessage(ReplyMessage reply) {
+        UserMessage message = addMessage(reply);
+        send(message);
+        return message;
+    }
+
+    /**
+     * Adds the reply, not yet sent, to the conversation; a shown conversation changes on the
+     * main thread only.
+     */
+    public UserMessage addMessage(ReplyMessage reply) {
+        UserMessage message = new UserMessage(reply.text, conversation.getIssueId(), System.currentTimeMillis(), userPayload());
+        message.onLoad(context, platform);
+        conversation.messages.add(message);
+        return message;
+    }
+
+    /**
+     * Sends a reply added before; the draft is cleared once it went through.
+     */
+    public void send(UserMessage message) {
+        message.send(context.getUserSession().getCurrentUser(), conversation);
+        conversation.setLastMessage(message.body);
+        clearDraft();
+    }
+
+    /**
+     * Adds the user's answer to the resolution question, not yet sent, like a reply.
+     */
+    public ConfirmationMessage addResolutionAnswer(boolean accepted, String body) {
+        long now = System.currentTimeMillis();
+        ConfirmationMessage answer = accepted ? new ConfirmationAcceptedMessage(null, body, now, userPayload(), 1)
+                : new ConfirmationRejectedMessage(null, body, now, userPayload(), 1);
+        answer.conversationId = conversation.getIssueId();
+        answer.onLoad(context, platform);
+        conversation.messages.add(answer);
+        return answer;
+    }
+
+    /**
+     * Sends the answer; once it went through, the resolution counts as accepted or rejected.
+     */
+    public void send(ConfirmationMessage answer) {
+        answer.send(context.getUserSession().getCurrentUser(), conversation);
+        conversation.state = answer instanceof ConfirmationAcceptedMessage ? IssueState.RESOLUTION_ACCEPTED : IssueState.RESOLUTION_REJECTED;
+    }
+
+    private MessagePayload userPayload() {
         ConfigProvider user = context.getUserSession().getCurrentUser();
         MessagePayload payload = new MessagePayload("mobile", user.getName(), MessagePayload.AuthorRole.USER);
         payload.authorId = user.getIdentifier();
-        UserMessage message = new UserMessage(reply.text, conversation.getIssueId(), System.currentTimeMillis(), payload);
-        message.onLoad(context, platform);
-        conversation.messages.add(message);
-        message.send(user, conversation);
-        conversation.setLastMessage(reply.text);
-        clearDraft();
-        return message;
+        return payload;
     }
 
     public String getDraft() {
@@ -121,6 +173,7 @@ public class ConversationModel {
      */
     public void setViewAttached(boolean attached) {
         this.viewAttached = attached;
+        context.getSessionComponent().getSessionManager().setShownConversation(attached ? conversation.publishId : null);
         if (attached && conversation.publishId != null) {
             platform.getDataAccess().putIssue(conversation.publishId, null);
             platform.getLocalStore().markAsRead(conversation.localId);

@@ -24,6 +24,7 @@ public class SessionManager {
     private final Platform platform;
     private final DeviceContext context;
     private final HashMap<String, Serializable> metadata = new HashMap<>();
+    private volatile String shownPublishId;
 
     public SessionManager(Platform platform, DeviceContext context) {
         this.platform = platform;
@@ -89,6 +90,18 @@ public class SessionManager {
         if (issue != null && issue.publishId != null) {
             platform.getDataAccess().putIssue(issue.publishId, null);
         }
+    }
+
+    /**
+     * The conversation on screen, by publish id, whose new messages are read as they arrive; null
+     * when none is shown.
+     */
+    public void setShownConversation(String publishId) {
+        shownPublishId = publishId;
+    }
+
+    public boolean isShown(String publishId) {
+        return publishId != null && publishId.equals(shownPublishId);
     }
 
     /**

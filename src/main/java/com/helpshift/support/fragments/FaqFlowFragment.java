@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -27,6 +28,9 @@ import com.helpshift.support.f_2;
 import com.helpshift.support.newconversation.NewConversationFragment;
 import com.helpshift.util.ViewUtils;
 
+import de.mimelix.yubee.ViewIds;
+
+import app.core.SdkCore;
 import app.core.StringIds;
 
 import java.util.ArrayList;
@@ -96,12 +100,35 @@ public class FaqFlowFragment extends BaseSupportFragment {
 
     private View faqView(Faq faq) {
         ScrollView scroll = new ScrollView(getContext());
+        LinearLayout content = new LinearLayout(getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
         TextView text = new TextView(getContext());
         int padding = (int) ViewUtils.dpToPx(getContext(), 16);
         text.setPadding(padding, padding, padding, padding);
         text.setText(faq != null ? faq.title + "\n\n" + faq.body : "");
-        scroll.addView(text);
+        content.addView(text);
+        if (faq != null) {
+            LinearLayout marks = new LinearLayout(getContext());
+            marks.addView(markButton(marks, ViewIds.helpful_button, StringIds.hs__mark_helpful, faq, true));
+            marks.addView(markButton(marks, ViewIds.unhelpful_button, StringIds.hs__mark_unhelpful, faq, false));
+            content.addView(marks);
+        }
+        scroll.addView(content);
         return scroll;
+    }
+
+    /**
+     * Marks the FAQ helpful or not; the two buttons go once one was pressed.
+     */
+    private Button markButton(View marks, int id, int text, Faq faq, boolean helpful) {
+        Button button = new Button(getContext());
+        button.setId(id);
+        button.setText(text);
+        button.setOnClickListener(v -> {
+            SdkCore.getPlatform().getSearchIndex().setMark(faq.publish_id, helpful);
+            marks.setVisibility(View.GONE);
+        });
+        return button;
     }
 
     @Override

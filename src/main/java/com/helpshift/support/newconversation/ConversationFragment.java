@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ContextMenu;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -28,10 +30,12 @@ import com.helpshift.util.ViewUtils;
 import de.mimelix.yubee.ViewIds;
 
 import app.chat.message.AdminAttachmentMessage;
+import app.chat.message.ConfirmationMessage;
 import app.chat.message.FaqListMessage;
 import app.chat.message.Message2;
 import app.chat.message.ScreenshotMessage;
 import app.chat.message.SendState;
+import app.chat.message.SpecialMessageType;
 import app.chat.message.input.OptionInput;
 import app.core.Component;
 import app.core.SdkCore;
@@ -52,6 +56,7 @@ import app.core.data.event.Callback;
 import app.issue.data.Issue;
 import app.platform.Platform;
 import app.sdk.common.util.ObservableList;
+import app.sdk.support.types.IssueState;
 
 import java.util.List;
 import java.util.Map;
@@ -69,6 +74,8 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
     private ConversationModel model;
     private Issue conversation;
     private RecyclerView messageList;
+    private View replyBox;
+    private View resolutionBox;
     private final Callback storeCallback = new Callback() {
         @Override
         public void onDataChanged() {
@@ -122,6 +129,14 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         replyBox.addView(withId(new ImageButton(context), ViewIds.hs__addAttachmentBtn));
         replyBox.addView(withId(new ImageButton(context), ViewIds.hs__sendMessageBtn));
         root.addView(replyBox);
+        this.replyBox = replyBox;
+        LinearLayout resolutionBox = new LinearLayout(context);
+        resolutionBox.setGravity(Gravity.CENTER);
+        resolutionBox.addView(resolutionButton(ViewIds.resolution_accepted_button, android.R.string.yes, true));
+        resolutionBox.addView(resolutionButton(ViewIds.resolution_rejected_button, android.R.string.no, false));
+        resolutionBox.setVisibility(View.GONE);
+        root.addView(resolutionBox);
+        this.resolutionBox = resolutionBox;
         Platform platform = SdkCore.getPlatform();
         conversation = platform.getLocalStore().findByPublishId(getArguments().getString(ARG_PUBLISH_ID));
         if (conversation != null) {
@@ -137,6 +152,13 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
     private static <V extends View> V withId(V view, int id) {
         view.setId(id);
         return view;
+    }
+
+    private Button resolutionButton(int id, int text, boolean accepted) {
+        Button button = withId(new Button(getContext()), id);
+        button.setText(text);
+        button.setOnClickListener(v -> answerResolution(accepted));
+        return button;
     }
 
     @Override
@@ -158,14 +180,13 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         Issue stored = SdkCore.getPlatform().getLocalStore().findByPublishId(conversation.publishId);
         if (stored != null) {
             conversation = stored;
+            model.setConversation(stored);
         }
         conversation.messages.setListener(new ObservableList.Listener<Message2>() {
             @Override
             public void onItemsAdded(int start, int count) {
-                mainHandler.post(() -> {
-                    conversationView.onMessageRangeChanged(start, start + count);
-                    conversationView.scrollToLatest();
-                });
+                conversationView.onMessageRangeChanged(start, start + count);
+                conversationView.scrollToLatest();
             }
 
             @Override
@@ -176,6 +197,34 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         conversation.registerMessageObservers();
         conversationView.showMessages((List<Message>) (List<?>) conversation.messages);
         conversationView.scrollToLatest();
+        showState();
+    }
+
+    /**
+     * What the conversation's state asks for: the resolution question in place of the reply box,
+     * the rating after an accepted resolution, the closing footer of a rejected conversation.
+     */
+    private void showState() {
+        IssueState state = conversation.state;
+        boolean asked = state == IssueState.RESOLUTION_REQUESTED;
+        resolutionBox.setVisibility(asked ? View.VISIBLE : View.GONE);
+        replyBox.setVisibility(asked || !conversation.isActive() ? View.GONE : View.VISIBLE);
+        conversationView.setAgentMode(asked ? SpecialMessageType.CONVERSATION_ENDED_MESSAGE
+                : state == IssueState.RESOLUTION_ACCEPTED ? SpecialMessageType.CSAT_RATING
+                : state == IssueState.REJECTED ? SpecialMessageType.REJECTED_MESSAGE : SpecialMessageType.NONE);
+    }
+
+    private void answerResolution(boolean accepted) {
+        ConfirmationMessage answer = model.addResolutionAnswer(accepted, getString(accepted ? android.R.string.yes : android.R.string.no));
+        resolutionBox.setVisibility(View.GONE);
+        new Thread(() -> {
+            try {
+                model.send(answer);
+            } catch (ApiException e) {
+                // the question stays open
+            }
+            mainHandler.post(() -> showState());
+        }, "HS-resolution").start();
     }
 
     @Override
@@ -204,10 +253,14 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         super.onDestroyView();
     }
 
+    /**
+     * The reply joins the shown list here, on the main thread; it is sent in the background.
+     */
     private void send(final String text) {
+        UserMessage message = model.addMessage(new ReplyMessage(text));
         new Thread(() -> {
             try {
-                model.sendMessage(new ReplyMessage(text));
+                model.send(message);
             } catch (ApiException e) {
                 mainHandler.post(() -> conversationView.refreshMessages());
             }

@@ -8,6 +8,7 @@ import app.core.chat.conversation.message.AdminImageAttachmentMessage;
 import app.chat.message.AdminTextMessage;
 import app.core.chat.conversation.message.ActionCardMessage;
 import app.core.chat.conversation.message.AttachmentMessage;
+import app.chat.message.ConfirmationMessage;
 import app.chat.message.ConfirmationRejectedMessage;
 import app.chat.message.DateMessage;
 import app.chat.message.DividerMessage;
@@ -80,7 +81,7 @@ public class MessageBinderRegistry {
             viewType = MessageViewType.USER_SMART_INTENT_MESSAGE;
         } else if (message instanceof AdminTextMessage) {
             viewType = MessageViewType.ADMIN_TEXT_MESSAGE;
-        } else if (message instanceof UserMessage) {
+        } else if (message instanceof UserMessage || message instanceof ConfirmationMessage) {
             viewType = MessageViewType.USER_TEXT_MESSAGE;
         } else if (message instanceof ScreenshotAttachmentMessage) {
             viewType = MessageViewType.USER_SCREENSHOT_ATTACHMENT;

@@ -4,23 +4,24 @@ import android.content.Context;
 
 import com.helpshift.util.ViewUtils;
 
+import app.chat.message.Message2;
 import app.chat.message.SendState;
 import app.core.ColorIds;
 import app.core.StringIds;
-import app.core.chat.conversation.message.UserMessage;
 
 /**
- * The user's text: its date once sent, "Sending" while sending, and "Not sent" in the error colour
- * when it failed; a failed message that may be retried is resent by a tap on its status.
+ * The user's text, replies and answers to the resolution question alike: its date once sent,
+ * "Sending" while sending, and "Not sent" in the error colour when it failed; a failed message
+ * that may be retried is resent by a tap on its status.
  */
-class UserTextMessageAdapter extends UserBubbleBinder<UserMessage> {
+class UserTextMessageAdapter extends UserBubbleBinder<Message2> {
 
     UserTextMessageAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void bindViewHolder(final BubbleHolder holder, UserMessage message) {
+    public void bindViewHolder(final BubbleHolder holder, Message2 message) {
         holder.bubble.setText(message.body);
         applyUserBubble(holder.bubble, message.getAuthorInfo());
         SendState state = message.getSendState();
