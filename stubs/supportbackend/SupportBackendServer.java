@@ -4,8 +4,11 @@
  * One JDK HttpServer on 127.0.0.1 at a port chosen at start. FAQs come from the class-path file
  * /supportbackend/faqs.json; conversations, messages and push tokens are kept in memory and every
  * answer is computed from the requests: a new conversation gets a bot reply listing the FAQs that
- * share words with its first message, /agent/... does what an agent does in the support console: replies,
- * or asks whether the conversation is resolved (the user's "ca" or "ncr" message answers).
+ * share words with its first message, /agent/... does what an agent does in the support console: a
+ * message of any kind the app reads (type, role, name, avatar_url and its fields as JSON), a file
+ * upload served under /files/, redaction of a message, typing, or the question whether the
+ * conversation is resolved (the user's "ca" or "ncr" message answers). Conversations go out with
+ * their newest PAGE messages; older ones come in pages from /conversations/<id>/messages/?before=.
  * Requests need a platform_id (else 403); an api_key, when sent, must be the server's (else 401).
  * Run by hand: java -cp <classes>:<gson.jar> supportbackend.SupportBackendServer [port]
  */
@@ -31,6 +34,8 @@ public final class SupportBackendServer {
     private final Map<Long, JsonObject> conversations = new LinkedHashMap<>();
     private final Map<String, JsonObject> byRequestId = new HashMap<>();
     private final Map<String, List<String>> pushTokens = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private static final int PAGE = 20;
     private long nextId = 1;
     private long lastTime;
 
@@ -81,6 +86,10 @@ public final class SupportBackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            if (ex.getRequestMethod().equals("GET") && ex.getRequestURI().getPath().startsWith("/files/")) {
+                serveFile(ex);
+                return;
+            }
             Map<String, String> params = params(ex);
             String platform = params.get("platform_id");
             if (platform == null || platform.isEmpty()) throw new Status(403, "platform_id missing");
@@ -100,7 +109,8 @@ public final class SupportBackendServer {
             case "GET /faqs/": return faqs;
             case "GET /config/": return Map.of("screenshot_upload_allowed", true, "image_download_enabled", false, "image_cache_duration", 86400000L);
             case "GET /conversations/": return Map.of("conversations", poll(need(p, "user_id"), Long.parseLong(p.getOrDefault("since", "0"))));
-            case "POST /conversations/": return create(p);
+            case "POST /conversations/": return page(create(p));
+            case "POST /agent/files/": return upload(p);
             case "POST /push-token/": pushTokens.computeIfAbsent(need(p, "device_id"), k -> new ArrayList<>()).add(need(p, "token")); return Map.of();
             case "POST /device/": case "POST /users/": case "POST /faqs_suggestion_read/": return Map.of();
             case "POST /clear-idempotent-cache/": return Map.of("cleared", clear(need(p, "request_ids")));
@@ -109,22 +119,99 @@ public final class SupportBackendServer {
         if (method.equals("POST") && s.length == 4 && s[1].equals("conversations") && s[3].equals("messages")) {
             return userMessage(conversation(s[2]), p);
         }
-        if (method.equals("POST") && s.length == 5 && s[1].equals("agent") && s[2].equals("conversations") && s[4].equals("messages")) {
-            return addMessage(conversation(s[3]), "txt", need(p, "body"), author("agent", p.getOrDefault("name", "Agent")));
+        if (method.equals("GET") && s.length == 4 && s[1].equals("conversations") && s[3].equals("messages")) {
+            return older(conversation(s[2]), need(p, "before"));
         }
-        if (method.equals("POST") && s.length == 5 && s[1].equals("agent") && s[2].equals("conversations") && s[4].equals("resolution")) {
-            JsonObject c = conversation(s[3]);
+        if (!(method.equals("POST") && s.length >= 5 && s[1].equals("agent") && s[2].equals("conversations"))) {
+            throw new Status(404, "no route " + method + " " + path);
+        }
+        JsonObject c = conversation(s[3]);
+        if (s.length == 5 && s[4].equals("messages")) {
+            c.addProperty("agent_typing", false);
+            JsonObject author = author(p.getOrDefault("role", "agent"), p.getOrDefault("name", "Agent"));
+            if (p.containsKey("avatar_url")) author.addProperty("avatar_url", p.get("avatar_url"));
+            JsonObject m = addMessage(c, p.getOrDefault("type", "txt"), p.getOrDefault("body", ""), author);
+            if (p.containsKey("fields")) JsonParser.parseString(p.get("fields")).getAsJsonObject().entrySet().forEach(e -> m.add(e.getKey(), e.getValue()));
+            return m;
+        }
+        if (s.length == 7 && s[4].equals("messages") && s[6].equals("redact")) {
+            JsonObject m = message(c, s[5]);
+            m.addProperty("redacted", true);
+            m.addProperty("body", "");
+        } else if (s.length == 5 && s[4].equals("typing")) {
+            c.addProperty("agent_typing", true);
+        } else if (s.length == 5 && s[4].equals("resolution")) {
             c.addProperty("state", "resolution_requested");
-            c.addProperty("updated_at", now());
-            return c;
+        } else {
+            throw new Status(404, "no route " + method + " " + path);
         }
-        throw new Status(404, "no route " + method + " " + path);
+        c.addProperty("updated_at", now());
+        return page(c);
+    }
+
+    /** The conversation with its newest PAGE messages and whether older ones exist. */
+    private static JsonObject page(JsonObject c) {
+        JsonObject copy = c.deepCopy();
+        JsonArray all = c.getAsJsonArray("messages");
+        copy.add("messages", slice(all, Math.max(0, all.size() - PAGE), all.size()));
+        copy.addProperty("has_older_messages", all.size() > PAGE);
+        return copy;
+    }
+
+    /** The PAGE messages before the given one, oldest first. */
+    private static JsonObject older(JsonObject c, String before) {
+        JsonArray all = c.getAsJsonArray("messages");
+        int end = all.size();
+        for (int i = 0; i < all.size(); i++) if (all.get(i).getAsJsonObject().get("id").getAsString().equals(before)) end = i;
+        JsonObject answer = new JsonObject();
+        answer.add("messages", slice(all, Math.max(0, end - PAGE), end));
+        answer.addProperty("has_older_messages", end > PAGE);
+        return answer;
+    }
+
+    private static JsonArray slice(JsonArray all, int from, int to) {
+        JsonArray part = new JsonArray();
+        for (int i = from; i < to; i++) part.add(all.get(i).deepCopy());
+        return part;
+    }
+
+    private static JsonObject message(JsonObject c, String id) {
+        for (JsonElement m : c.getAsJsonArray("messages")) if (m.getAsJsonObject().get("id").getAsString().equals(id)) return m.getAsJsonObject();
+        throw new Status(404, "no message " + id);
+    }
+
+    /** Keeps the file (content in Base64) and answers the fields of a message that carries it. */
+    private JsonObject upload(Map<String, String> p) {
+        String id = String.valueOf(nextId++);
+        byte[] bytes = Base64.getDecoder().decode(need(p, "content"));
+        files.put(id, bytes);
+        JsonObject file = new JsonObject();
+        file.addProperty("url", rootUrl() + "files/" + id + "/" + need(p, "file_name"));
+        file.addProperty("file_name", p.get("file_name"));
+        file.addProperty("mime_type", need(p, "mime_type"));
+        file.addProperty("size", bytes.length);
+        return file;
+    }
+
+    private void serveFile(HttpExchange ex) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = files.get(ex.getRequestURI().getPath().split("/")[2]);
+        }
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private List<JsonObject> poll(String userId, long since) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : conversations.values()) {
-            if (userId.equals(c.get("user_id").getAsString()) && c.get("updated_at").getAsLong() > since) list.add(c);
+            if (userId.equals(c.get("user_id").getAsString()) && c.get("updated_at").getAsLong() > since) list.add(page(c));
         }
         return list;
     }
@@ -161,6 +248,11 @@ public final class SupportBackendServer {
         if (type.equals("ca")) c.addProperty("state", "resolution_accepted");
         if (type.equals("ncr")) c.addProperty("state", "resolution_rejected");
         JsonObject m = addMessage(c, type, need(p, "body"), author("user", p.getOrDefault("name", "")));
+        if (p.containsKey("content")) upload(p).entrySet().forEach(e -> m.add(e.getKey(), e.getValue()));
+        if (!p.getOrDefault("refers", "").isEmpty()) {
+            m.addProperty("refers", p.get("refers"));
+            message(c, p.get("refers")).addProperty("hidden", true);
+        }
         remember(p, m);
         return m;
     }

@@ -48,7 +48,8 @@ class IssueRepositoryImpl implements IssueRepository, RequestBridge {
 
     /**
      * Replaces the stored issue with the same remote or publish id, keeping its local id and the
-     * stored messages the new one lacks; saves it as new when there is none.
+     * stored messages the new one lacks, in the order of their times (older pages, replies being
+     * sent); saves it as new when there is none.
      */
     @Override
     public synchronized void upsertIssue(Issue issue) {
@@ -60,7 +61,11 @@ class IssueRepositoryImpl implements IssueRepository, RequestBridge {
             issue.localId = existing.localId;
             for (Message2 message : existing.messages) {
                 if (indexOf(issue.messages, message.messageId) < 0) {
-                    issue.messages.add(message);
+                    int at = issue.messages.size();
+                    while (at > 0 && issue.messages.get(at - 1).getTimestamp() > message.getTimestamp()) {
+                        at--;
+                    }
+                    issue.messages.add(at, message);
                 }
             }
         }

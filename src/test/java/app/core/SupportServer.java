@@ -1,11 +1,15 @@
 package app.core;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,24 +35,38 @@ public final class SupportServer {
         return server;
     }
 
-    /** An agent answers in the conversation, as from the support console. */
-    public static void agentReply(long conversationId, String body) throws IOException {
-        agent(conversationId, "messages/", "body=" + URLEncoder.encode(body, "UTF-8"));
+    /** An agent answers in the conversation, as from the support console; returns the message. */
+    public static JsonObject agentReply(long conversationId, String body) throws IOException {
+        return agentMessage(conversationId, "txt", body, null);
+    }
+
+    /** An agent's message of a kind, with the fields of that kind (JSON, or null). */
+    public static JsonObject agentMessage(long conversationId, String type, String body, String fields) throws IOException {
+        return agent("agent/conversations/" + conversationId + "/messages/", "type=" + type + "&body=" + URLEncoder.encode(body, "UTF-8")
+                + (fields == null ? "" : "&fields=" + URLEncoder.encode(fields, "UTF-8")));
     }
 
     /** An agent asks whether the conversation is resolved. */
     public static void agentRequestsResolution(long conversationId) throws IOException {
-        agent(conversationId, "resolution/", "");
+        agent("agent/conversations/" + conversationId + "/resolution/", "");
     }
 
-    private static void agent(long conversationId, String action, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.rootUrl() + "agent/conversations/" + conversationId + "/" + action).openConnection();
+    /** An agent removes a message's content. */
+    public static void agentRedacts(long conversationId, String messageId) throws IOException {
+        agent("agent/conversations/" + conversationId + "/messages/" + messageId + "/redact/", "");
+    }
+
+    private static JsonObject agent(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.rootUrl() + path).openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(("platform_id=console&" + form).getBytes(StandardCharsets.UTF_8));
         }
         if (connection.getResponseCode() != 200) {
             throw new IOException("agent action refused: " + connection.getResponseCode());
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 }

@@ -1,10 +1,18 @@
 package app.chat.message;
 
+import app.issue.field.ValidatedField;
+
 // Plain text message sent by an admin.
 public class AdminTextMessage extends Message2 {
 
+    /**
+     * The typed input the reply must be, when the message asks for one; null for free text.
+     */
+    public ValidatedField input;
+
     protected AdminTextMessage(AdminTextMessage other) {
         super(other);
+        this.input = other.input;
     }
 
     public AdminTextMessage(String id, String body, String conversationId, long timestamp, MessagePayload payload) {

@@ -6,6 +6,11 @@ package app.chat.message;
 public enum MessageType {
     USER_TEXT("txt_user"),
     ADMIN_TEXT("txt"),
+    ADMIN_OPTION_INPUT("options"),
+    ADMIN_ACTION_CARD("action_card"),
+    REQUESTED_APP_REVIEW("review_request"),
+    REQUESTED_REOPEN("reopen_request"),
+    USER_ATTACHMENT("user_file"),
     ADMIN_BOT_CONTROL("bot_control"),
     ADMIN_ATTACHMENT("rfa_file"),
     REQUESTED_SCREENSHOT("rsc"),

@@ -97,6 +97,16 @@ public class Issue implements Observer, IssueInfo, m_2 {
     public Long lastSyncId;
 
     /**
+     * An agent is typing a reply, as of the last poll.
+     */
+    public boolean agentTyping;
+
+    /**
+     * The server holds older messages than the oldest one here.
+     */
+    public boolean hasOlderMessages;
+
+    /**
      * Remote, local and sync ids start null until assigned; attributes starts empty.
      */
     public Issue(String subject, IssueState state, String lastMessage, long lastActivity, String authorName, String authorEmail, String authorId, String flow, String locale) {
@@ -151,6 +161,8 @@ public class Issue implements Observer, IssueInfo, m_2 {
         this.attributes = f_2.c(conversation.attributes);
         this.localId = conversation.localId;
         this.lastSyncId = conversation.lastSyncId;
+        this.agentTyping = conversation.agentTyping;
+        this.hasOlderMessages = conversation.hasOlderMessages;
         this.messages = f_2.a(conversation.messages);
     }
 

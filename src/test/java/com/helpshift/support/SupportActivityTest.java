@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -192,5 +193,23 @@ public class SupportActivityTest {
         awaitOnMainThread(() -> "resolution_accepted".equals(onServer().get("state").getAsString()));
         assertEquals("resolution_accepted", onServer().get("state").getAsString());
         assertEquals("ca", onServer().getAsJsonArray("messages").get(2).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void redactedMessageShowsAsRemoved() throws Exception {
+        View root = openConversation("The app shows no vehicles").get().findViewById(android.R.id.content);
+        RecyclerView list = find(root, RecyclerView.class);
+        JsonObject reply = SupportServer.agentReply(conversation.remoteId, "Call me on 0170 1234567");
+        SdkCore.fetchNotificationCount();
+        awaitItems(list, 2);
+        SupportServer.agentRedacts(conversation.remoteId, reply.get("id").getAsString());
+        SdkCore.fetchNotificationCount();
+        awaitOnMainThread(() -> "This message was removed".equals(text(list.getChildAt(1))));
+        assertEquals("This message was removed", text(list.getChildAt(1)));
+    }
+
+    private static String text(View row) {
+        TextView text = find(row, TextView.class);
+        return text == null ? null : text.getText().toString();
     }
 }

@@ -194,6 +194,9 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
                 mainHandler.post(() -> conversationView.updateItemRange(index, index + 1));
             }
         });
+        for (Message2 message : conversation.messages) {
+            message.onLoad(SdkCore.getComponent().getRegistry(), SdkCore.getPlatform());
+        }
         conversation.registerMessageObservers();
         conversationView.showMessages((List<Message>) (List<?>) conversation.messages);
         conversationView.scrollToLatest();

@@ -49,7 +49,7 @@ public class ActionCardMessage extends Message2 {
     }
 
     public ActionCardMessage(String messageId, String body, String conversationId, long timestamp, MessagePayload payload, ActionCard actionCard) {
-        super(body, conversationId, timestamp, payload, true, MessageType.ADMIN_TEXT);
+        super(body, conversationId, timestamp, payload, true, MessageType.ADMIN_ACTION_CARD);
         this.messageId = messageId;
         this.actionCard = actionCard;
     }

@@ -14,7 +14,7 @@ public class RequestForReopenMessage extends Message2 {
     }
 
     public RequestForReopenMessage(String messageId, String body, String conversationId, long timestamp, MessagePayload payload) {
-        super(body, conversationId, timestamp, payload, true, MessageType.ADMIN_TEXT);
+        super(body, conversationId, timestamp, payload, true, MessageType.REQUESTED_REOPEN);
         this.messageId = messageId;
     }
 

@@ -19,7 +19,7 @@ public class ReviewRequestMessage extends Message2 {
     }
 
     public ReviewRequestMessage(String messageId, String body, String conversationId, long timestamp, MessagePayload payload) {
-        super(body, conversationId, timestamp, payload, true, MessageType.ADMIN_TEXT);
+        super(body, conversationId, timestamp, payload, true, MessageType.REQUESTED_APP_REVIEW);
         this.messageId = messageId;
     }
 

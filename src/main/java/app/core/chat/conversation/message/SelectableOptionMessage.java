@@ -18,7 +18,7 @@ public class SelectableOptionMessage extends Message2 {
     }
 
     public SelectableOptionMessage(String messageId, String body, String conversationId, long timestamp, MessagePayload payload, OptionInput input) {
-        super(body, conversationId, timestamp, payload, true, MessageType.ADMIN_TEXT);
+        super(body, conversationId, timestamp, payload, true, MessageType.ADMIN_OPTION_INPUT);
         this.messageId = messageId;
         this.input = input;
     }

@@ -127,11 +127,12 @@ public class MessageBinderRegistry {
         }
 
         MessageViewType viewType = MessageViewType.getEnum(type);
-        // A new binder is created on every call for an unknown type and is never stored, so
-        // listeners set on it do not persist.
+        // An unknown type gets an admin text binder, stored under its key like the others, so
+        // the listener set on it when its holder was created is the one that binds.
         if (viewType == null) {
-            // Unknown types fall back to a non-cached admin text binder
-            return new AdminTextMessageAdapter(context);
+            // Unknown types fall back to a cached admin text binder
+            binders.put(type, new AdminTextMessageAdapter(context));
+            return binders.get(type);
         }
 
         switch (viewType) {

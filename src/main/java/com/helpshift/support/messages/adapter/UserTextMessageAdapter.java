@@ -2,6 +2,7 @@ package com.helpshift.support.messages.adapter;
 
 import android.content.Context;
 
+import com.helpshift.util.HSLinkify;
 import com.helpshift.util.ViewUtils;
 
 import app.chat.message.Message2;
@@ -10,9 +11,9 @@ import app.core.ColorIds;
 import app.core.StringIds;
 
 /**
- * The user's text, replies and answers to the resolution question alike: its date once sent,
- * "Sending" while sending, and "Not sent" in the error colour when it failed; a failed message
- * that may be retried is resent by a tap on its status.
+ * The user's text, replies and answers to the resolution question alike, with its links: its
+ * date once sent, "Sending" while sending, and "Not sent" in the error colour when it failed; a
+ * failed message that may be retried is resent by a tap on its status.
  */
 class UserTextMessageAdapter extends UserBubbleBinder<Message2> {
 
@@ -24,6 +25,21 @@ class UserTextMessageAdapter extends UserBubbleBinder<Message2> {
     public void bindViewHolder(final BubbleHolder holder, Message2 message) {
         holder.bubble.setText(message.body);
         applyUserBubble(holder.bubble, message.getAuthorInfo());
+        linkifyText(holder.bubble, new HSLinkify.LinkListener() {
+            @Override
+            public void onUrlClicked(String url) {
+                if (listener != null) {
+                    listener.onLinkClicked(url, message);
+                }
+            }
+
+            @Override
+            public void onLinkifyFailed() {
+                if (listener != null) {
+                    listener.onLinkFailed();
+                }
+            }
+        });
         SendState state = message.getSendState();
         holder.status.setOnClickListener(null);
         holder.status.setTextColor(ViewUtils.getThemeColor(context, android.R.attr.textColorSecondary));
