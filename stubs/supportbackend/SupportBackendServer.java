@@ -7,8 +7,9 @@
  * share words with its first message, /agent/... does what an agent does in the support console: a
  * message of any kind the app reads (type, role, name, avatar_url and its fields as JSON), a file
  * upload served under /files/, redaction of a message, typing, or the question whether the
- * conversation is resolved (the user's "ca" or "ncr" message answers). Conversations go out with
- * their newest PAGE messages; older ones come in pages from /conversations/<id>/messages/?before=.
+ * conversation is resolved (the user's "ca" or "ncr" message answers). A poll gives a conversation
+ * new since the poll before with its newest PAGE messages (older ones come in pages from
+ * /conversations/<id>/messages/?before=), one known before with the messages changed since.
  * Requests need a platform_id (else 403); an api_key, when sent, must be the server's (else 401).
  * Run by hand: java -cp <classes>:<gson.jar> supportbackend.SupportBackendServer [port]
  */
@@ -138,6 +139,7 @@ public final class SupportBackendServer {
             JsonObject m = message(c, s[5]);
             m.addProperty("redacted", true);
             m.addProperty("body", "");
+            m.addProperty("updated_at", now());
         } else if (s.length == 5 && s[4].equals("typing")) {
             c.addProperty("agent_typing", true);
         } else if (s.length == 5 && s[4].equals("resolution")) {
@@ -155,6 +157,18 @@ public final class SupportBackendServer {
         JsonArray all = c.getAsJsonArray("messages");
         copy.add("messages", slice(all, Math.max(0, all.size() - PAGE), all.size()));
         copy.addProperty("has_older_messages", all.size() > PAGE);
+        return copy;
+    }
+
+    /** The conversation with the messages added or changed after the time. */
+    private static JsonObject changedSince(JsonObject c, long since) {
+        JsonObject copy = c.deepCopy();
+        JsonArray changed = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (Math.max(m.get("created_at").getAsLong(), m.has("updated_at") ? m.get("updated_at").getAsLong() : 0) > since) changed.add(m.deepCopy());
+        }
+        copy.add("messages", changed);
         return copy;
     }
 
@@ -211,7 +225,9 @@ public final class SupportBackendServer {
     private List<JsonObject> poll(String userId, long since) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : conversations.values()) {
-            if (userId.equals(c.get("user_id").getAsString()) && c.get("updated_at").getAsLong() > since) list.add(page(c));
+            if (userId.equals(c.get("user_id").getAsString()) && c.get("updated_at").getAsLong() > since) {
+                list.add(c.get("created_at").getAsLong() > since ? page(c) : changedSince(c, since));
+            }
         }
         return list;
     }

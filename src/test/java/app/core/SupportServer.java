@@ -51,6 +51,10 @@ public final class SupportServer {
         agent("agent/conversations/" + conversationId + "/resolution/", "");
     }
 
+    public static void agentTyping(long conversationId) throws IOException {
+        agent("agent/conversations/" + conversationId + "/typing/", "");
+    }
+
     /** An agent removes a message's content. */
     public static void agentRedacts(long conversationId, String messageId) throws IOException {
         agent("agent/conversations/" + conversationId + "/messages/" + messageId + "/redact/", "");

@@ -59,13 +59,15 @@ public class ConversationPoller {
     }
 
     /**
-     * Polls, logging a failure instead of passing it on.
+     * Polls, logging a failure instead of passing it on; the store's listeners learn how it ended.
      */
     public void pollSafely() {
         try {
             poll();
+            context.getStore().notifyPolled(false);
         } catch (ApiException | SyncException e) {
             p.b("HS_Poller", "Poll failed", e);
+            context.getStore().notifyPolled(true);
         }
     }
 }

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.helpshift.support.adapter.SearchListAdapter;
@@ -211,5 +214,58 @@ public class SupportActivityTest {
     private static String text(View row) {
         TextView text = find(row, TextView.class);
         return text == null ? null : text.getText().toString();
+    }
+
+    private String lastOnServer() {
+        JsonArray messages = onServer().getAsJsonArray("messages");
+        return messages.get(messages.size() - 1).getAsJsonObject().get("body").getAsString();
+    }
+
+    @Test
+    public void optionRequestShowsThePickerAndThePickReachesTheServer() throws Exception {
+        SupportActivity activity = openConversation("The app shows no vehicles").get();
+        SupportServer.agentMessage(conversation.remoteId, "options", "Which car do you drive?",
+                "{\"input\": {\"label\": \"Your car\", \"required\": true, \"options\": [{\"title\": \"Compact\"}, {\"title\": \"Van\"}]}}");
+        SdkCore.fetchNotificationCount();
+        awaitOnMainThread(() -> activity.findViewById(ViewIds.hs__optionsList) != null);
+        RecyclerView options = activity.findViewById(ViewIds.hs__optionsList);
+        awaitOnMainThread(() -> options.getChildCount() == 2);
+        options.getChildAt(1).performClick();
+        awaitOnMainThread(() -> "Van".equals(lastOnServer()));
+        assertEquals("Van", lastOnServer());
+        assertEquals(null, activity.findViewById(ViewIds.hs__optionsList));
+    }
+
+    @Test
+    public void numberInputRefusesLettersAndSendsDigits() throws Exception {
+        View root = openConversation("The app shows no vehicles").get().findViewById(android.R.id.content);
+        SupportServer.agentMessage(conversation.remoteId, "txt", "How many kilometres do you drive a day?",
+                "{\"input\": {\"label\": \"Kilometres\", \"type\": \"number\", \"required\": true}}");
+        SdkCore.fetchNotificationCount();
+        awaitItems(find(root, RecyclerView.class), 2);
+        reply(root, "forty");
+        assertTrue(root.findViewById(ViewIds.errorReplyTextView).isShown());
+        reply(root, "40");
+        awaitOnMainThread(() -> "40".equals(lastOnServer()));
+        assertEquals(3, onServer().getAsJsonArray("messages").size());
+        assertEquals("40", lastOnServer());
+    }
+
+    @Test
+    public void failedPollShowsTheNetworkErrorUntilAPollGoesThrough() throws Exception {
+        View footer = openConversation("The app shows no vehicles").get().findViewById(ViewIds.networkErrorFooter);
+        String domain = SdkCore.getPlatform().getRequestSettings().getDomain();
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        }
+        SdkCore.getPlatform().getRequestSettings().setDomain("http://127.0.0.1:" + closed + "/");
+        SdkCore.fetchNotificationCount();
+        SdkCore.getPlatform().getRequestSettings().setDomain(domain);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(footer.isShown());
+        SdkCore.fetchNotificationCount();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, footer.getVisibility());
     }
 }

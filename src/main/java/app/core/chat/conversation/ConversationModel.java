@@ -3,6 +3,7 @@ package app.core.chat.conversation;
 import app.chat.message.ConfirmationAcceptedMessage;
 import app.chat.message.ConfirmationMessage;
 import app.chat.message.ConfirmationRejectedMessage;
+import app.chat.message.Message2;
 import app.chat.message.MessagePayload;
 import app.core.auth.ConfigProvider;
 import app.core.base.context.DeviceContext;
@@ -23,9 +24,12 @@ import app.platform.Platform;
 import app.platform.http.FormData;
 import app.sdk.support.types.IssueState;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -130,6 +134,30 @@ public class ConversationModel {
     public void send(ConfirmationMessage answer) {
         answer.send(context.getUserSession().getCurrentUser(), conversation);
         conversation.state = answer instanceof ConfirmationAcceptedMessage ? IssueState.RESOLUTION_ACCEPTED : IssueState.RESOLUTION_REJECTED;
+    }
+
+    /**
+     * The page of messages before the given one, oldest first; the conversation learns whether
+     * still older ones are left. Throws ApiException when the server cannot be asked.
+     */
+    public List<Message2> fetchOlderMessages(String beforeId) {
+        Map<String, String> params = RequestParams.create(context.getUserSession().getCurrentUser());
+        params.put("before", beforeId);
+        String path = "/conversations/" + conversation.getIssueId() + "/messages/";
+        String body = new NetworkRequest(new AuthWrapper(new ResponseParser(new RequestSender(
+                new RequestUrl(path, context.getAuthProvider(), platform, "GET"), platform)), platform)).execute(new FormData(params)).body;
+        try {
+            JSONObject page = new JSONObject(body);
+            JSONArray array = page.getJSONArray("messages");
+            List<Message2> older = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                older.add(platform.messageFactory().parseMessage(array.getJSONObject(i), conversation.getIssueId()));
+            }
+            conversation.hasOlderMessages = page.optBoolean("has_older_messages");
+            return older;
+        } catch (JSONException e) {
+            throw new ApiException(ErrorKind.INVALID_RESPONSE, e);
+        }
     }
 
     private MessagePayload userPayload() {

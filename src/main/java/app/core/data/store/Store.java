@@ -26,4 +26,10 @@ public class Store {
             listener.onDataChanged();
         }
     }
+
+    public void notifyPolled(boolean failed) {
+        for (Listener listener : listeners) {
+            listener.onPolled(failed);
+        }
+    }
 }

@@ -7,24 +7,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.helpshift.support.messages.adapter.AgentTypingAdapter;
 import com.helpshift.support.messages.adapter.ConversationFooterAdapter;
+import com.helpshift.support.messages.adapter.HistoryLoadingAdapter;
 import com.helpshift.support.messages.adapter.MessageBinder;
 import com.helpshift.support.messages.adapter.MessageBinderRegistry;
 
 import app.chat.message.SpecialMessageType;
+import app.core.chat.model.message.HistoryState;
 import app.core.chat.conversation.message.Message;
 import app.core.chat.conversation.message.MessageItem;
 
 import java.util.List;
 
 /**
- * The conversation list: one row per message, bound by the binder the registry picks for it, then
- * the agent typing row while an agent types, then the footer when the conversation ended in a
- * special state.
+ * The conversation list: the history row while older messages load or failed to, one row per
+ * message, bound by the binder the registry picks for it, then the agent typing row while an agent
+ * types, then the footer when the conversation ended in a special state.
  */
 class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPING_VIEW_TYPE = -100;
     private static final int FOOTER_VIEW_TYPE = -101;
+    private static final int HISTORY_VIEW_TYPE = -102;
 
     private final List<Message> messages;
     private final boolean showsAvatars;
@@ -32,6 +35,7 @@ class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final MessageBinderRegistry registry;
     private boolean typingIndicatorVisible;
     private SpecialMessageType specialMessageType = SpecialMessageType.NONE;
+    private HistoryState historyState = HistoryState.NONE;
     private int selectedPosition = RecyclerView.NO_POSITION;
 
     ConversationAdapter(Context context, List<Message> messages, boolean showsAvatars, ConversationPresenter presenter) {
@@ -40,6 +44,14 @@ class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.presenter = presenter;
         this.registry = new MessageBinderRegistry(context);
         this.registry.getTextBinder().setListener(presenter);
+        this.registry.getSystemBinder().setListener(presenter);
+    }
+
+    /**
+     * Rows before the first message: the history row, while it shows.
+     */
+    int historyOffset() {
+        return historyState != HistoryState.NONE ? 1 : 0;
     }
 
     int getMessageCount() {
@@ -48,11 +60,15 @@ class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return messages.size() + (typingIndicatorVisible ? 1 : 0) + (specialMessageType != SpecialMessageType.NONE ? 1 : 0);
+        return historyOffset() + messages.size() + (typingIndicatorVisible ? 1 : 0) + (specialMessageType != SpecialMessageType.NONE ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (position < historyOffset()) {
+            return HISTORY_VIEW_TYPE;
+        }
+        position -= historyOffset();
         if (position < messages.size()) {
             return registry.getViewType(messages.get(position));
         }
@@ -70,6 +86,9 @@ class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (viewType == FOOTER_VIEW_TYPE) {
             return registry.getTextBinder().createViewHolder(parent);
         }
+        if (viewType == HISTORY_VIEW_TYPE) {
+            return registry.getSystemBinder().createViewHolder(parent);
+        }
         MessageBinder binder = registry.getBinder(viewType);
         binder.setListener(presenter);
         return binder.createViewHolder(parent);
@@ -83,8 +102,10 @@ class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             registry.getAttachmentBinder().applyAvatarMargin((AgentTypingAdapter.AgentTypingViewHolder) holder, showsAvatars);
         } else if (viewType == FOOTER_VIEW_TYPE) {
             registry.getTextBinder().bindFooter((ConversationFooterAdapter.FooterViewHolder) holder, specialMessageType);
+        } else if (viewType == HISTORY_VIEW_TYPE) {
+            registry.getSystemBinder().bindState((HistoryLoadingAdapter.LoadingViewHolder) holder, historyState);
         } else {
-            registry.getBinder(viewType).bindViewHolder(holder, messages.get(position));
+            registry.getBinder(viewType).bindViewHolder(holder, messages.get(position - historyOffset()));
             holder.itemView.setSelected(position == selectedPosition);
         }
     }
@@ -101,12 +122,17 @@ class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         notifyDataSetChanged();
     }
 
+    void setHistoryState(HistoryState state) {
+        this.historyState = state;
+        notifyDataSetChanged();
+    }
+
     void notifyMessagesChanged(int start, int end) {
-        notifyItemRangeChanged(start, end - start);
+        notifyItemRangeChanged(historyOffset() + start, end - start);
     }
 
     void notifyMessagesInserted(int start, int end) {
-        notifyItemRangeInserted(start, end - start);
+        notifyItemRangeInserted(historyOffset() + start, end - start);
     }
 
     /**

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.helpshift.support.SupportActivity;
@@ -30,6 +31,7 @@ import com.helpshift.util.ViewUtils;
 import de.mimelix.yubee.ViewIds;
 
 import app.chat.message.AdminAttachmentMessage;
+import app.chat.message.AdminTextMessage;
 import app.chat.message.ConfirmationMessage;
 import app.chat.message.FaqListMessage;
 import app.chat.message.Message2;
@@ -49,16 +51,20 @@ import app.core.chat.conversation.message.ReviewRequestMessage;
 import app.core.chat.conversation.message.ScreenshotAttachmentMessage;
 import app.core.chat.conversation.message.SelectableOptionMessage;
 import app.core.chat.conversation.message.UserMessage;
+import app.core.chat.model.message.HistoryState;
 import app.core.chat.picker.PickerOption;
 import app.core.chat.reply.ReplyMessage;
 import app.core.common.error.ApiException;
 import app.core.data.event.Callback;
 import app.issue.data.Issue;
+import app.issue.field.ValidatedField;
 import app.platform.Platform;
 import app.sdk.common.util.ObservableList;
 import app.sdk.support.types.IssueState;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -76,10 +82,40 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
     private RecyclerView messageList;
     private View replyBox;
     private View resolutionBox;
+    /**
+     * The typed input the reply must be, and the options the picker offers, as the last message
+     * asks; null for free text.
+     */
+    private ValidatedField field;
+    private OptionInput pickerInput;
+    /**
+     * The list is scrolled up from the latest message, to its first shown row; messages arrived
+     * below meanwhile.
+     */
+    private boolean away;
+    private int firstShown;
+    private boolean unread;
+    private HistoryState historyState = HistoryState.NONE;
     private final Callback storeCallback = new Callback() {
         @Override
         public void onDataChanged() {
             mainHandler.post(() -> showConversation());
+        }
+
+        /**
+         * A failed poll shows the network error footer; the next one that goes through hides it.
+         */
+        @Override
+        public void onPolled(boolean failed) {
+            mainHandler.post(() -> {
+                if (conversationView != null && isAdded()) {
+                    if (failed) {
+                        conversationView.showNetworkError(1);
+                    } else {
+                        conversationView.hideErrorFooter();
+                    }
+                }
+            });
         }
     };
 
@@ -104,7 +140,8 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         ImageView jumpIcon = new ImageView(context);
         jumpContainer.addView(scrollJump);
         jumpContainer.addView(jumpIcon);
-        jumpContainer.setVisibility(View.GONE);
+        scrollJump.setVisibility(View.GONE);
+        jumpIcon.setVisibility(View.GONE);
         root.addView(jumpContainer);
         LinearLayout networkErrorFooter = new LinearLayout(context);
         networkErrorFooter.setId(ViewIds.networkErrorFooter);
@@ -123,11 +160,17 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         root.addView(errorReply);
         LinearLayout replyBox = new LinearLayout(context);
         replyBox.setId(ViewIds.replyBoxLayout);
+        replyBox.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout labelLayout = withId(new LinearLayout(context), ViewIds.replyBoxLabelLayout);
+        labelLayout.addView(withId(new TextView(context), ViewIds.replyFieldLabel));
+        replyBox.addView(labelLayout);
+        LinearLayout replyRow = new LinearLayout(context);
         EditText reply = withId(new EditText(context), ViewIds.hs__messageText);
         reply.setHint(StringIds.hs__chat_hint);
-        replyBox.addView(reply, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        replyBox.addView(withId(new ImageButton(context), ViewIds.hs__addAttachmentBtn));
-        replyBox.addView(withId(new ImageButton(context), ViewIds.hs__sendMessageBtn));
+        replyRow.addView(reply, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        replyRow.addView(withId(new ImageButton(context), ViewIds.hs__addAttachmentBtn));
+        replyRow.addView(withId(new ImageButton(context), ViewIds.hs__sendMessageBtn));
+        replyBox.addView(replyRow);
         root.addView(replyBox);
         this.replyBox = replyBox;
         LinearLayout resolutionBox = new LinearLayout(context);
@@ -145,6 +188,24 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
                     scrollJump, jumpIcon, this, model, this);
             conversationView.setupReplyListeners();
             conversationView.setScreenshotEnabled(false);
+            scrollJump.setOnClickListener(v -> {
+                unread = false;
+                conversationView.scrollToLatest();
+            });
+            messageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView list, int dx, int dy) {
+                    away = list.canScrollVertically(1);
+                    firstShown = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+                    unread &= away;
+                    conversationView.updateJumpButtonVisibility(away, unread);
+                    if (!list.canScrollVertically(-1) && conversation.hasOlderMessages && historyState == HistoryState.NONE) {
+                        // not while the list lays out
+                        historyState = HistoryState.LOADING;
+                        list.post(() -> loadOlderMessages());
+                    }
+                }
+            });
         }
         return root;
     }
@@ -198,8 +259,16 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
             message.onLoad(SdkCore.getComponent().getRegistry(), SdkCore.getPlatform());
         }
         conversation.registerMessageObservers();
+        // a list scrolled up stays where it was; what arrived below shows through the jump button
+        int shown = conversationView.conversationAdapter == null ? 0 : conversationView.conversationAdapter.getMessageCount();
         conversationView.showMessages((List<Message>) (List<?>) conversation.messages);
-        conversationView.scrollToLatest();
+        if (away) {
+            unread |= conversation.messages.size() > shown;
+            messageList.scrollToPosition(firstShown);
+            conversationView.updateJumpButtonVisibility(true, unread);
+        } else {
+            conversationView.scrollToLatest();
+        }
         showState();
     }
 
@@ -211,10 +280,91 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         IssueState state = conversation.state;
         boolean asked = state == IssueState.RESOLUTION_REQUESTED;
         resolutionBox.setVisibility(asked ? View.VISIBLE : View.GONE);
-        replyBox.setVisibility(asked || !conversation.isActive() ? View.GONE : View.VISIBLE);
+        if (asked || !conversation.isActive()) {
+            conversationView.setPickerVisible(false);
+            replyBox.setVisibility(View.GONE);
+        } else {
+            showReplyInput();
+        }
         conversationView.setAgentMode(asked ? SpecialMessageType.CONVERSATION_ENDED_MESSAGE
                 : state == IssueState.RESOLUTION_ACCEPTED ? SpecialMessageType.CSAT_RATING
                 : state == IssueState.REJECTED ? SpecialMessageType.REJECTED_MESSAGE : SpecialMessageType.NONE);
+        if (conversation.agentTyping) {
+            conversationView.showTypingIndicator();
+        } else {
+            conversationView.hideTypingIndicator();
+        }
+        conversationView.setHistoryState(historyState);
+    }
+
+    /**
+     * The reply the last message asks for: one of its options in the picker, a typed input with
+     * its check, or free text.
+     */
+    private void showReplyInput() {
+        Message2 last = conversation.messages.isEmpty() ? null : conversation.messages.get(conversation.messages.size() - 1);
+        field = last instanceof AdminTextMessage ? ((AdminTextMessage) last).input : null;
+        pickerInput = last instanceof SelectableOptionMessage && ((SelectableOptionMessage) last).input.style == OptionInput.Style.PICKER
+                ? ((SelectableOptionMessage) last).input : null;
+        if (pickerInput != null) {
+            conversationView.showOptionPicker(pickerOptions(""), pickerInput.label, pickerInput.required, pickerInput.skipLabel);
+            return;
+        }
+        conversationView.setPickerVisible(false);
+        if (field != null) {
+            field.setMetadata(SdkCore.getComponent().getRegistry());
+        }
+        conversationView.showReplyInput(true, field);
+    }
+
+    /**
+     * The picker's options whose title holds the query, any case.
+     */
+    private List<PickerOption> pickerOptions(String query) {
+        List<PickerOption> options = new ArrayList<>();
+        for (OptionInput.Option option : pickerInput.options) {
+            if (option.title.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                options.add(new PickerOption(option, query));
+            }
+        }
+        return options;
+    }
+
+    /**
+     * Older messages come before the first one shown, while the history row turns.
+     */
+    private void loadOlderMessages() {
+        Issue shown = conversation;
+        String before = shown.messages.get(0).messageId;
+        historyState = HistoryState.LOADING;
+        conversationView.setHistoryState(historyState);
+        new Thread(() -> {
+            try {
+                List<Message2> older = model.fetchOlderMessages(before);
+                mainHandler.post(() -> {
+                    for (Message2 message : older) {
+                        message.onLoad(SdkCore.getComponent().getRegistry(), SdkCore.getPlatform());
+                        message.addObserver(shown);
+                    }
+                    shown.messages.addAll(0, older);
+                    historyState = HistoryState.NONE;
+                    conversationView.setHistoryState(historyState);
+                });
+            } catch (ApiException e) {
+                mainHandler.post(() -> {
+                    historyState = HistoryState.ERROR;
+                    conversationView.setHistoryState(historyState);
+                });
+            }
+        }, "HS-history").start();
+    }
+
+    /**
+     * The history row's retry.
+     */
+    @Override
+    public void onRetryClicked() {
+        loadOlderMessages();
     }
 
     private void answerResolution(boolean accepted) {
@@ -281,9 +431,15 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         if (text.isEmpty()) {
             return;
         }
+        if (field != null && !field.isValid(text)) {
+            conversationView.showValidationError(field.fieldType);
+            return;
+        }
+        conversationView.hideErrorText();
         conversationView.setReplyText("");
         conversationView.hideKeyboard();
         send(text);
+        showReplyInput();
     }
 
     /**
@@ -291,7 +447,7 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
      */
     @Override
     public void onRetryClicked(int position) {
-        Message2 message = conversation.messages.get(position);
+        Message2 message = conversation.messages.get(position - conversationView.conversationAdapter.historyOffset());
         if (message instanceof UserMessage && message.getSendState() == SendState.UNSENT_RETRYABLE) {
             new Thread(() -> {
                 try {
@@ -368,17 +524,23 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         }
     }
 
+    /**
+     * A pick, or a skip, answers the options with its words.
+     */
     @Override
     public void onOptionSelected(PickerOption option, boolean skipped) {
-        if (option != null) {
-            send(option.option.title);
-        }
-        conversationView.resetReplyBox();
+        send(option != null ? option.option.title : pickerInput.skipLabel);
+        showReplyInput();
     }
 
+    /**
+     * Skipping an optional typed input answers with its placeholder.
+     */
     @Override
     public void onSkipClicked() {
         conversationView.hideSkipBubble();
+        send(field.placeholder);
+        showReplyInput();
     }
 
     @Override
@@ -444,6 +606,17 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
 
     @Override
     public void onSearchQueryChanged(String query) {
+        List<PickerOption> options = pickerOptions(query);
+        if (options.isEmpty()) {
+            conversationView.showEmptyPickerState();
+        } else {
+            conversationView.updateOptions(options);
+        }
+        if (query.isEmpty()) {
+            conversationView.hideClearButton();
+        } else {
+            conversationView.showClearButton();
+        }
     }
 
     @Override

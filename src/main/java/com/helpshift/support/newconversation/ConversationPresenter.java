@@ -1,6 +1,7 @@
 package com.helpshift.support.newconversation;
 
 import com.helpshift.support.messages.adapter.ConversationFooterAdapter;
+import com.helpshift.support.messages.adapter.HistoryLoadingAdapter;
 import com.helpshift.support.messages.adapter.MessageBinder;
 
 import app.core.chat.picker.PickerOption;
@@ -9,9 +10,10 @@ import java.util.Map;
 
 /**
  * Handles what the user does on the conversation screen: the reply box, the option picker, the
- * attachment menu, and taps on messages and on the footer.
+ * attachment menu, and taps on messages, on the footer and on the history row's retry.
  */
-public interface ConversationPresenter extends MessageBinder.Listener, ConversationFooterAdapter.FooterListener {
+public interface ConversationPresenter extends MessageBinder.Listener, ConversationFooterAdapter.FooterListener,
+        HistoryLoadingAdapter.LoadingListener {
     void onTextChanged(CharSequence text, int start, int before, int count);
 
     void onSendClicked();

@@ -48,6 +48,7 @@ import com.helpshift.views.bottomsheet.BottomSheetHelper;
 import app.core.chat.conversation.message.Message;
 import app.core.chat.conversation.message.MessageItem;
 import app.chat.message.SpecialMessageType;
+import app.core.chat.model.message.HistoryState;
 import app.core.AttrIds;
 import app.core.ColorIds;
 import app.core.DimenIds;
@@ -993,6 +994,16 @@ public class ConversationView implements ConversationContract {
         // 255 is fully opaque, which undoes the themed disabled alpha.
         ResourceUtils.setImageAlpha(sendButton, 255);
         ResourceUtils.applyEnabledTint(context, sendButton.getDrawable(), true);
+    }
+
+    /**
+     * The history row at the top of the list: loading older messages, failed with a retry, or
+     * gone.
+     */
+    public void setHistoryState(HistoryState state) {
+        if (conversationAdapter != null) {
+            conversationAdapter.setHistoryState(state);
+        }
     }
 
     public void setAgentMode(SpecialMessageType specialMessageType) {
