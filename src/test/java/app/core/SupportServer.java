@@ -7,6 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -51,8 +52,10 @@ public final class SupportServer {
         agent("agent/conversations/" + conversationId + "/resolution/", "");
     }
 
-    public static void agentTyping(long conversationId) throws IOException {
-        agent("agent/conversations/" + conversationId + "/typing/", "");
+    /** An agent uploads a file; returns the fields of a message that carries it. */
+    public static JsonObject agentUpload(String fileName, String mimeType, byte[] content) throws IOException {
+        return agent("agent/files/", "file_name=" + URLEncoder.encode(fileName, "UTF-8") + "&mime_type=" + URLEncoder.encode(mimeType, "UTF-8")
+                + "&content=" + URLEncoder.encode(Base64.getEncoder().encodeToString(content), "UTF-8"));
     }
 
     /** An agent removes a message's content. */

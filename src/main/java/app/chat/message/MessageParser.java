@@ -30,8 +30,9 @@ import java.util.List;
  * ("options"); input {label, required, hint, placeholder, name, type ("text", "email", "number" or
  * "date")} for text that asks for typed input ("txt"); action_card {title, image_url,
  * action {text, url}}; url, file_name, mime_type and size for a file ("rfa_file" from support, an
- * image when its type is image/*; "user_file" and "rsc" from the user); hidden for a screenshot
- * request ("rsc" from support); refers for an app review answer ("ar"); control_name and
+ * image when its type is image/*; "user_file" and "rsc" from the user); hidden for a screenshot or
+ * app review request that was answered ("rsc" from support, "review_request"); refers for an app
+ * review answer ("ar"); control_name and
  * control_value for a bot control; intents for a smart intent; highlighted, sticky, published and
  * count for the system date, divider, publish id and redaction lines. A conversation is {id,
  * publish_id, state, flow, title, created_at, updated_at, agent_typing, has_older_messages,
@@ -92,6 +93,7 @@ public class MessageParser {
                     new ActionCardMessage.Action(action.getString("text"), action.getString("url"))));
         } else if (type == MessageType.REQUESTED_APP_REVIEW) {
             message = new ReviewRequestMessage(id, body, conversationId, createdAt, payload);
+            ((ReviewRequestMessage) message).buttonHidden = json.optBoolean("hidden", false);
         } else if (type == MessageType.REQUESTED_REOPEN) {
             message = new RequestForReopenMessage(id, body, conversationId, createdAt, payload);
         } else if (type == MessageType.ADMIN_BOT_CONTROL) {

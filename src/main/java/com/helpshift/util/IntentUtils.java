@@ -2,7 +2,8 @@ package com.helpshift.util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -14,9 +15,13 @@ public final class IntentUtils {
     private IntentUtils() {
     }
 
+    /**
+     * The file goes out as a content uri of the app's file provider, which the viewing app may
+     * read; a file uri would expose the path, which Android refuses from N on.
+     */
     public static Intent createViewIntent(Context context, File file, String mimeType) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), mimeType);
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".helpshift.fileprovider", file), mimeType);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }

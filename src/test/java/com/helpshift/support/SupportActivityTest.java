@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.net.ServerSocket;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -267,5 +272,33 @@ public class SupportActivityTest {
         SdkCore.fetchNotificationCount();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, footer.getVisibility());
+    }
+
+    @Test
+    public void attachmentDownloadsAndOpens() throws Exception {
+        SupportActivity activity = openConversation("Where is the manual?").get();
+        RecyclerView list = find(activity.findViewById(android.R.id.content), RecyclerView.class);
+        JsonObject file = SupportServer.agentUpload("manual.txt", "text/plain", "Charge overnight.".getBytes(StandardCharsets.UTF_8));
+        SupportServer.agentMessage(conversation.remoteId, "rfa_file", "The manual", file.toString());
+        SdkCore.fetchNotificationCount();
+        awaitItems(list, 2);
+        // a viewer for text, as a device has one
+        ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.ViewActivity");
+        IntentFilter text = new IntentFilter(Intent.ACTION_VIEW);
+        text.addCategory(Intent.CATEGORY_DEFAULT);
+        text.addDataType("text/plain");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, text);
+
+        list.getChildAt(1).findViewById(ViewIds.admin_message).performClick();
+        awaitOnMainThread(() -> list.getChildAt(1).findViewById(ViewIds.attachment_icon).isShown());
+        list.getChildAt(1).findViewById(ViewIds.admin_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("text/plain", opened.getType());
+        // handed out by the app's file provider: the downloaded file
+        assertEquals(activity.getPackageName() + ".helpshift.fileprovider", opened.getData().getAuthority());
+        File downloaded = new File(SdkCore.getComponent().getFileStore().getDirectory(), opened.getData().getLastPathSegment());
+        assertEquals("Charge overnight.", new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -1,12 +1,16 @@
 package app.core.chat.conversation;
 
+import app.chat.message.AcceptedAppReviewMessage;
 import app.chat.message.ConfirmationAcceptedMessage;
 import app.chat.message.ConfirmationMessage;
 import app.chat.message.ConfirmationRejectedMessage;
 import app.chat.message.Message2;
 import app.chat.message.MessagePayload;
+import app.chat.message.ScreenshotMessage;
 import app.core.auth.ConfigProvider;
 import app.core.base.context.DeviceContext;
+import app.core.chat.conversation.message.ReviewRequestMessage;
+import app.core.chat.conversation.message.ScreenshotAttachmentMessage;
 import app.core.chat.conversation.message.UserMessage;
 import app.core.chat.reply.MessageUpdate;
 import app.core.chat.reply.ReplyMessage;
@@ -28,6 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -133,7 +138,44 @@ public class ConversationModel {
      */
     public void send(ConfirmationMessage answer) {
         answer.send(context.getUserSession().getCurrentUser(), conversation);
-        conversation.state = answer instanceof ConfirmationAcceptedMessage ? IssueState.RESOLUTION_ACCEPTED : IssueState.RESOLUTION_REJECTED;
+        if (answer instanceof ConfirmationAcceptedMessage) {
+            conversation.state = IssueState.RESOLUTION_ACCEPTED;
+        } else if (answer instanceof ConfirmationRejectedMessage) {
+            conversation.state = IssueState.RESOLUTION_REJECTED;
+        }
+    }
+
+    /**
+     * Adds the user's answer to an app review request, not yet sent, like a reply.
+     */
+    public AcceptedAppReviewMessage addReviewAnswer(ReviewRequestMessage request, String body) {
+        AcceptedAppReviewMessage answer = new AcceptedAppReviewMessage(null, body, System.currentTimeMillis(), userPayload(), request.messageId, 1);
+        answer.conversationId = conversation.getIssueId();
+        answer.onLoad(context, platform);
+        conversation.messages.add(answer);
+        return answer;
+    }
+
+    /**
+     * Adds the screenshot the user picked, saved at the path, not yet sent, like a reply.
+     */
+    public ScreenshotAttachmentMessage addScreenshot(String path, String mimeType) {
+        File file = new File(path);
+        ScreenshotAttachmentMessage screenshot = new ScreenshotAttachmentMessage(file.getName(), conversation.getIssueId(),
+                System.currentTimeMillis(), userPayload(), null, file.getName(), mimeType);
+        screenshot.filePath = path;
+        screenshot.size = file.length();
+        screenshot.onLoad(context, platform);
+        conversation.messages.add(screenshot);
+        return screenshot;
+    }
+
+    /**
+     * Uploads the screenshot in answer to the request, which then offers attaching no more.
+     */
+    public void send(ScreenshotAttachmentMessage screenshot, byte[] content, ScreenshotMessage request) {
+        screenshot.send(context.getUserSession().getCurrentUser(), conversation, content, request.messageId);
+        request.setHidden(platform, true);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.helpshift.support.newconversation;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,6 +11,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -30,6 +33,7 @@ import com.helpshift.util.ViewUtils;
 
 import de.mimelix.yubee.ViewIds;
 
+import app.chat.message.AcceptedAppReviewMessage;
 import app.chat.message.AdminAttachmentMessage;
 import app.chat.message.AdminTextMessage;
 import app.chat.message.ConfirmationMessage;
@@ -55,6 +59,7 @@ import app.core.chat.model.message.HistoryState;
 import app.core.chat.picker.PickerOption;
 import app.core.chat.reply.ReplyMessage;
 import app.core.common.error.ApiException;
+import app.core.common.error.ErrorType;
 import app.core.data.event.Callback;
 import app.issue.data.Issue;
 import app.issue.field.ValidatedField;
@@ -62,6 +67,12 @@ import app.platform.Platform;
 import app.sdk.common.util.ObservableList;
 import app.sdk.support.types.IssueState;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -74,6 +85,7 @@ import java.util.Map;
 public class ConversationFragment extends BaseSupportFragment implements ConversationPresenter, AttachmentListener {
 
     private static final String ARG_PUBLISH_ID = "publish_id";
+    private static final int PICK_SCREENSHOT = 1;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ConversationView conversationView;
@@ -96,6 +108,7 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
     private int firstShown;
     private boolean unread;
     private HistoryState historyState = HistoryState.NONE;
+    private ScreenshotMessage screenshotRequest;
     private final Callback storeCallback = new Callback() {
         @Override
         public void onDataChanged() {
@@ -484,9 +497,20 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         copyToClipboard(text);
     }
 
+    /**
+     * The FAQ opens, and the server learns the suggestion was read.
+     */
     @Override
     public void onSuggestionSelected(FaqListMessage message, String publishId, String sectionId) {
         ((SupportActivity) getActivity()).show(FaqFlowFragment.newInstance(null, publishId));
+        Issue shown = conversation;
+        new Thread(() -> {
+            try {
+                message.onFaqShown(shown, SdkCore.getComponent().getTaskManager().getActiveUser(), publishId, publishId);
+            } catch (ApiException e) {
+                // the receipt is not tried again
+            }
+        }, "HS-read-receipt").start();
     }
 
     @Override
@@ -506,7 +530,7 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
 
     @Override
     public void onImageOpen(AdminImageAttachmentMessage message) {
-        conversationView.openFile(message.getImagePath(), message.mimeType);
+        message.startDownload((path, mimeType) -> mainHandler.post(() -> conversationView.openFile(path, mimeType)));
     }
 
     @Override
@@ -568,19 +592,70 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         showConversation();
     }
 
+    /**
+     * The app's store page opens and the answer goes to the server.
+     */
     @Override
     public void onReviewRequest(ReviewRequestMessage message) {
         message.buttonHidden = true;
         conversationView.refreshMessages();
+        conversationView.openUrl("market://details?id=" + getContext().getPackageName());
+        AcceptedAppReviewMessage answer = model.addReviewAnswer(message, getString(StringIds.hs__review_accepted_message));
+        new Thread(() -> {
+            try {
+                model.send(answer);
+            } catch (ApiException e) {
+                mainHandler.post(() -> conversationView.refreshMessages());
+            }
+        }, "HS-review").start();
     }
 
     /**
-     * This screen sends no attachments, so screenshot requests and the attach menu offer nothing.
+     * A screenshot request lets the user pick an image, which answers it.
      */
     @Override
     public void onRequestAttachment(ScreenshotMessage message) {
+        screenshotRequest = message;
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_SCREENSHOT);
     }
 
+    /**
+     * The picked image is kept in the SDK's files folder, shown, and uploaded in the background.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_SCREENSHOT || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        ScreenshotMessage request = screenshotRequest;
+        String mimeType = getContext().getContentResolver().getType(data.getData());
+        File file = new File(SdkCore.getComponent().getFileStore().getDirectory(),
+                "screenshot_" + System.currentTimeMillis() + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType));
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        try (InputStream in = getContext().getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                content.write(buffer, 0, n);
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            conversationView.showError(ErrorType.FILE_NOT_FOUND);
+            return;
+        }
+        ScreenshotAttachmentMessage screenshot = model.addScreenshot(file.getPath(), mimeType);
+        new Thread(() -> {
+            try {
+                model.send(screenshot, content.toByteArray(), request);
+            } catch (ApiException e) {
+                mainHandler.post(() -> conversationView.refreshMessages());
+            }
+        }, "HS-screenshot").start();
+    }
+
+    /**
+     * The reply box has no attach menu here (its button is hidden); images come on request.
+     */
     @Override
     public void onAttachClicked() {
     }
