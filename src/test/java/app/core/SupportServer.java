@@ -3,6 +3,7 @@ package app.core;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -32,8 +33,27 @@ public final class SupportServer {
             server = new SupportBackendServer().start();
             System.setProperty(SdkCore.URL_PROPERTY, server.rootUrl());
         }
+        forgetInstall();
         SdkCore.install(RuntimeEnvironment.getApplication());
         return server;
+    }
+
+    /**
+     * The SDK keeps its platform, built on the first Application, for the class loader's life; each
+     * test's Application starts it afresh, as a new process would.
+     */
+    private static void forgetInstall() {
+        try {
+            Field support = SdkCore.class.getDeclaredField("support");
+            support.setAccessible(true);
+            for (String name : new String[]{"platform", "component"}) {
+                Field field = SupportDelegate.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(support.get(null), null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** An agent answers in the conversation, as from the support console; returns the message. */
