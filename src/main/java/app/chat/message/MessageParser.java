@@ -24,19 +24,24 @@ import java.util.List;
 /**
  * Builds messages and conversations from the server's JSON. A message is
  * {id, type, body, created_at, redacted, author: {role, name, id, avatar_url}} plus the fields of
- * its kind: faqs [{publish_id, title, section_publish_id}] and section_publish_id for a FAQ list
- * ("faq_list", and with an input "faq_list_msg_with_option_input"); input {label, required, hint,
- * skip_label, style ("pill" or "picker"), options [{title, data}]} for an option request
- * ("options"); input {label, required, hint, placeholder, name, type ("text", "email", "number" or
- * "date")} for text that asks for typed input ("txt"); action_card {title, image_url,
- * action {text, url}}; url, file_name, mime_type and size for a file ("rfa_file" from support, an
- * image when its type is image/*; "user_file" and "rsc" from the user); hidden for a screenshot or
- * app review request that was answered ("rsc" from support, "review_request"); refers for an app
- * review answer ("ar"); control_name and
- * control_value for a bot control; intents for a smart intent; highlighted, sticky, published and
- * count for the system date, divider, publish id and redaction lines. A conversation is {id,
- * publish_id, state, flow, title, created_at, updated_at, agent_typing, has_older_messages,
- * messages: [...]}.
+ * its kind:
+ * - "faq_list": faqs [{publish_id, title, section_publish_id}] and section_publish_id; with
+ *   "faq_list_msg_with_option_input" also an input as for "options";
+ * - "options": input {label, required, hint, skip_label, style ("pill" or "picker"),
+ *   options [{title, data}]};
+ * - "txt" that asks for typed input: input {label, required, hint (shown over the reply box),
+ *   name (shown in it), placeholder (the skip text of an optional input), type ("text", "email",
+ *   "number" or "date")};
+ * - "action_card": action_card {title, image_url, action {text, url}};
+ * - a file ("rfa_file" from support, an image when its type is image/*; "user_file" and "rsc"
+ *   from the user): url, file_name, mime_type and size;
+ * - a screenshot or app review request ("rsc" from support, "review_request"): hidden once
+ *   answered; an app review answer ("ar"): refers;
+ * - "bot_control": control_name and control_value; "smart_intent": intents;
+ * - the system lines "system_date", "system_divider", "system_publish_id" and "system_redacted":
+ *   highlighted, sticky, published and count.
+ * A conversation is {id, publish_id, state, flow, title, created_at, updated_at, agent_typing,
+ * has_older_messages, messages: [...]}.
  */
 public class MessageParser {
 

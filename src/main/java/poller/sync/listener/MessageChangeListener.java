@@ -9,8 +9,9 @@ import java.util.List;
 
 /**
  * First pass of a sync: carries the local-only state of a stored conversation (local id, draft,
- * read flag, whether older messages are still to load) over to the polled one that replaces it, marks conversations with new support messages
- * unread, and merges changed messages into the stored ones, so their observers see the change.
+ * read flag, whether older messages are still to load) over to the polled one that replaces it,
+ * marks conversations with new support messages unread, and merges changed messages into the
+ * stored ones, so their observers see the change.
  */
 public class MessageChangeListener implements ConversationSyncListener {
 
