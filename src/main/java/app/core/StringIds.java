@@ -36,6 +36,8 @@ public final class StringIds {
     public static final int hs__landscape_email_input_validation_error = R.string.hs__landscape_email_input_validation_error;
     public static final int hs__landscape_input_validation_dialog_title = R.string.hs__landscape_input_validation_dialog_title;
     public static final int hs__landscape_number_input_validation_error = R.string.hs__landscape_number_input_validation_error;
+    public static final int hs__mark_helpful = R.string.hs__mark_helpful;
+    public static final int hs__mark_unhelpful = R.string.hs__mark_unhelpful;
     public static final int hs__network_reconnecting_error = R.string.hs__network_reconnecting_error;
     public static final int hs__new_conversation_header = R.string.hs__new_conversation_header;
     public static final int hs__new_conversation_hint = R.string.hs__new_conversation_hint;
@@ -46,6 +48,7 @@ public final class StringIds {
     public static final int hs__number_input_validation_error = R.string.hs__number_input_validation_error;
     public static final int hs__picker_options_expand_header_voice_over = R.string.hs__picker_options_expand_header_voice_over;
     public static final int hs__redacted_message = R.string.hs__redacted_message;
+    public static final int hs__review_accepted_message = R.string.hs__review_accepted_message;
     public static final int hs__review_request_message = R.string.hs__review_request_message;
     public static final int hs__search_footer = R.string.hs__search_footer;
     public static final int hs__search_hint = R.string.hs__search_hint;

@@ -8,6 +8,7 @@ import app.core.chat.conversation.message.AdminImageAttachmentMessage;
 import app.chat.message.AdminTextMessage;
 import app.core.chat.conversation.message.ActionCardMessage;
 import app.core.chat.conversation.message.AttachmentMessage;
+import app.chat.message.ConfirmationMessage;
 import app.chat.message.ConfirmationRejectedMessage;
 import app.chat.message.DateMessage;
 import app.chat.message.DividerMessage;
@@ -80,7 +81,7 @@ public class MessageBinderRegistry {
             viewType = MessageViewType.USER_SMART_INTENT_MESSAGE;
         } else if (message instanceof AdminTextMessage) {
             viewType = MessageViewType.ADMIN_TEXT_MESSAGE;
-        } else if (message instanceof UserMessage) {
+        } else if (message instanceof UserMessage || message instanceof ConfirmationMessage) {
             viewType = MessageViewType.USER_TEXT_MESSAGE;
         } else if (message instanceof ScreenshotAttachmentMessage) {
             viewType = MessageViewType.USER_SCREENSHOT_ATTACHMENT;
@@ -126,11 +127,12 @@ public class MessageBinderRegistry {
         }
 
         MessageViewType viewType = MessageViewType.getEnum(type);
-        // A new binder is created on every call for an unknown type and is never stored, so
-        // listeners set on it do not persist.
+        // An unknown type gets an admin text binder, stored under its key like the others, so
+        // the listener set on it when its holder was created is the one that binds.
         if (viewType == null) {
-            // Unknown types fall back to a non-cached admin text binder
-            return new AdminTextMessageAdapter(context);
+            // Unknown types fall back to a cached admin text binder
+            binders.put(type, new AdminTextMessageAdapter(context));
+            return binders.get(type);
         }
 
         switch (viewType) {
