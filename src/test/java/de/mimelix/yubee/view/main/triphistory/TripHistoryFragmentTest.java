@@ -34,9 +34,16 @@ public class TripHistoryFragmentTest {
     private static View showHistory(TripListItem... trips) throws InterruptedException {
         View screen = new FragmentHost().show(new TripHistoryFragment(), null, Lifecycle.State.STARTED).getView();
         RecyclerView rows = screen.findViewById(ViewIds.historyRecyclerView);
-        ScreenTestSupport.awaitOnMainThread(() -> rows.getAdapter().getItemCount() >= trips.length);
+        ScreenTestSupport.awaitOnMainThread(() -> java.util.Arrays.stream(trips).allMatch(trip -> listed(rows, trip)));
         settle();
         return screen;
+    }
+
+    private static boolean listed(RecyclerView rows, TripListItem trip) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (rows.getAdapter().getItemId(i) == trip.getId().hashCode()) return true;
+        }
+        return false;
     }
 
     /** Runs the main looper a second on, so the bindings draw their next frame. */
