@@ -74,7 +74,7 @@ class RouteAnalysisFragment : Fragment(), RouteSelectionListener {
             this@RouteAnalysisFragment.bindViewModel()
             simulatorModel = viewModel
         }
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onDestroyView() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import de.mimelix.beelectric.R
@@ -43,9 +44,9 @@ class RecommendationsWithTripsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val navController = Navigation.findNavController(activity!!, R.id.fragmentHost)
-        // Requires the activity to host a bottom navigation nav host as well; lookup throws if it
-        // is absent.
-        val bottomNavController = Navigation.findNavController(activity!!, R.id.fragmentHostBottomNavigation)
+        // The bottom navigation controller is the one of the nav host this fragment sits in; its
+        // view may not be attached yet while the bottom navigation is inflated again.
+        val bottomNavController = NavHostFragment.findNavController(this)
         // create the view model once, it survives view recreation
         if (simulationViewModel == null) {
             simulationViewModel = RecommendationsWithTripsFactory().create(
