@@ -51,8 +51,17 @@ public final class FragmentHost {
      * activity when resumed are kept started.
      */
     public <T extends Fragment> T show(T fragment, Bundle arguments, Lifecycle.State maxState) {
+        return show(R.id.fragmentHost, fragment, arguments, maxState);
+    }
+
+    /** As show, but into the bottom tab host, where the app puts the bottom tabs' screens. */
+    public <T extends Fragment> T showInBottomTab(T fragment, Lifecycle.State maxState) {
+        return show(R.id.fragmentHostBottomNavigation, fragment, null, maxState);
+    }
+
+    private <T extends Fragment> T show(int hostId, T fragment, Bundle arguments, Lifecycle.State maxState) {
         fragment.setArguments(arguments);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.fragmentHost, fragment)
+        activity.getSupportFragmentManager().beginTransaction().add(hostId, fragment)
                 .setMaxLifecycle(fragment, maxState).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return fragment;

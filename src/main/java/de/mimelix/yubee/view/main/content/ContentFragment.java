@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -134,7 +133,7 @@ public final class ContentFragment extends Fragment {
       if(activity == null) {
          throw new NullPointerException();
       } else {
-         NavController navController = NavHostFragment.findNavController(this);
+         NavController navController = Navigation.findNavController(container);
          // The view model gets this fragment's lifecycle and the bottom navigation host's nav
          // controller. It is replaced each time the view is created.
          ContentViewModel createdViewModel = factory.create(lifecycle, navController);

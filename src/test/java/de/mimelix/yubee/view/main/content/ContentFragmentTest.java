@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.mimelix.beelectric.R;
@@ -40,7 +41,7 @@ public class ContentFragmentTest {
         firstStart.loadOfflinePosts();
         assertNull(firstStart.getPosts().getValue());
 
-        ContentFragment fragment = host.show(new ContentFragment(), null);
+        ContentFragment fragment = host.showInBottomTab(new ContentFragment(), Lifecycle.State.RESUMED);
         RecyclerView list = fragment.getView().findViewById(ViewIds.contentRecyclerView);
         ScreenTestSupport.awaitOnMainThread(() -> list.getAdapter().getItemCount() > 1);
         // the introduction, then the posts

@@ -92,7 +92,7 @@ public class RecommendationsWithTripsViewModelTest {
         ScreenTestSupport.uploadTrip();
         FragmentHost host = new FragmentHost();
         host.bottom.navigate(R.id.recommendationsFragment);
-        RecommendationsWithTripsFragment fragment = host.show(new RecommendationsWithTripsFragment(), null, Lifecycle.State.STARTED);
+        RecommendationsWithTripsFragment fragment = host.showInBottomTab(new RecommendationsWithTripsFragment(), Lifecycle.State.STARTED);
 
         ViewPager carousel = fragment.getView().findViewById(ViewIds.recommendationsTileViewPager);
         ScreenTestSupport.awaitOnMainThread(() -> carousel.getAdapter().getCount() > 0);

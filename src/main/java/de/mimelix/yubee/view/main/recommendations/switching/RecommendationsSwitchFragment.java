@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.databinding.RecommendationsSwitchBinding;
@@ -33,12 +32,12 @@ public final class RecommendationsSwitchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
-        // The view model needs the bottom navigation controller, taken from the nav host this
-        // fragment sits in (the activity may still show a leaving one); a null activity ends in a
-        // NullPointerException.
+        // The view model needs the bottom navigation controller, taken from the nav host's
+        // container this view goes into (the activity may still show a leaving one); a null
+        // activity ends in a NullPointerException.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            NavController bottomNavController = NavHostFragment.findNavController(this);
+            NavController bottomNavController = Navigation.findNavController(container);
             Intrinsics.checkExpressionValueIsNotNull(bottomNavController, "Navigation.findNavContro…mentHostBottomNavigation)");
             // A new view model is built each time a view is created, so nothing outlives the view
             // except through the trip manager.

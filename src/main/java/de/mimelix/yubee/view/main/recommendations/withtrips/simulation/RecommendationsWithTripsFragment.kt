@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import de.mimelix.beelectric.R
@@ -44,9 +43,10 @@ class RecommendationsWithTripsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val navController = Navigation.findNavController(activity!!, R.id.fragmentHost)
-        // The bottom navigation controller is the one of the nav host this fragment sits in; its
-        // view may not be attached yet while the bottom navigation is inflated again.
-        val bottomNavController = NavHostFragment.findNavController(this)
+        // The bottom navigation controller is the one of the nav host's container this view goes
+        // into; that container may not be attached yet while the bottom navigation is inflated
+        // again.
+        val bottomNavController = Navigation.findNavController(container!!)
         // create the view model once, it survives view recreation
         if (simulationViewModel == null) {
             simulationViewModel = RecommendationsWithTripsFactory().create(
