@@ -157,7 +157,7 @@ public class BatteryTileBinding2 extends BatteryTileBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.mBatteryBar.setProgress(viewModelBatteryLevel);
       TextViewBindingAdapter.setText(this.mLabelOne, viewModelBatteryPercentageText);
-      // The driven-distance label shows the battery percentage text, the same value as
+      // The label on the battery bar shows the battery percentage text, the same value as
       // mLabelOne.
       TextViewBindingAdapter.setText(this.mLabelTwo, viewModelBatteryPercentageText);
       TextViewBindingAdapter.setText(this.mLabelThree, viewModelDistance);

@@ -245,11 +245,11 @@ public class RecommendationsBinding extends RecommendationsFragmentBinding {
                 }
 
                 if (dataValue != null) {
-                    dataGetRankVisibility = dataValue.getPreviousVisibility(currentRankGetValue);
+                    dataGetRankVisibility = dataValue.getContentVisibility(currentRankGetValue);
                 }
 
                 if (dataValue != null) {
-                    dataGetNextVisibility = dataValue.getNextVisibility(currentRankGetValue);
+                    dataGetNextVisibility = dataValue.getEmptyVisibility(currentRankGetValue);
                 }
                 if ((dirtyFlags & 0x308L) != 0) {
                     if (dataValue != null) {

@@ -229,7 +229,7 @@ public class SignUpEmailBinding extends SignUpEmailFragmentBinding implements Po
         if ((dirtyFlags & 0x8L) != 0) {
             signUpButton.setOnClickListener(clickListener2);
             imageContainer.setOnClickListener(clickListener3);
-            closeButton.setOnClickListener(clickListener1);
+            privacyPolicy.setOnClickListener(clickListener1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.signUpButton.setState(buttonDataValue);

@@ -1,12 +1,13 @@
 package de.mimelix.yubee.view.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,10 +15,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.common.persistence.preferences.SharedPreferencesStore;
 import de.mimelix.yubee.databinding.ActionItemBaseBinding;
 import de.mimelix.yubee.databinding.SimulatorStartBinding;
-import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.view.navigation.BottomNavigationInitialTab;
 
 import java.time.Duration;
@@ -25,9 +24,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** The main screen's tabs, shown again after the user has been elsewhere, and the tab it opens on. */
@@ -37,25 +34,11 @@ public class MainTabsTest {
     @Before
     public void setUp() throws Exception {
         ScreenTestSupport.useApplication();
-        new UserPreferences(new SharedPreferencesStore(RuntimeEnvironment.getApplication())).setPrivacyPolicyAcceptedNow();
         // navigation ignores taps within 800 ms of the clock's start
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 
-    /** Starts the main screen as the start screen does, with the given launch intent's extras. */
-    static MainActivity start(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static NavController bottom(MainActivity activity) {
+    private static NavController bottom(MainActivity activity) {
         return Navigation.findNavController(activity, R.id.fragmentHostBottomNavigation);
     }
 
@@ -70,22 +53,22 @@ public class MainTabsTest {
 
     @Test
     public void routePageShowsItsStartFieldAndButton() {
-        assertPagesWhole(start(new Intent()));
+        assertPagesWhole(ScreenTestSupport.startMainActivity(new Intent()));
     }
 
     @Test
     public void backFromTheTripHistoryShowsTheTripsTabAgain() throws InterruptedException {
         ScreenTestSupport.uploadTrip();
-        MainActivity activity = start(new Intent());
-        tap(activity.findViewById(R.id.rightSegment));
+        MainActivity activity = ScreenTestSupport.startMainActivity(new Intent());
+        ScreenTestSupport.tap(activity.findViewById(R.id.rightSegment));
 
         SimulatorStartBinding tile = DataBindingUtil.getBinding(activity.findViewById(R.id.recordingStartTripTile));
         // the statistics tile shows once the recorded trips are read
         ScreenTestSupport.awaitOnMainThread(() -> tile.chartContainer.isShown());
-        tap(tile.chartContainer);
+        ScreenTestSupport.tap(tile.chartContainer);
         assertEquals(R.id.historyFragment, bottom(activity).getCurrentDestination().getId());
         ActionItemBaseBinding header = DataBindingUtil.getBinding(activity.findViewById(R.id.headerBlack));
-        tap(header.leftContainer);
+        ScreenTestSupport.tap(header.leftContainer);
 
         assertEquals(R.id.simulatorStartFragment, bottom(activity).getCurrentDestination().getId());
         assertPagesWhole(activity);
@@ -95,9 +78,23 @@ public class MainTabsTest {
     public void recommendationInitialTabShowsItsContent() throws InterruptedException {
         ScreenTestSupport.uploadTrip();
         Intent intent = new Intent().putExtra("initialTab", (android.os.Parcelable) BottomNavigationInitialTab.RECOMMENDATION);
-        MainActivity activity = start(intent);
+        MainActivity activity = ScreenTestSupport.startMainActivity(intent);
 
         ScreenTestSupport.awaitOnMainThread(() -> bottom(activity).getCurrentDestination().getId() == R.id.recommendationsFragment);
         assertEquals(R.id.recommendationsFragment, bottom(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void analyseWithoutAGoalSendsNoRouteRequest() {
+        MainActivity activity = ScreenTestSupport.startMainActivity(new Intent());
+        EditText start = activity.findViewById(R.id.autocomplete_fragment_start).findViewById(R.id.places_autocomplete_search_input);
+        start.setText("berlin-mitte");
+        start.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        View analyse = (View) ((View) activity.findViewById(R.id.routeSelectionHeadline).getParent()).findViewById(R.id.buttonTextView).getParent();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        analyse.performClick();
+        // an analysis blurs the screen at once and then sends its route request
+        assertFalse(activity.findViewById(R.id.mainBlurLayout).isShown());
     }
 }

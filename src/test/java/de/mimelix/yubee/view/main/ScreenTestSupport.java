@@ -1,10 +1,16 @@
 package de.mimelix.yubee.view.main;
 
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.navigation.NavController;
 
+import de.mimelix.yubee.common.persistence.preferences.SharedPreferencesStore;
 import de.mimelix.yubee.core.location.model.GeoLocation;
 import de.mimelix.yubee.core.measures.SpeedUnit;
 import de.mimelix.yubee.core.measures.TemperatureUnit;
@@ -16,13 +22,17 @@ import de.mimelix.yubee.measures.quantity.Quantity;
 import de.mimelix.yubee.trip.cache.TripController;
 import de.mimelix.yubee.trip.model.TripListItem;
 import de.mimelix.yubee.trip.model.TripManager;
+import de.mimelix.yubee.userprefs.UserPreferences;
 import de.mimelix.yubee.resources.ContextProvider;
 import de.mimelix.yubee.testing.StackNavigator;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Test support for the screens: the app's context provider and the local backend as the app's
@@ -71,5 +81,37 @@ public final class ScreenTestSupport {
         controller.getNavigatorProvider().addNavigator(new StackNavigator());
         controller.setGraph(graphRes);
         return controller;
+    }
+
+    /** Starts the main screen as the start screen does (privacy policy accepted), with the launch intent's extras. */
+    public static MainActivity startMainActivity(Intent intent) {
+        new UserPreferences(new SharedPreferencesStore(RuntimeEnvironment.getApplication())).setPrivacyPolicyAcceptedNow();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Clicks the view a second after the last tap (navigation drops repeats within 800 ms) and runs the main looper. */
+    public static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As tap, but as a finger does: a touch at the view's centre, taken by whichever view lies there. */
+    public static void touch(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        // scrolled into sight first, as a person would
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -82,9 +82,12 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 		return routeFormState.getButtonLiveData();
 	}
 
-	// The analysis button's action.
+	// The analysis button's action; while the form has no locatable start and goal (the button is
+	// dimmed) it does nothing.
 	public void startAnalysis() {
-		startRouteAnalysis();
+		if (routeFormState.getState().toRouteStartAndEnd().hasLocatableEndpoint()) {
+			startRouteAnalysis();
+		}
 	}
 
 	@Override
