@@ -133,7 +133,7 @@ public final class ContentFragment extends Fragment {
       if(activity == null) {
          throw new NullPointerException();
       } else {
-         NavController navController = Navigation.findNavController(activity, R.id.fragmentHostBottomNavigation);
+         NavController navController = Navigation.findNavController(container);
          // The view model gets this fragment's lifecycle and the bottom navigation host's nav
          // controller. It is replaced each time the view is created.
          ContentViewModel createdViewModel = factory.create(lifecycle, navController);

@@ -77,7 +77,7 @@ public class RecommendationsEmptyTest {
             }
         };
         try {
-            ScreenTestSupport.tap(banner.countText);
+            ScreenTestSupport.touch(banner.countText);
             ScreenTestSupport.awaitOnMainThread(() -> requestThread.get() != null && banner.statusText.isShown());
 
             assertNotNull(requestThread.get());
@@ -96,7 +96,7 @@ public class RecommendationsEmptyTest {
         TripUploadStatusNotificationBinding banner = banner(showScreen());
         ScreenTestSupport.awaitOnMainThread(() -> banner.triggerIcon.isShown());
 
-        ScreenTestSupport.tap(banner.triggerIcon);
+        ScreenTestSupport.touch(banner.triggerIcon);
         ScreenTestSupport.awaitOnMainThread(() -> banner.countText.getText().toString().equals(host.activity.getString(R.string.trip_upload_status_finished)));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
@@ -108,7 +108,7 @@ public class RecommendationsEmptyTest {
         Fragment screen = showScreen();
         VehicleElementBinding header = DataBindingUtil.getBinding(screen.requireView().findViewById(R.id.headerRecommendations));
 
-        ScreenTestSupport.tap(header.badgeView);
+        ScreenTestSupport.touch(header.badgeView);
 
         assertEquals(R.id.recommendationFilterFragment, host.main.getCurrentDestination().getId());
     }

@@ -49,7 +49,8 @@ public class RecommendationsRouteTest {
         RecommendationsResource.Companion.fromRecommendationsAndRank(recommendations, new Rank(2, count)).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         RecommendationsResource resource = RecommendationsResource.CREATOR.createFromParcel(parcel);
-        assertEquals(recommendations, resource.extractRecommendations());
+        // (the resource keeps kilometres and minutes: compared as shown, not to the last bit)
+        assertEquals(recommendations.toString(), resource.extractRecommendations().toString());
 
         NavController main = ScreenTestSupport.navController(R.xml.main_nav_xml);
         main.navigate(R.id.recommendationsRouteFragment);

@@ -32,11 +32,12 @@ public final class RecommendationsSwitchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
-        // The view model needs the bottom navigation controller, so it is built from the activity;
-        // a null activity ends in a NullPointerException.
+        // The view model needs the bottom navigation controller, taken from the nav host's
+        // container this view goes into (the activity may still show a leaving one); a null
+        // activity ends in a NullPointerException.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            NavController bottomNavController = Navigation.findNavController(activity, R.id.fragmentHostBottomNavigation);
+            NavController bottomNavController = Navigation.findNavController(container);
             Intrinsics.checkExpressionValueIsNotNull(bottomNavController, "Navigation.findNavContro…mentHostBottomNavigation)");
             // A new view model is built each time a view is created, so nothing outlives the view
             // except through the trip manager.

@@ -43,9 +43,10 @@ class RecommendationsWithTripsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val navController = Navigation.findNavController(activity!!, R.id.fragmentHost)
-        // Requires the activity to host a bottom navigation nav host as well; lookup throws if it
-        // is absent.
-        val bottomNavController = Navigation.findNavController(activity!!, R.id.fragmentHostBottomNavigation)
+        // The bottom navigation controller is the one of the nav host's container this view goes
+        // into; that container may not be attached yet while the bottom navigation is inflated
+        // again.
+        val bottomNavController = Navigation.findNavController(container!!)
         // create the view model once, it survives view recreation
         if (simulationViewModel == null) {
             simulationViewModel = RecommendationsWithTripsFactory().create(
