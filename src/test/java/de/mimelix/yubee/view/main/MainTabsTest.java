@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import androidx.navigation.Navigation;
 import de.mimelix.beelectric.R;
 import de.mimelix.yubee.databinding.ActionItemBaseBinding;
 import de.mimelix.yubee.databinding.SimulatorStartBinding;
+import de.mimelix.yubee.databinding.VehicleElementBinding;
 import de.mimelix.yubee.view.navigation.BottomNavigationInitialTab;
 
 import java.time.Duration;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** The main screen's tabs, shown again after the user has been elsewhere, and the tab it opens on. */
@@ -82,6 +85,22 @@ public class MainTabsTest {
 
         ScreenTestSupport.awaitOnMainThread(() -> bottom(activity).getCurrentDestination().getId() == R.id.recommendationsFragment);
         assertEquals(R.id.recommendationsFragment, bottom(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void backFromTheFilterShowsTheEmptyRecommendationsAgain() {
+        MainActivity activity = ScreenTestSupport.startMainActivity(new Intent());
+        // where the tab's switch leads a user without trips (other tests leave trips on the server)
+        bottom(activity).navigate(R.id.recommendationsEmptyFragment);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        VehicleElementBinding header = DataBindingUtil.getBinding(activity.findViewById(R.id.headerRecommendations));
+        ScreenTestSupport.touch(header.badgeView);
+        assertEquals(R.id.recommendationFilterFragment, Navigation.findNavController(activity, R.id.fragmentHost).getCurrentDestination().getId());
+
+        activity.onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.recommendationsEmptyFragment, bottom(activity).getCurrentDestination().getId());
+        assertTrue(activity.findViewById(R.id.headerRecommendations).isShown());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class RecommendationsEmptyTest {
 
     /** The screen as the tab shows it; it needs the main activity once resumed, so it stays started. */
     private Fragment showScreen() {
-        return host.show(new RecommendationsEmptyFragment(), null, Lifecycle.State.STARTED);
+        return host.showInBottomTab(new RecommendationsEmptyFragment(), Lifecycle.State.STARTED);
     }
 
     private static TripUploadStatusNotificationBinding banner(Fragment screen) {

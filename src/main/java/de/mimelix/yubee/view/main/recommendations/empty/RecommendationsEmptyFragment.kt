@@ -21,12 +21,12 @@ class RecommendationsEmptyFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Both nav controllers are looked up through the activity, so this requires an attached
-        // activity whose layout holds both hosts; otherwise the non-null assertion throws.
+        // The main nav controller is looked up through the activity; the bottom one is that of
+        // the nav host's container this view goes into, which may not be attached yet while the
+        // bottom navigation is inflated again.
         val bottomNavController =
             Navigation.findNavController(
-                activity!!,
-                R.id.fragmentHostBottomNavigation
+                container!!
             )
         viewModel = RecommendationsEmptyFactory().createViewModel(
             Navigation.findNavController(activity!!, R.id.fragmentHost),
