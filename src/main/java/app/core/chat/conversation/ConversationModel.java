@@ -105,7 +105,14 @@ public class ConversationModel {
      * main thread only.
      */
     public UserMessage addMessage(ReplyMessage reply) {
-        UserMessage message = new UserMessage(reply.text, conversation.getIssueId(), System.currentTimeMillis(), userPayload());
+        return add(new UserMessage(reply.text, conversation.getIssueId(), System.currentTimeMillis(), userPayload()));
+    }
+
+    /**
+     * The user's message joins the shown conversation, not yet sent.
+     */
+    private <T extends Message2> T add(T message) {
+        message.conversationId = conversation.getIssueId();
         message.onLoad(context, platform);
         conversation.messages.add(message);
         return message;
@@ -127,10 +134,7 @@ public class ConversationModel {
         long now = System.currentTimeMillis();
         ConfirmationMessage answer = accepted ? new ConfirmationAcceptedMessage(null, body, now, userPayload(), 1)
                 : new ConfirmationRejectedMessage(null, body, now, userPayload(), 1);
-        answer.conversationId = conversation.getIssueId();
-        answer.onLoad(context, platform);
-        conversation.messages.add(answer);
-        return answer;
+        return add(answer);
     }
 
     /**
@@ -149,11 +153,7 @@ public class ConversationModel {
      * Adds the user's answer to an app review request, not yet sent, like a reply.
      */
     public AcceptedAppReviewMessage addReviewAnswer(ReviewRequestMessage request, String body) {
-        AcceptedAppReviewMessage answer = new AcceptedAppReviewMessage(null, body, System.currentTimeMillis(), userPayload(), request.messageId, 1);
-        answer.conversationId = conversation.getIssueId();
-        answer.onLoad(context, platform);
-        conversation.messages.add(answer);
-        return answer;
+        return add(new AcceptedAppReviewMessage(null, body, System.currentTimeMillis(), userPayload(), request.messageId, 1));
     }
 
     /**
@@ -165,9 +165,7 @@ public class ConversationModel {
                 System.currentTimeMillis(), userPayload(), null, file.getName(), mimeType);
         screenshot.filePath = path;
         screenshot.size = file.length();
-        screenshot.onLoad(context, platform);
-        conversation.messages.add(screenshot);
-        return screenshot;
+        return add(screenshot);
     }
 
     /**
