@@ -48,6 +48,8 @@ public final class StringIds {
     public static final int hs__number_input_validation_error = R.string.hs__number_input_validation_error;
     public static final int hs__picker_options_expand_header_voice_over = R.string.hs__picker_options_expand_header_voice_over;
     public static final int hs__redacted_message = R.string.hs__redacted_message;
+    public static final int hs__resolution_no = R.string.hs__resolution_no;
+    public static final int hs__resolution_yes = R.string.hs__resolution_yes;
     public static final int hs__review_accepted_message = R.string.hs__review_accepted_message;
     public static final int hs__review_request_message = R.string.hs__review_request_message;
     public static final int hs__search_footer = R.string.hs__search_footer;

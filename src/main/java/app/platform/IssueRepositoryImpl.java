@@ -49,7 +49,8 @@ class IssueRepositoryImpl implements IssueRepository, RequestBridge {
     /**
      * Replaces the stored issue with the same remote or publish id, keeping its local id and the
      * stored messages the new one lacks, in the order of their times (older pages, replies being
-     * sent); saves it as new when there is none.
+     * sent), but none older than a first page that leaves older ones (they come with those pages);
+     * saves it as new when there is none.
      */
     @Override
     public synchronized void upsertIssue(Issue issue) {
@@ -59,8 +60,9 @@ class IssueRepositoryImpl implements IssueRepository, RequestBridge {
         }
         if (existing != null && existing != issue) {
             issue.localId = existing.localId;
+            Message2 pageStart = issue.hasOlderMessages && !existing.hasOlderMessages && !issue.messages.isEmpty() ? issue.messages.get(0) : null;
             for (Message2 message : existing.messages) {
-                if (indexOf(issue.messages, message.messageId) < 0) {
+                if (indexOf(issue.messages, message.messageId) < 0 && (pageStart == null || message.getTimestamp() >= pageStart.getTimestamp())) {
                     int at = issue.messages.size();
                     while (at > 0 && issue.messages.get(at - 1).getTimestamp() > message.getTimestamp()) {
                         at--;

@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * First pass of a sync: carries the local-only state of a stored conversation (local id, draft,
- * read flag, whether older messages are still to load) over to the polled one that replaces it,
+ * read flag, whether older messages are still to load, unless the polled page leaves older ones
+ * itself) over to the polled one that replaces it,
  * marks conversations with new support messages unread, and merges changed messages into the
  * stored ones, so their observers see the change.
  */
@@ -28,7 +29,7 @@ public class MessageChangeListener implements ConversationSyncListener {
         remoteConversation.localId = localConversation.localId;
         remoteConversation.draft = localConversation.draft;
         remoteConversation.read = localConversation.read;
-        remoteConversation.hasOlderMessages = localConversation.hasOlderMessages;
+        remoteConversation.hasOlderMessages |= localConversation.hasOlderMessages;
     }
 
     @Override

@@ -18,6 +18,8 @@ import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,7 @@ import de.mimelix.yubee.ViewIds;
 
 import app.core.SdkCore;
 import app.core.SupportServer;
+import app.chat.message.Message2;
 import app.core.chat.conversation.ConversationModel;
 import app.issue.data.Issue;
 import supportbackend.SupportBackendServer;
@@ -110,6 +113,10 @@ public class SupportActivityTest {
     private ActivityController<SupportActivity> openConversation(String description) {
         conversation = ConversationModel.startConversation(SdkCore.getPlatform(), SdkCore.getComponent().getRegistry(),
                 description, null, null).getConversation();
+        return openConversation();
+    }
+
+    private ActivityController<SupportActivity> openConversation() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportActivity.class)
                 .putExtra(SupportActivity.EXTRA_PUBLISH_ID, conversation.publishId);
         return Robolectric.buildActivity(SupportActivity.class, intent).setup();
@@ -195,12 +202,60 @@ public class SupportActivityTest {
         View root = openConversation("How do I record a trip?").get().findViewById(android.R.id.content);
         SupportServer.agentRequestsResolution(conversation.remoteId);
         SdkCore.fetchNotificationCount();
-        View accept = root.findViewById(ViewIds.resolution_accepted_button);
+        TextView accept = root.findViewById(ViewIds.resolution_accepted_button);
         awaitOnMainThread(accept::isShown);
+        assertEquals("Yes", accept.getText().toString());
         accept.performClick();
         awaitOnMainThread(() -> "resolution_accepted".equals(onServer().get("state").getAsString()));
         assertEquals("resolution_accepted", onServer().get("state").getAsString());
         assertEquals("ca", onServer().getAsJsonArray("messages").get(2).getAsJsonObject().get("type").getAsString());
+        assertEquals("Yes", lastOnServer());
+    }
+
+    @Test
+    public void rejectedResolutionShowsThatTheIssueIsNotSolved() throws Exception {
+        View root = openConversation("The app shows no vehicles").get().findViewById(android.R.id.content);
+        RecyclerView list = find(root, RecyclerView.class);
+        SupportServer.agentRequestsResolution(conversation.remoteId);
+        SdkCore.fetchNotificationCount();
+        View reject = root.findViewById(ViewIds.resolution_rejected_button);
+        awaitOnMainThread(reject::isShown);
+        reject.performClick();
+        awaitOnMainThread(() -> "resolution_rejected".equals(onServer().get("state").getAsString()));
+        awaitItems(list, 2);
+        // the rejection binds through its own binder, which shows the fixed text and not the body
+        assertEquals(RuntimeEnvironment.getApplication().getString(app.core.R.string.hs__cr_msg), text(list.getChildAt(1)));
+    }
+
+    @Test
+    public void olderMessagesOfAConversationTheAppStartedLoadOnScrollingUp() throws Exception {
+        conversation = ConversationModel.startConversation(SdkCore.getPlatform(), SdkCore.getComponent().getRegistry(),
+                "The app shows no vehicles", null, null).getConversation();
+        // the agent writes before the app's next poll, which comes when the screen opens
+        for (int i = 1; i <= 25; i++) {
+            SupportServer.agentReply(conversation.remoteId, "Note " + i);
+        }
+        RecyclerView list = find(openConversation().get().findViewById(android.R.id.content), RecyclerView.class);
+        awaitOnMainThread(() -> list.getAdapter().getItemCount() >= 20);
+        // the user scrolls up to the first message shown
+        list.scrollBy(0, -100_000);
+        awaitOnMainThread(() -> shownNotes().contains("Note 1"));
+        List<String> expected = new ArrayList<>();
+        expected.add("The app shows no vehicles");
+        for (int i = 1; i <= 25; i++) {
+            expected.add("Note " + i);
+        }
+        assertEquals(expected, shownNotes());
+        awaitItems(list, 26);
+    }
+
+    /** The bodies of the messages the conversation screen shows. */
+    private List<String> shownNotes() {
+        List<String> bodies = new ArrayList<>();
+        for (Message2 message : SdkCore.getPlatform().getLocalStore().findByPublishId(conversation.publishId).messages) {
+            bodies.add(message.body);
+        }
+        return bodies;
     }
 
     @Test

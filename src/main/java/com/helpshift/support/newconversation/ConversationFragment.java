@@ -188,8 +188,8 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         this.replyBox = replyBox;
         LinearLayout resolutionBox = new LinearLayout(context);
         resolutionBox.setGravity(Gravity.CENTER);
-        resolutionBox.addView(resolutionButton(ViewIds.resolution_accepted_button, android.R.string.yes, true));
-        resolutionBox.addView(resolutionButton(ViewIds.resolution_rejected_button, android.R.string.no, false));
+        resolutionBox.addView(resolutionButton(ViewIds.resolution_accepted_button, StringIds.hs__resolution_yes, true));
+        resolutionBox.addView(resolutionButton(ViewIds.resolution_rejected_button, StringIds.hs__resolution_no, false));
         resolutionBox.setVisibility(View.GONE);
         root.addView(resolutionBox);
         this.resolutionBox = resolutionBox;
@@ -381,7 +381,7 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
     }
 
     private void answerResolution(boolean accepted) {
-        ConfirmationMessage answer = model.addResolutionAnswer(accepted, getString(accepted ? android.R.string.yes : android.R.string.no));
+        ConfirmationMessage answer = model.addResolutionAnswer(accepted, getString(accepted ? StringIds.hs__resolution_yes : StringIds.hs__resolution_no));
         resolutionBox.setVisibility(View.GONE);
         new Thread(() -> {
             try {
@@ -402,6 +402,8 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
         component.addCallback(storeCallback);
         if (conversationView != null) {
             conversationView.onResume();
+            // a poll that stored the conversation before the callback was added
+            showConversation();
         }
     }
 

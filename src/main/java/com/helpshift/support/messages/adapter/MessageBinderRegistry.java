@@ -8,7 +8,6 @@ import app.core.chat.conversation.message.AdminImageAttachmentMessage;
 import app.chat.message.AdminTextMessage;
 import app.core.chat.conversation.message.ActionCardMessage;
 import app.core.chat.conversation.message.AttachmentMessage;
-import app.chat.message.ConfirmationMessage;
 import app.chat.message.ConfirmationRejectedMessage;
 import app.chat.message.DateMessage;
 import app.chat.message.DividerMessage;
@@ -81,7 +80,7 @@ public class MessageBinderRegistry {
             viewType = MessageViewType.USER_SMART_INTENT_MESSAGE;
         } else if (message instanceof AdminTextMessage) {
             viewType = MessageViewType.ADMIN_TEXT_MESSAGE;
-        } else if (message instanceof UserMessage || message instanceof ConfirmationMessage) {
+        } else if (message instanceof UserMessage) {
             viewType = MessageViewType.USER_TEXT_MESSAGE;
         } else if (message instanceof ScreenshotAttachmentMessage) {
             viewType = MessageViewType.USER_SCREENSHOT_ATTACHMENT;
