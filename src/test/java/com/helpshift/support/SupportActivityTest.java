@@ -20,6 +20,8 @@ import java.nio.file.Files;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +35,9 @@ import de.mimelix.yubee.ViewIds;
 
 import app.core.SdkCore;
 import app.core.SupportServer;
+import app.core.data.event.Callback;
 import app.chat.message.Message2;
+import app.chat.message.SendState;
 import app.core.chat.conversation.ConversationModel;
 import app.issue.data.Issue;
 import supportbackend.SupportBackendServer;
@@ -110,16 +114,33 @@ public class SupportActivityTest {
     }
 
     /** Starts a conversation on the server and opens its screen. */
-    private ActivityController<SupportActivity> openConversation(String description) {
+    private ActivityController<SupportActivity> openConversation(String description) throws InterruptedException {
         conversation = ConversationModel.startConversation(SdkCore.getPlatform(), SdkCore.getComponent().getRegistry(),
                 description, null, null).getConversation();
         return openConversation();
     }
 
-    private ActivityController<SupportActivity> openConversation() {
+    /** Opens the conversation's screen and waits for the two polls its start makes, in the foreground and its own. */
+    private ActivityController<SupportActivity> openConversation() throws InterruptedException {
+        Semaphore polls = new Semaphore(0);
+        Callback counter = new Callback() {
+            @Override
+            public void onDataChanged() {
+            }
+
+            @Override
+            public void onPolled(boolean failed) {
+                polls.release();
+            }
+        };
+        SdkCore.getComponent().addCallback(counter);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportActivity.class)
                 .putExtra(SupportActivity.EXTRA_PUBLISH_ID, conversation.publishId);
-        return Robolectric.buildActivity(SupportActivity.class, intent).setup();
+        ActivityController<SupportActivity> screen = Robolectric.buildActivity(SupportActivity.class, intent).setup();
+        assertTrue(polls.tryAcquire(2, 10, TimeUnit.SECONDS));
+        SdkCore.getComponent().removeCallback(counter);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     /** The conversation as the server keeps it. */
@@ -145,7 +166,8 @@ public class SupportActivityTest {
         reply(root, "I use the newest version");
         // the list on screen takes the reply at once, on the main thread
         assertEquals(2, list.getAdapter().getItemCount());
-        awaitOnMainThread(() -> onServer().getAsJsonArray("messages").size() == 2);
+        // sent: the server has it and the app knows its id
+        awaitOnMainThread(() -> shown().get(1).getSendState() == SendState.SENT);
         // a poll brings the stored copy of the conversation on screen
         SdkCore.fetchNotificationCount();
         shadowOf(Looper.getMainLooper()).idle();
@@ -249,10 +271,14 @@ public class SupportActivityTest {
         awaitItems(list, 26);
     }
 
+    private List<Message2> shown() {
+        return SdkCore.getPlatform().getLocalStore().findByPublishId(conversation.publishId).messages;
+    }
+
     /** The bodies of the messages the conversation screen shows. */
     private List<String> shownNotes() {
         List<String> bodies = new ArrayList<>();
-        for (Message2 message : SdkCore.getPlatform().getLocalStore().findByPublishId(conversation.publishId).messages) {
+        for (Message2 message : shown()) {
             bodies.add(message.body);
         }
         return bodies;
