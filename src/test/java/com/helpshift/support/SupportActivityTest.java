@@ -261,13 +261,13 @@ public class SupportActivityTest {
         awaitOnMainThread(() -> list.getAdapter().getItemCount() >= 20);
         // the user scrolls up to the first message shown
         list.scrollBy(0, -100_000);
-        awaitOnMainThread(() -> shownNotes().contains("Note 1"));
+        awaitOnMainThread(() -> shownBodies().contains("Note 1"));
         List<String> expected = new ArrayList<>();
         expected.add("The app shows no vehicles");
         for (int i = 1; i <= 25; i++) {
             expected.add("Note " + i);
         }
-        assertEquals(expected, shownNotes());
+        assertEquals(expected, shownBodies());
         awaitItems(list, 26);
     }
 
@@ -276,7 +276,7 @@ public class SupportActivityTest {
     }
 
     /** The bodies of the messages the conversation screen shows. */
-    private List<String> shownNotes() {
+    private List<String> shownBodies() {
         List<String> bodies = new ArrayList<>();
         for (Message2 message : shown()) {
             bodies.add(message.body);

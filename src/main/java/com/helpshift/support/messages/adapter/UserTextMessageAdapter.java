@@ -2,44 +2,27 @@ package com.helpshift.support.messages.adapter;
 
 import android.content.Context;
 
-import com.helpshift.util.HSLinkify;
 import com.helpshift.util.ViewUtils;
 
-import app.chat.message.Message2;
 import app.chat.message.SendState;
 import app.core.ColorIds;
 import app.core.StringIds;
+import app.core.chat.conversation.message.UserMessage;
 
 /**
- * The user's text, replies and answers to the resolution question alike, with its links: its
- * date once sent, "Sending" while sending, and "Not sent" in the error colour when it failed; a
- * failed message that may be retried is resent by a tap on its status.
+ * The user's text: its date once sent, "Sending" while sending, and "Not sent" in the error colour
+ * when it failed; a failed message that may be retried is resent by a tap on its status.
  */
-class UserTextMessageAdapter extends UserBubbleBinder<Message2> {
+class UserTextMessageAdapter extends UserBubbleBinder<UserMessage> {
 
     UserTextMessageAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void bindViewHolder(final BubbleHolder holder, Message2 message) {
+    public void bindViewHolder(final BubbleHolder holder, UserMessage message) {
         holder.bubble.setText(message.body);
         applyUserBubble(holder.bubble, message.getAuthorInfo());
-        linkifyText(holder.bubble, new HSLinkify.LinkListener() {
-            @Override
-            public void onUrlClicked(String url) {
-                if (listener != null) {
-                    listener.onLinkClicked(url, message);
-                }
-            }
-
-            @Override
-            public void onLinkifyFailed() {
-                if (listener != null) {
-                    listener.onLinkFailed();
-                }
-            }
-        });
         SendState state = message.getSendState();
         holder.status.setOnClickListener(null);
         holder.status.setTextColor(ViewUtils.getThemeColor(context, android.R.attr.textColorSecondary));
