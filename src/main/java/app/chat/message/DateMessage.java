@@ -35,8 +35,15 @@ public class DateMessage extends SystemMessage {
     @Override
     public boolean equals(Object other) {
         if (other instanceof DateMessage) {
-            return ((DateMessage)other).getConversationId().equals(getConversationId());
+            return ((DateMessage)other).getConversationId().equals(getConversationId())
+                    && ((DateMessage)other).getTimestamp() == getTimestamp();
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        long timestamp = getTimestamp();
+        return 31 * getConversationId().hashCode() + (int)(timestamp ^ (timestamp >>> 32));
     }
 }
