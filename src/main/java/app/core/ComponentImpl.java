@@ -337,8 +337,10 @@ public class ComponentImpl implements Component {
         runTask(new AsyncTask2() {
             @Override
             public void execute() {
-                // Uses the tracker without a null check, unlike refresh().
-                tracker.pause(getTaskManager().getActiveUser());
+                // The tracker may be null, in which case pause does nothing, as in refresh().
+                if(tracker!=null){
+                    tracker.pause(getTaskManager().getActiveUser());
+                }
             }
         });
     }
