@@ -23,7 +23,10 @@ public class ResponseParser implements Request {
     public ServerResponse execute(FormData data) {
         ServerResponse response = head.execute(data);
         try {
-            new JSONTokener(response.body).nextValue();
+            Object value = new JSONTokener(response.body).nextValue();
+            if (value instanceof String && !response.body.trim().startsWith("\"")) {
+                throw new JSONException("Body is not JSON");
+            }
         } catch (JSONException e) {
             throw new ApiException(ErrorKind.INVALID_RESPONSE, e);
         }
