@@ -39,11 +39,15 @@ public class ConversationEntry implements m_2 {
     }
 
     /**
-     * Equality compares only the owning conversations, so two entries in the same conversation are
-     * equal whatever their id or body.
+     * Equality compares the id, body and owning conversation of the entries.
      */
     @Override
     public boolean equals(Object o) {
-        return o == this || ((o != null) && (o instanceof ConversationEntry) && (((ConversationEntry) o).conversation.equals(this.conversation)));
+        return o == this || ((o != null) && (o instanceof ConversationEntry) && (((ConversationEntry) o).conversation.equals(this.conversation))
+                && same(((ConversationEntry) o).id, this.id) && same(((ConversationEntry) o).body, this.body));
+    }
+
+    private static boolean same(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 }
