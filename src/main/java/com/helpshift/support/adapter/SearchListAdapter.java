@@ -27,6 +27,7 @@ import de.mimelix.yubee.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * FAQ search results followed by one contact footer, which is always the last position, even when
@@ -129,7 +130,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (getItemCount() == 1) { // No FAQs
                 // Replaces the first "query" in the resource text with the quoted search term, for
                 // example "No results for query" becomes No results for "wifi".
-                String noSearchResultsMessage = noSearchResultsText.replaceFirst("query", " \"" + query + "\"");
+                String noSearchResultsMessage = noSearchResultsText.replaceFirst("query", Matcher.quoteReplacement(" \"" + query + "\""));
                 holder.contactUsHintText.setText(noSearchResultsMessage);
                 holder.footerDivider.setVisibility(View.GONE);
             } else {
