@@ -77,6 +77,7 @@ public class f_2 {
 
     private synchronized void load(Filter<Faq> filter) {
         faqsById.clear();
+        index.clear();
         String json = platform().getFaqStore().getFaqs();
         if (json == null) {
             return;
