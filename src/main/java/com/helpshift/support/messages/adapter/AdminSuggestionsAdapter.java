@@ -113,8 +113,10 @@ public class AdminSuggestionsAdapter extends MessageBinder<AdminSuggestionsAdapt
             suggestionView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This listener is called without a null check, unlike the link callbacks.
-                    listener.onSuggestionSelected(message, faq.publishId, faq.sectionId);
+                    // This listener is guarded with a null check, like the link callbacks.
+                    if (listener != null) {
+                        listener.onSuggestionSelected(message, faq.publishId, faq.sectionId);
+                    }
                 }
             });
         }
