@@ -260,7 +260,12 @@ public class ConversationFragment extends BaseSupportFragment implements Convers
             @Override
             public void onItemsAdded(int start, int count) {
                 conversationView.onMessageRangeChanged(start, start + count);
-                conversationView.scrollToLatest();
+                if (away) {
+                    unread |= start > 0;
+                    conversationView.updateJumpButtonVisibility(true, unread);
+                } else {
+                    conversationView.scrollToLatest();
+                }
             }
 
             @Override
