@@ -923,6 +923,9 @@ public class ConversationView implements ConversationContract {
             replyBoxLabelLayout.setVisibility(View.VISIBLE);
             TextView replyFieldLabelTextView = replyBox.findViewById(ViewIds.replyFieldLabel);
             replyFieldLabelTextView.setText(field.hint);
+        } else {
+            LinearLayout replyBoxLabelLayout = rootView.findViewById(ViewIds.replyBoxLabelLayout);
+            replyBoxLabelLayout.setVisibility(View.GONE);
         }
         String hintText = TextUtils.isEmpty(field.name) ? "" : field.name;
         replyEditText.setHint(hintText);
