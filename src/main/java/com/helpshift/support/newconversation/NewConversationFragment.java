@@ -175,6 +175,9 @@ public class NewConversationFragment extends BaseSupportFragment implements NewC
             } catch (ApiException e) {
                 mainHandler.post(() -> {
                     conversationView.setProgressVisible(false);
+                    if (!isAdded()) {
+                        return;
+                    }
                     HSToast.makeText(getContext(), StringIds.hs__conversation_start_error, Toast.LENGTH_LONG).show();
                 });
             }
