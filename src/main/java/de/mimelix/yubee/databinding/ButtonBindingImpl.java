@@ -99,9 +99,12 @@ public class ButtonBindingImpl extends OnboardingStyleBinding implements de.mime
             this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // With a null state the id stays 0, and setText(0) needs a resource with that id,
-            // which resource ids do not normally use.
-            this.button.setText(viewModelItemTitle);
+            // With a null state the id stays 0, which is not a resource id, so the text is cleared.
+            if (viewModelItemTitle != 0) {
+                this.button.setText(viewModelItemTitle);
+            } else {
+                this.button.setText(null);
+            }
         }
     }
     // dirty flag
