@@ -101,12 +101,18 @@ public class ImageTextBinding extends PlugItemBinding  {
 
                 // The drawable is resolved from the image id before the variable is overwritten
                 // with the text id, so this order matters.
-                pLugModelandroidGraphicsDrawableDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), plugModelTextId);
+                if (plugModelTextId != 0) {
+                    pLugModelandroidGraphicsDrawableDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), plugModelTextId);
+                }
                 plugModelTextId = pLugModelTextId;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Sets the label through a string resource id.
-            this.labelText.setText(plugModelTextId);
+            if (plugModelTextId != 0) {
+                this.labelText.setText(plugModelTextId);
+            } else {
+                this.labelText.setText((CharSequence) null);
+            }
             ImageViewBindingAdapter.setImageDrawable(this.iconView, pLugModelandroidGraphicsDrawableDrawable);
         }
     }
