@@ -88,8 +88,8 @@ public class TitleBindingImpl extends TitleBindingBase {
             }
         }
         if ((3L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.valueText, modelUnitSymbol2);
-            TextViewBindingAdapter.setText(this.unitText, modelText);
+            TextViewBindingAdapter.setText(this.valueText, modelText);
+            TextViewBindingAdapter.setText(this.unitText, modelUnitSymbol2);
         }
     }
 
