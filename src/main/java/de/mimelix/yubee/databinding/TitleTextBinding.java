@@ -94,7 +94,7 @@ public class TitleTextBinding extends TextItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.textView.setText(imageRes);
+            this.textView.setText(imageRes != 0 ? getRoot().getResources().getText(imageRes) : null);
             TextViewBindingAdapter.setText(this.titleText, textDesc);
         }
     }
