@@ -100,9 +100,8 @@ public class TourItemBinding
         imageId = 0;
         subtitleTextId = 0;
       }
-      // Resolves the image from imageId through the root's context; with a null view model this is
-      // id 0.
-      image = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), imageId);
+      // Resolves the image from imageId through the root's context; id 0 leaves no image.
+      image = imageId != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), imageId) : null;
     }
     else
     {
@@ -114,8 +113,8 @@ public class TourItemBinding
     if (viewModelDirty != 0L)
     {
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, image);
-      this.subtitleView.setText(subtitleTextId);
-      this.titleView.setText(titleTextId);
+      this.subtitleView.setText(subtitleTextId != 0 ? getRoot().getContext().getText(subtitleTextId) : null);
+      this.titleView.setText(titleTextId != 0 ? getRoot().getContext().getText(titleTextId) : null);
     }
   }
   
