@@ -192,11 +192,11 @@ public class TripUploadStatusNotificationBindingImpl extends TripUploadStatusNot
             this.checkIcon.setVisibility(statusModelUploadStatusDTripStatusGetShowCheck);
             this.triggerIcon.setVisibility(statusModelUploadStatusDTripStatusGetShowTrigger);
             this.rootLayout.setVisibility(statusModelUploadStatusDTripStatusShown);
-            TextViewBindingAdapter.setText(this.statusText, statusModelUploadStatusDVisibleTripCountToString);
-            // The status text follows the loading indicator's visibility, so the count shows only
+            TextViewBindingAdapter.setText(this.countText, statusModelUploadStatusDVisibleTripCountToString);
+            // The count text follows the loading indicator's visibility, so the count shows only
             // while the indicator does.
-            this.statusText.setVisibility(statusModelUploadStatusDTripStatusGetShowLoadingIndicator);
-            this.countText.setText(statusModelUploadStatusDTripStatusGetTextUnboxed != 0 ? getRoot().getResources().getText(statusModelUploadStatusDTripStatusGetTextUnboxed) : null);
+            this.countText.setVisibility(statusModelUploadStatusDTripStatusGetShowLoadingIndicator);
+            this.statusText.setText(statusModelUploadStatusDTripStatusGetTextUnboxed != 0 ? getRoot().getResources().getText(statusModelUploadStatusDTripStatusGetTextUnboxed) : null);
         }
         // The click listener is attached only on a full invalidate; clicks always go to the
         // current mStatusModel.

@@ -65,7 +65,7 @@ public class RecommendationsEmptyTest {
         ScreenTestSupport.recordTrip();
         ScreenTestSupport.recordTrip();
         TripUploadStatusNotificationBinding banner = banner(showScreen());
-        ScreenTestSupport.awaitOnMainThread(() -> banner.countText.getText().toString().equals(host.activity.getString(R.string.trip_upload_status_retry)));
+        ScreenTestSupport.awaitOnMainThread(() -> banner.statusText.getText().toString().equals(host.activity.getString(R.string.trip_upload_status_retry)));
         AtomicReference<Thread> requestThread = new AtomicReference<>();
         CountDownLatch checked = new CountDownLatch(1);
         LocalBackend.onRequest = () -> {
@@ -77,13 +77,13 @@ public class RecommendationsEmptyTest {
             }
         };
         try {
-            ScreenTestSupport.touch(banner.countText);
-            ScreenTestSupport.awaitOnMainThread(() -> requestThread.get() != null && banner.statusText.isShown());
+            ScreenTestSupport.touch(banner.statusText);
+            ScreenTestSupport.awaitOnMainThread(() -> requestThread.get() != null && banner.countText.isShown());
 
             assertNotNull(requestThread.get());
             assertNotSame(Looper.getMainLooper().getThread(), requestThread.get());
-            assertEquals(host.activity.getString(R.string.trip_upload_status_uploading), banner.countText.getText().toString());
-            assertEquals("2", banner.statusText.getText().toString());
+            assertEquals(host.activity.getString(R.string.trip_upload_status_uploading), banner.statusText.getText().toString());
+            assertEquals("2", banner.countText.getText().toString());
         } finally {
             LocalBackend.onRequest = null;
             checked.countDown();
