@@ -174,7 +174,7 @@ public class VehicleFilterItemBindingImpl extends ListItemFilterPlugTypeBinding 
                 // read viewModel.isSelected() ? View.VISIBLE : View.INVISIBLE
                 viewModelSelectedIconVisibility = viewModelIsSelected ? View.VISIBLE : View.INVISIBLE;
             // read the drawable for viewModel.imageId
-            viewModelImageIdDrawable = ContextCompat.getDrawable(getRoot().getContext(), viewModelImageId);
+            viewModelImageIdDrawable = viewModelImageId != 0 ? ContextCompat.getDrawable(getRoot().getContext(), viewModelImageId) : null;
 
 
             // read (viewModel.isLastItem()) ? (View.INVISIBLE) : (View.VISIBLE)
