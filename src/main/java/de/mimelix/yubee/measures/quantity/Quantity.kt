@@ -63,11 +63,9 @@ open class Quantity<T: MeasureUnit> (val value: Double, val unit: T) : Comparabl
     operator fun minus(other: Quantity<T>) = Quantity(value - other.convertTo(unit).value, unit)
 
     override fun hashCode(): Int {
-        // Hashes raw value and unit, so two quantities equal in different units can hash
-        // differently.
-        var result = value.hashCode()
-        result = 31 * result + unit.hashCode()
-        return result
+        // Hashes only the unit kind, since equal quantities may be held in different units of
+        // that kind.
+        return unit.javaClass.hashCode()
     }
 
     operator fun plus(other: Quantity<T>) = Quantity(value + other.convertTo(unit).value, unit)
