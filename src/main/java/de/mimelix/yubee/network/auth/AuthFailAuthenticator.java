@@ -21,10 +21,14 @@ public final class AuthFailAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
+        // A retry that was itself challenged is not retried again.
+        if (response.priorResponse() != null) {
+            return null;
+        }
         // The builder is taken from the failed response's request before the callback runs, so the
         // retry carries the original headers.
         Request.Builder newRequest = response.request().newBuilder();
-        // The callback runs on every challenge. Returning a request rather than null tells OkHttp
+        // The callback runs on the first challenge. Returning a request rather than null tells OkHttp
         // to retry.
         this.onAuthFail.invoke();
         return newRequest.build();
