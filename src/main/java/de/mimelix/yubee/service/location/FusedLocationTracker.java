@@ -79,11 +79,13 @@ public final class FusedLocationTracker implements LocationTracker {
 
     @Override
     public void start() {
-        // Repeated start calls keep the enabled flag but still re-request updates, replacing the
-        // previous callback.
+        // Repeated start calls keep the enabled flag but stop the previous updates and re-request
+        // them with a new callback.
         if (!started) {
             started = true;
             gpsTimeoutManager.setEnabled(true);
+        } else {
+            fusedLocationClientWrapper.stopUpdates();
         }
         requestLocation();
     }
