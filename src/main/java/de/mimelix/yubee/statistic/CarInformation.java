@@ -55,10 +55,9 @@ public final class CarInformation {
         CarInformationStatisticEntity entity = new CarInformationStatisticEntity();
         entity.setCarName(carName);
         entity.setManufacturer(manufacturer);
-        // String.valueOf turns a null URL into the text "null", so the entity never gets a null
-        // here.
-        entity.setThumbnailUrl(String.valueOf(thumbnailUrl));
-        entity.setVehicleImageUrl(String.valueOf(vehicleImageUrl));
+        // A null URL is stored as null rather than as the text "null".
+        entity.setThumbnailUrl(thumbnailUrl != null ? thumbnailUrl.toString() : null);
+        entity.setVehicleImageUrl(vehicleImageUrl != null ? vehicleImageUrl.toString() : null);
         entity.setImageSource(imageSource);
         return entity;
     }
@@ -106,16 +105,16 @@ public final class CarInformation {
         }
 
         /**
-         * A missing or malformed URL in the entity fails the whole conversion; a stored "null"
-         * string, as written by toEntity, is not a valid URL.
+         * A malformed URL in the entity fails the whole conversion; a missing URL, as written by
+         * toEntity for a null URL, is read back as null.
          */
         public final CarInformation fromEntity(CarInformationStatisticEntity entity) {
             try {
                 Intrinsics.checkParameterIsNotNull(entity, "entity");
                 String carName = entity.getCarName();
                 String manufacturer = entity.getManufacturer();
-                URL url = new URL(entity.getThumbnailUrl());
-                URL url2 = new URL(entity.getVehicleImageUrl());
+                URL url = entity.getThumbnailUrl() != null ? new URL(entity.getThumbnailUrl()) : null;
+                URL url2 = entity.getVehicleImageUrl() != null ? new URL(entity.getVehicleImageUrl()) : null;
                 String imageSource = entity.getImageSource();
                 return new CarInformation(carName, manufacturer, url, url2, imageSource);
             } catch (Throwable throwable) {
