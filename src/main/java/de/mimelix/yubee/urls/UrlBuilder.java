@@ -2,8 +2,10 @@ package de.mimelix.yubee.urls;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 
 /**
  * Mutable builder; every append rebuilds the link from its parsed parts.
@@ -37,7 +39,7 @@ public final class UrlBuilder {
       } catch (URISyntaxException e) {
          throw sneakyThrow(e);
       }
-      String rawQuery = uri.getQuery();
+      String rawQuery = uri.getRawQuery();
       String query = rawQuery != null ? rawQuery : "";
       int hasQuery;
       if (query.length() > 0) {
@@ -47,18 +49,27 @@ public final class UrlBuilder {
       }
 
       String querySuffix;
+      String encodedValue = encodeQueryValue(paramValue);
       if (hasQuery != 0) {
-         // The name and value are appended without encoding, e.g. "a=1" plus (b, 2) gives
-         // "?a=1&b=2".
-         querySuffix = '?' + query + '&' + paramName + '=' + paramValue;
+         // The name is appended as is and the value percent-encoded, e.g. "a=1" plus (b, 2)
+         // gives "?a=1&b=2".
+         querySuffix = '?' + query + '&' + paramName + '=' + encodedValue;
       } else {
-         querySuffix = '?' + paramName + '=' + paramValue;
+         querySuffix = '?' + paramName + '=' + encodedValue;
       }
 
-      // Only scheme, authority, path and query are kept, so any fragment is dropped; getQuery
-      // returns the decoded query, so escaped characters come back decoded.
+      // Only scheme, authority, path and query are kept, so any fragment is dropped; getRawQuery
+      // returns the query as written, so escaped characters stay escaped.
       this.link = uri.getScheme() + "://" + uri.getAuthority() + uri.getPath() + querySuffix;
       return this;
+   }
+
+   private static String encodeQueryValue(String value) {
+      try {
+         return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+      } catch (UnsupportedEncodingException e) {
+         throw sneakyThrow(e);
+      }
    }
 
    // Rethrows a checked exception without declaring it.
