@@ -34,9 +34,11 @@ public final class AppUpdateDetector implements UpdateCheck {
         // The comparison must happen before the stored value is overwritten. Otherwise it would
         // always compare against itself and return false.
         boolean updateAvailable = this.isNewerThanStored(updateTime);
-        // The current time is stored even when it is not newer. A later 0, when no info is
-        // available, lowers the stored value.
-        this.settingsService.setLastVersionCode(updateTime);
+        // The current time is stored even when it is not newer. When no info is available, the
+        // stored value is kept.
+        if (lastUpdateTime != null) {
+            this.settingsService.setLastVersionCode(updateTime);
+        }
         return updateAvailable;
     }
 
