@@ -167,7 +167,7 @@ public final class HeaderCarImage extends ConstraintLayout {
             // The drawable is rebuilt only when there is no reference yet or the old one has been
             // collected.
             if (weakReference == null || (drawable = (Drawable) weakReference.get()) == null) {
-                drawable = RoundedBitmaps.factory.createRoundedDrawable(R.drawable.ic_fallback, DensityConverter.Companion.dpToPxFloat(resources.getDimension(R.dimen.default_corner_radius)), context);
+                drawable = RoundedBitmaps.factory.createRoundedDrawable(R.drawable.ic_fallback, resources.getDimension(R.dimen.default_corner_radius), context);
             }
             // The reference is rewrapped on every call, even when the cached drawable was reused.
             roundedDrawableRef = new WeakReference<>(drawable);
@@ -180,7 +180,7 @@ public final class HeaderCarImage extends ConstraintLayout {
             Drawable drawable;
             WeakReference weakReference = squareDrawableRef;
             if (weakReference == null || (drawable = (Drawable) weakReference.get()) == null) {
-                drawable = RoundedBitmaps.factory.createTopRoundedDrawable(R.drawable.ic_fallback, DensityConverter.Companion.dpToPxFloat(resources.getDimension(R.dimen.default_corner_radius)), context);
+                drawable = RoundedBitmaps.factory.createTopRoundedDrawable(R.drawable.ic_fallback, resources.getDimension(R.dimen.default_corner_radius), context);
             }
             squareDrawableRef = new WeakReference<>(drawable);
             return drawable;
