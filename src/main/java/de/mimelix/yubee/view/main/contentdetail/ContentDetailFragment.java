@@ -135,10 +135,10 @@ public final class ContentDetailFragment extends Fragment {
             this.presenter = createPresenter;
             if (createPresenter != null) {
                 // Each URL the presenter emits is loaded when it arrives. The observer is bound to
-                // the fragment's lifecycle, not the view's.
+                // the view's lifecycle, not the fragment's.
                 LiveData urlToLoad = createPresenter.getUrlData();
                 if (urlToLoad != null) {
-                    urlToLoad.observe(this, new Observer<String>() {
+                    urlToLoad.observe(getViewLifecycleOwner(), new Observer<String>() {
                         @Override
                         public void onChanged(String url) {
                             loadWebPage(url);
