@@ -51,7 +51,7 @@ public class ContentDetailFragmentArgs {
     }
 
     public boolean getBottomNavMode() {
-        return ((Boolean) this.values.get("bottomNavMode")).booleanValue();
+        return Boolean.TRUE.equals(this.values.get("bottomNavMode"));
     }
 
     public DocumentViewerResource getResourceToShow() {
