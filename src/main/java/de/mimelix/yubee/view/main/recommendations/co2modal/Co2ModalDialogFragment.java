@@ -106,7 +106,7 @@ public final class Co2ModalDialogFragment extends DialogFragment {
         if (viewData != null) {
             data = viewData;
         } else if (savedInstanceState != null) {
-            data = savedInstanceState.getParcelable(VIEW_DATA_KEY);
+            data = viewData = savedInstanceState.getParcelable(VIEW_DATA_KEY);
         } else {
             data = null;
         }
