@@ -44,10 +44,10 @@ public final class RankedDataStore<T> implements RankedDataHolder<T> {
 
   @Override
   public void moveNext() {
-    // moveNext and movePrevious do nothing before a rank exists and never update selectedIndex.
+    // moveNext and movePrevious do nothing before a rank exists and keep selectedIndex in step.
     Rank currentRank = (Rank) this.getRank().getValue();
     if (currentRank != null) {
-      this.rank.postValue(currentRank.next());
+      this.setRank(currentRank.next());
     }
   }
 
@@ -55,7 +55,7 @@ public final class RankedDataStore<T> implements RankedDataHolder<T> {
   public void movePrevious() {
     Rank currentRank = (Rank) this.getRank().getValue();
     if (currentRank != null) {
-      this.rank.postValue(currentRank.previous());
+      this.setRank(currentRank.previous());
     }
   }
 
