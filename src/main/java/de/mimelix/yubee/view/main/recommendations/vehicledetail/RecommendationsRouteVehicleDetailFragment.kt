@@ -129,7 +129,7 @@ class RecommendationsRouteVehicleDetailFragment : Fragment() {
         // two are zipped.
         LiveDataZip.zip(viewModel.rank, viewModel.data)
             .observe(
-                this,
+                viewLifecycleOwner,
                 RankPagerBinding(
                     requireView().findViewById<ViewPager>(ViewIds.recommendationsWithoutTripsTileViewPager),
                     pagerAdapter
@@ -154,7 +154,7 @@ class RecommendationsRouteVehicleDetailFragment : Fragment() {
         // The plug list is refilled whenever either rank or data changes, from the data for the
         // current rank.
         LiveDataZip.zip(viewModel.rank, viewModel.data)
-            .observe(this, DetailTileObserver(adapter))
+            .observe(viewLifecycleOwner, DetailTileObserver(adapter))
     }
 
     private class DetailTileObserver(
