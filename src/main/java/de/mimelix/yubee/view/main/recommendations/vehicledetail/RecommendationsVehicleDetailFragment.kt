@@ -139,7 +139,7 @@ class RecommendationsVehicleDetailFragment : Fragment() {
         // two are zipped.
         LiveDataZip.zip(viewModel.rank, viewModel.data)
             .observe(
-                this,
+                viewLifecycleOwner,
                 RankPagerBinding(
                     requireView().findViewById<ViewPager>(ViewIds.recommendationsWithoutTripsTileViewPager),
                     pagerAdapter
@@ -164,7 +164,7 @@ class RecommendationsVehicleDetailFragment : Fragment() {
         // The plug list is refilled whenever either rank or data changes, from the data for the
         // current rank.
         LiveDataZip.zip(viewModel.rank, viewModel.data)
-            .observe(this, DetailTileObserver(adapter))
+            .observe(viewLifecycleOwner, DetailTileObserver(adapter))
     }
 
     private class DetailTileObserver(
