@@ -107,7 +107,7 @@ class RecommendationsRouteFragment : Fragment() {
         LiveDataZip.zip(
             presenter.rank,
             presenter.data
-        ).observe(this, RankPagerBinding(pager, adapter))
+        ).observe(viewLifecycleOwner, RankPagerBinding(pager, adapter))
     }
 
     private companion object {
