@@ -113,7 +113,7 @@ class RecommendationsWithTripsFragment : Fragment() {
         LiveDataZip.zip(
             presenter.rank,
             presenter.data
-        ).observe(this, RankPagerBinding(pager, adapter))
+        ).observe(viewLifecycleOwner, RankPagerBinding(pager, adapter))
     }
 
     private companion object {
