@@ -30,26 +30,21 @@ public final class RecordingMapController implements OnMapReadyCallback {
 
     public RecordingMapController(final Fragment fragment, final int containerId) {
         this.fragment = fragment;
-        // the map fragment is attached off the main thread, the map itself is requested on the UI thread
-        new Thread(new Runnable() {
-            @Override
-            public final void run() {
-                final SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                transaction.replace(containerId, mapFragment);
-                transaction.commit();
-                Activity activity = fragment.getActivity();
-                if (activity != null) {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public final void run() {
-                            mapFragment.getMapAsync(RecordingMapController.this);
-                        }
-                    });
+        // the map fragment is attached on the calling thread, the map itself is requested on the UI thread
+        final SupportMapFragment mapFragment = SupportMapFragment.newInstance();
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(containerId, mapFragment);
+        transaction.commit();
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    mapFragment.getMapAsync(RecordingMapController.this);
                 }
-            }
-        }).start();
+            });
+        }
     }
 
     public final void clearMapOverlays() {
