@@ -194,6 +194,7 @@ class RecordingRunningFragment : Fragment(), RecordingRunningDialogProvider {
 
     override fun onStop() {
         super.onStop()
+        recordingRunningViewModel.unsubscribeAll()
         for (registration in serviceRegistrations) {
             // Unregistering uses the same local broadcast manager the receivers were registered
             // with in onStart.

@@ -160,6 +160,14 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
         subscribeLocationIssues();
     }
 
+    /**
+     * Disposes the streams that subscribeAll and subscribeRecordingInfo started; unlike
+     * clearDisposables, it leaves the dialogs as they are.
+     */
+    public final void unsubscribeAll() {
+        super.clearDisposables();
+    }
+
     public final LiveData<GeoLocation> getLocation() {
         return locationLiveData;
     }
