@@ -90,15 +90,15 @@ public final class RecordingRunningViewModel2 extends DisposableHost {
     //subscribers
 
     private void subscribeLocations() {
-        // Each fix from the GPS stream is posted to locationLiveData. No error handler is passed
-        // here, unlike the other subscriptions.
+        // Each fix from the GPS stream is posted to locationLiveData. Errors are only logged by
+        // message, as on the issue stream.
         final io.reactivex.disposables.Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(drivemodeLocationService.observeGpsLocation())
                 .subscribe(new io.reactivex.functions.Consumer<GeoLocation>() {
                     @Override
                     public final void accept(GeoLocation location) {
                         locationLiveData.postValue(location);
                     }
-                });
+                }, LocationErrorLogger.INSTANCE);
         addDisposable(disposable);
     }
 
