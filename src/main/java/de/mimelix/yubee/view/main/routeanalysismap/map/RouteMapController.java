@@ -166,31 +166,26 @@ public final class RouteMapController implements OnMapReadyCallback {
 
     // Every call swaps in a new SupportMapFragment. The map field is replaced when its onMapReady
     // fires.
-    new Thread(new Runnable() {
-      @Override
-      public final void run() {
-        final SupportMapFragment supportMapFragment = SupportMapFragment.newInstance();
+    final SupportMapFragment supportMapFragment = SupportMapFragment.newInstance();
 
-        FragmentManager fragmentManager = fragment.getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragment.childFragmentManager");
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(containerId, supportMapFragment);
-        fragmentTransaction.commit();
+    FragmentManager fragmentManager = fragment.getChildFragmentManager();
+    Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragment.childFragmentManager");
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    fragmentTransaction.replace(containerId, supportMapFragment);
+    fragmentTransaction.commit();
 
-        Activity activity = fragment.getActivity();
+    Activity activity = fragment.getActivity();
 
-        if (activity != null) {
-          // getMapAsync must be called on the main thread. Without an activity, no map is
-          // requested and the route is never drawn.
-          activity.runOnUiThread(new Runnable() {
-            @Override
-            public final void run() {
-              supportMapFragment.getMapAsync(RouteMapController.this);
-            }
-          });
+    if (activity != null) {
+      // getMapAsync must be called on the main thread. Without an activity, no map is
+      // requested and the route is never drawn.
+      activity.runOnUiThread(new Runnable() {
+        @Override
+        public final void run() {
+          supportMapFragment.getMapAsync(RouteMapController.this);
         }
-      }
-    }).start();
+      });
+    }
   }
 
   @Override
