@@ -137,8 +137,8 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 	}
 
 	private void requestRoute() {
-		// A trace is created even when no endpoints exist; it is then never stopped here, and the
-		// blur and loading set by startRouteAnalysis stay on.
+		// A trace is created even when no endpoints exist; it is then stopped at once, and the
+		// blur, loading and dialog timer set by startRouteAnalysis are cleared.
 		performanceTrace = performanceMeasuring.createTrace(TraceName.ROUTE_MAP);
 		RouteEndpoints endpoints = routeService.getStartAndEnd();
 		// With null endpoints nothing is requested.
@@ -150,6 +150,13 @@ public final class RouteAnalysisViewModel extends DisposableHost implements Loca
 					error -> this.onRouteError(error));
 			routeDisposable = routeRequest;
 			addDisposable(routeRequest);
+		} else {
+			performanceTrace.stop();
+			blur.setFalse();
+			loadingVisibility.postValue(View.GONE);
+			if (dialogDisposable != null) {
+				dialogDisposable.dispose();
+			}
 		}
 	}
 
