@@ -50,6 +50,9 @@ class RecordingStartFragment : Fragment() {
     // Unregisters only the receiver stored by the last onResume; activity must still be attached
     // here.
     receiver?.let { LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(it) }
+
+    // Trip observation is started again in onResume.
+    viewModel?.clearDisposables()
   }
 
   override fun onResume() {
