@@ -105,10 +105,9 @@ class TripHistoryFragment : Fragment() {
 
         recyclerView.adapter = adapter
 
-        // Observers are bound to the fragment lifecycle rather than viewLifecycleOwner, so each
-        // view recreation adds another pair while the fragment lives.
-        model.trips.observe(this, HistoryListObserver(adapter))
-        model.uploadStatus.observe(this, HistoryStateObserver(adapter))
+        // Observers are bound to viewLifecycleOwner, so they are removed together with the view.
+        model.trips.observe(viewLifecycleOwner, HistoryListObserver(adapter))
+        model.uploadStatus.observe(viewLifecycleOwner, HistoryStateObserver(adapter))
     }
 
 }
