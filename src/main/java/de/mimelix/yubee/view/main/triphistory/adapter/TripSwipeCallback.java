@@ -112,6 +112,8 @@ public final class TripSwipeCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
         int adapterPosition = viewHolder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION)
+            return;
         historyAdapter.openTrip(adapterPosition);
     }
 
