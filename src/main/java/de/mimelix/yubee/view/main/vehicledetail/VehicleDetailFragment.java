@@ -105,6 +105,7 @@ public final class VehicleDetailFragment extends Fragment {
 
             public void onPositionChanged(final int newPosition) {
                 vehicleDetailViewModel.selectVehicle(newPosition);
+                selectedVehicleId = vehicleDetailViewModel.getSelectedVehicleId();
             }
 
             @Override
@@ -131,7 +132,7 @@ public final class VehicleDetailFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // Setup data changes, push to adapter
-        vehicleDetailViewModel.getDetailItems().observe(this, (it) -> {
+        vehicleDetailViewModel.getDetailItems().observe(getViewLifecycleOwner(), (it) -> {
             adapter.setItems(it);
             // Runs after setItems, so the target position exists when the layout manager scrolls
             // to it.
@@ -157,6 +158,9 @@ public final class VehicleDetailFragment extends Fragment {
         NavController navController = Navigation.findNavController(activity, R.id.fragmentHost);
         // The view model is recreated on every view creation; selectedVehicleId is read once in
         // onCreate.
+        if (vehicleDetailViewModel != null) {
+            vehicleDetailViewModel.clearDisposables();
+        }
         vehicleDetailViewModel = VehicleDetailViewModelFactory.Companion.create(vehicles, navController);
 
         FragmentVehicleDetailBinding binding = FragmentVehicleDetailBinding.inflate(inflater, container, false);
