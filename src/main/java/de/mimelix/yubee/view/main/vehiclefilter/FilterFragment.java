@@ -72,9 +72,9 @@ public final class FilterFragment extends Fragment {
         if (vehicleFilterViewModel != null) {
             final LiveData<List<FilterPlugViewData>> plugs = vehicleFilterViewModel.getPlugs();
             if (plugs != null) {
-                // Observing with the fragment as owner stops updates once the fragment is
+                // Observing with the view lifecycle as owner stops updates once the view is
                 // destroyed.
-                plugs.observe(this, new Observer<List<? extends FilterPlugViewData>>() {
+                plugs.observe(getViewLifecycleOwner(), new Observer<List<? extends FilterPlugViewData>>() {
                     @Override
                     public final void onChanged(List<? extends FilterPlugViewData> list) {
                         final ViewModelRecyclerAdapter adapter = FilterFragment
@@ -102,7 +102,7 @@ public final class FilterFragment extends Fragment {
             final LiveData<List<PriceCategoryViewData>> priceCategories = vehicleFilterViewModel
                     .getPriceCategories();
             if (priceCategories != null) {
-                priceCategories.observe(this, new Observer<List<? extends PriceCategoryViewData>>() {
+                priceCategories.observe(getViewLifecycleOwner(), new Observer<List<? extends PriceCategoryViewData>>() {
                     @Override
                     public final void onChanged(List<? extends PriceCategoryViewData> list) {
                         final ViewModelRecyclerAdapter adapter = FilterFragment
