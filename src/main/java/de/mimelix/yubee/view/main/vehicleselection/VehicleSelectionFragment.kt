@@ -123,9 +123,9 @@ class VehicleSelectionFragment : Fragment() {
         val adapter = VehicleListAdapter(context, itemSource, vehicleBindingFactory)
 
         requireView().findViewById<RecyclerView>(ViewIds.carSelection)!!.adapter = adapter
-        // The observer is bound to the fragment's lifecycle, not the view's, so each view
-        // recreation adds another observer.
-        viewModel?.vehicleItems?.observe(this, VehicleListObserver(adapter))
+        // The observer is bound to the view's lifecycle, so it is removed when the view is
+        // destroyed.
+        viewModel?.vehicleItems?.observe(viewLifecycleOwner, VehicleListObserver(adapter))
     }
 
     private fun setupRefreshListener() {
