@@ -27,7 +27,7 @@ class BottomNavigationFragment : Fragment() {
         // Assigned here, before setUpMenu binds it to the badge layout.
         viewModel = BottomNavigationModule.factory.create()
         val binding = BottomNavigationFragmentBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val bottomNavigationView = binding.root.findViewById<ListenableBottomNavigationView>(R.id.bottomNavigation)!!
         val navHostFragment = binding.root.findViewById<View>(R.id.fragmentHostBottomNavigation)!!
         val navController = Navigation.findNavController(navHostFragment)

@@ -115,9 +115,9 @@ public final class ContentFragment extends Fragment {
          if(contentViewModel != null) {
             LiveData posts = contentViewModel.getPosts();
             if(posts != null) {
-               // The observer is bound to the fragment lifecycle, and each emission replaces the
+               // The observer is bound to the view lifecycle, and each emission replaces the
                // adapter's posts.
-               posts.observe(this, new ContentFragment$d(adapter));
+               posts.observe(getViewLifecycleOwner(), new ContentFragment$d(adapter));
             }
          }
 
@@ -139,7 +139,7 @@ public final class ContentFragment extends Fragment {
          ContentViewModel createdViewModel = factory.create(lifecycle, navController);
          this.viewModel = createdViewModel;
          binding.setViewModel(createdViewModel);
-         binding.setLifecycleOwner(this);
+         binding.setLifecycleOwner(getViewLifecycleOwner());
          BottomNavContainer.Factory containerFactory = BottomNavContainer.factory;
          View root = binding.getRoot();
          // The returned view is the container wrapping the binding root. findCachedView still

@@ -148,7 +148,7 @@ public final class ContentDetailFragment extends Fragment {
             }
             inflate.setViewModel(this.presenter);
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            inflate.setLifecycleOwner(this);
+            inflate.setLifecycleOwner(getViewLifecycleOwner());
             // In bottom-nav mode the binding root is wrapped, so the view returned is the
             // container, not the binding root.
             if (bottomNavMode) {

@@ -68,7 +68,7 @@ public final class ElectricityTariffFragment extends Fragment {
             // The observer is bound to the fragment, not the view lifecycle, so it stays
             // registered across view recreation until the fragment is destroyed.
             if (presenter != null && (urlData = presenter.getUrlData()) != null) {
-                urlData.observe(this, new Observer<String>() {
+                urlData.observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String url) {
                         ElectricityTariffFragment.this.loadUrl(url);
@@ -77,7 +77,7 @@ public final class ElectricityTariffFragment extends Fragment {
             }
 
             binding.setViewModel(this.presenter);
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             // In bottom navigation mode the binding root is wrapped in the shared container, so
             // the returned view is not the binding root itself.
             return bottomNavMode ? BottomNavContainer.factory.inflateContainer(inflater, binding.getRoot()) : binding.getRoot();

@@ -72,7 +72,7 @@ public final class LicensesFragment extends Fragment {
         recyclerView.setAdapter(new net.yslibrary.licenseadapter.LicenseAdapter(this.createLicenses()));
         binding.setViewModel(this.licensesPresenter);
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         BottomNavContainer.Factory containerFactory = BottomNavContainer.factory;
         View root = binding.getRoot();
         // The caller gets the wrapping container, not the binding root, so the license layout is

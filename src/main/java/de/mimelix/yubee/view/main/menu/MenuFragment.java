@@ -40,7 +40,7 @@ public final class MenuFragment extends Fragment {
         // preferences each time.
         this.viewModel = viewModelFactory.createViewModel(viewModelActivity, navController);
         binding.setMenuModel(this.viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -45,17 +45,17 @@ class RecordingRunningFragment : Fragment(), RecordingRunningDialogProvider {
         RecordingRunningFactory()
 
     private fun observeViewModel() {
-        recordingRunningViewModel.location.observe(this, Observer { geoLocation ->
+        recordingRunningViewModel.location.observe(viewLifecycleOwner, Observer { geoLocation ->
             val lng = LatLng(geoLocation.latitude, geoLocation.longitude)
             mapManager.showLocation(lng)
         })
 
         // The lambda looks the blur layout up lazily, because the view can be gone when a blur
         // state arrives.
-        recordingRunningViewModel.blurLiveData.observe(this, BlurStateObserver {
+        recordingRunningViewModel.blurLiveData.observe(viewLifecycleOwner, BlurStateObserver {
             view?.findViewById<BlurLayout>(ViewIds.blurLayout)
         })
-        recordingRunningViewModel.recordingInfoLiveData.observe(this, Observer { state ->
+        recordingRunningViewModel.recordingInfoLiveData.observe(viewLifecycleOwner, Observer { state ->
             if (state.isButtonEnabled) {
                 requireView().findViewById<TextView>(ViewIds.doublePoint)!!
                     .startAnimation(
@@ -77,7 +77,7 @@ class RecordingRunningFragment : Fragment(), RecordingRunningDialogProvider {
 
         // Each GPS issue is resolved through a system dialog, started as an intent sender with
         // request code 0.
-        recordingRunningViewModel.gpsIssueLiveData.observe(this, Observer { pendingIntent ->
+        recordingRunningViewModel.gpsIssueLiveData.observe(viewLifecycleOwner, Observer { pendingIntent ->
             pendingIntent.startIntentSender { sender ->
                 @Suppress("DEPRECATION")
                 startIntentSenderForResult(sender, 0, Intent(), 0, 0, 0, null)
@@ -122,7 +122,7 @@ class RecordingRunningFragment : Fragment(), RecordingRunningDialogProvider {
                 )
                 val binding = RecordingRunningFragmentBinding.inflate(inflater)
                 binding.viewModel = recordingRunningViewModel
-                binding.lifecycleOwner = this
+                binding.lifecycleOwner = viewLifecycleOwner
                 mapManager = RecordingMapController(this, R.id.map)
                 observeViewModel()
                 return binding.root

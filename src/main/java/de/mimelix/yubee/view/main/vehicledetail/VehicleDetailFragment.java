@@ -165,9 +165,9 @@ public final class VehicleDetailFragment extends Fragment {
 
         FragmentVehicleDetailBinding binding = FragmentVehicleDetailBinding.inflate(inflater, container, false);
 
-        // Sets this fragment as the binding's lifecycle owner, so LiveData bindings update only
+        // Sets the view as the binding's lifecycle owner, so LiveData bindings update only
         // while the view is live.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(vehicleDetailViewModel);
 
         final RecyclerView detailsRecycler = binding.recyclerView;

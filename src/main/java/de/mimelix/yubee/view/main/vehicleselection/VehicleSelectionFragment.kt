@@ -45,7 +45,7 @@ class VehicleSelectionFragment : Fragment() {
             vehicleSelectionBinding.setViewModel(searchField)
             // The binding uses this fragment as lifecycle owner, so its LiveData bindings stop
             // updating once the fragment is destroyed.
-            lifecycleOwner = this@VehicleSelectionFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
 
         // The inflated layout is wrapped in the bottom navigation container, and that container is

@@ -39,7 +39,7 @@ class RecommendationsEmptyFragment : Fragment() {
         return FragmentRecommendationsEmptyBinding.inflate(inflater)
             .apply {
                 emptyModel = viewModel
-                lifecycleOwner = this@RecommendationsEmptyFragment
+                lifecycleOwner = viewLifecycleOwner
             }.let { binding ->
                 BottomNavContainer.factory.inflateContainer(inflater, binding.root)
             }

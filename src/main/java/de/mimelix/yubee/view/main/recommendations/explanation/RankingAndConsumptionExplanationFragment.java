@@ -44,7 +44,7 @@ public final class RankingAndConsumptionExplanationFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(binding, "FragmentRankingAndConsum…Binding.inflate(inflater)");
             // The fragment itself, not the view lifecycle owner, is the binding's lifecycle owner
             // here.
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             binding.setExplanationState(this.viewModel);
             return binding.getRoot();
         }

@@ -47,7 +47,7 @@ public final class RecommendationsSwitchFragment extends Fragment {
             Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentRecommendationsS…Binding.inflate(inflater)");
             binding.setSwitchViewModel(viewModel);
             // Without a lifecycle owner, the binding would not observe the header LiveData.
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
 
             BottomNavContainer.Factory factory = BottomNavContainer.factory;
             View root = binding.getRoot();

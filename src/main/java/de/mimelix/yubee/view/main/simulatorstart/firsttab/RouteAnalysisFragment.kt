@@ -30,7 +30,7 @@ class RouteAnalysisFragment : Fragment(), RouteSelectionListener {
     private fun observePermissionRequests(locationAction: CurrentLocationAction) {
         // Each request is consumed once, so a redelivered value after a configuration change does
         // not prompt for permission again.
-        locationAction.getPermissionState().observe(this, Observer<ConsumableValue<PermissionRequest>> {
+        locationAction.getPermissionState().observe(viewLifecycleOwner, Observer<ConsumableValue<PermissionRequest>> {
             it.ifAvailable {
                 // Propagate the permission request to the activity
                 (activity as MainActivity).checkAndRequestPermission(it)
@@ -42,10 +42,10 @@ class RouteAnalysisFragment : Fragment(), RouteSelectionListener {
         viewModel?.run {
             // The blur layout lives in the activity, so it is looked up lazily each time the blur
             // state changes.
-            recordingRunning.observe(this@RouteAnalysisFragment, BlurStateObserver {
+            recordingRunning.observe(viewLifecycleOwner, BlurStateObserver {
                 activity?.findViewById<BlurLayout>(R.id.mainBlurLayout)
             })
-            loadingVisibilityLiveData.observe(this@RouteAnalysisFragment, LoadingIndicatorObserver(activity))
+            loadingVisibilityLiveData.observe(viewLifecycleOwner, LoadingIndicatorObserver(activity))
 
             // Start and end each own a location action, and both may need the location permission.
             observePermissionRequests(getStartAction())
@@ -89,7 +89,7 @@ class RouteAnalysisFragment : Fragment(), RouteSelectionListener {
              RouteSelectionController(
                  childFragmentManager,
                  this,
-                 this@RouteAnalysisFragment).bindViews()
+                 viewLifecycleOwner).bindViews()
         }
     }
 

@@ -98,10 +98,10 @@ class RecordingStartFragment : Fragment() {
   }
 
   private fun observePermissionRequests() {
-    // Observed with the fragment, not the view lifecycle owner, so the observer lives until the
-    // fragment is destroyed; each request is consumed once through ifAvailable.
+    // Observed with the view lifecycle owner, so the observer goes with the view; each request is
+    // consumed once through ifAvailable.
     viewModel?.permissionState?.observe(
-      this,
+      viewLifecycleOwner,
       Observer{ permissionRequestConsumable ->
         permissionRequestConsumable.ifAvailable { permissionRequest ->
           (activity as MainActivity).checkAndRequestPermission(permissionRequest)

@@ -68,7 +68,7 @@ public final class DocumentViewerForStartFragment extends Fragment {
         if (urlData != null) {
           // Observed with the fragment as owner, so every URL the view model posts reloads the web
           // view while the fragment is at least started.
-          urlData.observe(this, new Observer<String>() {
+          urlData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String url) {
               DocumentViewerForStartFragment fragment = DocumentViewerForStartFragment.this;
@@ -80,7 +80,7 @@ public final class DocumentViewerForStartFragment extends Fragment {
       }
 
       documentViewerBinding.setDocumentViewer(this.viewModel);
-      documentViewerBinding.setLifecycleOwner(this);
+      documentViewerBinding.setLifecycleOwner(getViewLifecycleOwner());
       return documentViewerBinding.getRoot();
     } else {
       // Returning null leaves this fragment with no view.

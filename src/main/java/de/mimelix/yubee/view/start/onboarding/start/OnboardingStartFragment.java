@@ -72,7 +72,7 @@ public final class OnboardingStartFragment extends Fragment {
     //setup and bind view
     OnboardingStartFragmentBindingBase binding = OnboardingStartFragmentBindingBase.inflate(inflater);
     Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentOnboardingStartBinding.inflate(inflater)");
-    binding.setLifecycleOwner(this);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
     // Cannot be null after the assignment above; the check only mirrors the property access rule.
     if (this.viewModel == null) {
         Intrinsics.throwUninitializedPropertyAccessException("onboardingStartViewModel");

@@ -56,7 +56,7 @@ class RecommendationsRouteFragment : Fragment() {
         routeViewModel?.retryUpload()
         val binding = RecommendationsFragmentBinding.inflate(inflater)
         binding.viewModel = routeViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

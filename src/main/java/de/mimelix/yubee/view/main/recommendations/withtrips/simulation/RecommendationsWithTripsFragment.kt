@@ -60,7 +60,7 @@ class RecommendationsWithTripsFragment : Fragment() {
         simulationViewModel?.retryUpload()
         val binding = RecommendationsFragmentBinding.inflate(inflater)
         binding.viewModel = simulationViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The binding root is wrapped so the bottom navigation is shown around the recommendations
         // layout.
         return BottomNavContainer.factory.inflateContainer(inflater, binding.root)
