@@ -132,6 +132,21 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void searchAfterAFetchFindsTheFetchedFaqs() {
+        // the FAQs an earlier session stored are searched before the fetch completes
+        platform.getFaqStore().saveFaqs("{\"sections\": [{\"publish_id\": \"9\", \"title\": \"Old\", \"faqs\": "
+                + "[{\"publish_id\": \"901\", \"title\": \"Battery range in winter\"}]}]}");
+        f_2 faqs = new f_2(RuntimeEnvironment.getApplication());
+        List<Faq> stored = new FaqIndexer(faqs).search("battery range");
+        assertEquals("901", stored.get(0).publish_id);
+
+        Handler handler = new Handler(Looper.getMainLooper());
+        faqs.o(handler, handler, null);
+        List<Faq> fetched = new FaqIndexer(faqs).search("battery range");
+        assertEquals("201", fetched.get(0).publish_id);
+    }
+
+    @Test
     public void syncTellsServerToForgetSentRequestIds() throws Exception {
         ConversationModel.startConversation(platform, SdkCore.getComponent().getRegistry(), "My trip was not saved", null, null);
         assertTrue(!platform.getRequestIdStore().getRequestIds().isEmpty());

@@ -66,5 +66,9 @@ public class SearchListAdapterTest {
         View footer = bind(adapter, 0).itemView;
         assertEquals("No results for  \"wifi\"", ((TextView) footer.findViewById(ViewIds.contact_us_hint_text)).getText().toString());
         assertEquals(View.GONE, footer.findViewById(ViewIds.search_list_footer_divider).getVisibility());
+
+        // a dollar sign in the query is shown as typed
+        View priced = bind(new SearchListAdapter("$5", new ArrayList<Faq>(), null, null), 0).itemView;
+        assertEquals("No results for  \"$5\"", ((TextView) priced.findViewById(ViewIds.contact_us_hint_text)).getText().toString());
     }
 }
