@@ -272,8 +272,8 @@ public class MenuBinding extends MenuBaseBinding implements PositionClickListene
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewModel.newsletterEnabledText
-        String viewModelNewsletterEnabledText = null;
+        // viewModel.versionText
+        String viewModelVersionText = null;
         // viewModel
         de.mimelix.yubee.view.main.menu.MenuViewModel viewModel = mViewModel;
         // viewModel != null
@@ -287,7 +287,7 @@ public class MenuBinding extends MenuBaseBinding implements PositionClickListene
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNewsletterEnabledText = viewModel.getVersionText();
+                viewModelVersionText = viewModel.getVersionText();
             }
         }
         // Listeners and row texts depend on nothing that changes, so they are set only on a full
@@ -308,7 +308,7 @@ public class MenuBinding extends MenuBaseBinding implements PositionClickListene
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelView, viewModelNewsletterEnabledText);
+            TextViewBindingAdapter.setText(this.labelView, viewModelVersionText);
         }
         // Included items are bound in this same pass so they show their new texts and listeners
         // immediately.
