@@ -192,11 +192,11 @@ public class MenuSettingsBinding extends MenuBinding2 implements CheckedChangeLi
     @Override
     public final void onItemCheckedChanged(int index, CompoundButton button, boolean isChecked) {
         // Position 1 comes from the third item's listener, so that row's toggle goes to
-        // setCrashReportingEnabled.
+        // setNotificationsEnabled.
         if (index == 1) {
             MenuViewModel menuViewModel = this.viewModel;
             if (menuViewModel != null) {
-                menuViewModel.setCrashReportingEnabled(isChecked);
+                menuViewModel.setNotificationsEnabled(isChecked);
             }
         } else if (index == 2) {
             MenuViewModel menuViewModel2 = this.viewModel;

@@ -113,7 +113,7 @@ public final class MenuViewModel extends DisposableHost {
     /**
      * This setter writes the GPS notification preference and does not show the restart badge.
      */
-    public final void setCrashReportingEnabled(boolean enabled) {
+    public final void setNotificationsEnabled(boolean enabled) {
         this.settings.setGpsNotificationEnabled(enabled);
     }
 
