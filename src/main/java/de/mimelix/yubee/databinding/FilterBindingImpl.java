@@ -143,9 +143,9 @@ public class FilterBindingImpl extends FilterBindingBase implements PositionProg
         }
         SliderRange model = this.viewModel;
         String modelStartLabel = null;
-        int modelMinIndex = 0;
-        String modelEndLabel = null;
         int modelMaxIndex = 0;
+        String modelEndLabel = null;
+        int modelIndex = 0;
 
         // Mask 6 means either the view model changed (2) or a full rebind is needed (4). A
         // header-only change (1) skips these reads.
@@ -155,18 +155,18 @@ public class FilterBindingImpl extends FilterBindingBase implements PositionProg
             if (model != null) {
                 // read viewModel.startLabel
                 modelStartLabel = model.getStartLabel();
-                // read viewModel.minIndex
-                modelMinIndex = model.getMinIndex();
-                // read viewModel.endLabel
-                modelEndLabel = model.getEndLabel();
                 // read viewModel.maxIndex
                 modelMaxIndex = model.getMaxIndex();
+                // read viewModel.endLabel
+                modelEndLabel = model.getEndLabel();
+                // read viewModel.index
+                modelIndex = model.getIndex();
             }
         }
         if ((6L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.filterTitle, modelStartLabel);
-            this.filterSeekBar.setMax(modelMinIndex);
-            SeekBarBindingAdapter.setProgress(this.filterSeekBar, modelMaxIndex);
+            this.filterSeekBar.setMax(modelMaxIndex);
+            SeekBarBindingAdapter.setProgress(this.filterSeekBar, modelIndex);
             filterTitleInclude.setTitle(modelEndLabel);
         }
         // The listener is only attached on a full rebind. The other callbacks are left null.

@@ -5,27 +5,27 @@ public abstract class BaseSliderRange implements SliderRange {
     private final int step;
 
     @Override
+    public int getIndex() {
+        return index;
+    }
+
+    @Override
     public int getMaxIndex() {
         return maxIndex;
     }
 
-    @Override
-    public int getMinIndex() {
-        return minIndex;
-    }
-
+    private final int index;
     private final int maxIndex;
-    private final int minIndex;
 
     // Values are mapped to slider indices counted in steps from minValue.
-    public BaseSliderRange(int minValue, int minIndex, int step, int maxIndex) {
+    public BaseSliderRange(int minValue, int maxValue, int step, int value) {
         this.minValue = minValue;
         this.step = step;
         // Index is the number of whole steps from minValue; integer division truncates, so with
         // minValue 0 and step 5000 a bound of 12000 gives index 2. A step of zero throws
         // ArithmeticException.
-        this.minIndex = (minIndex - minValue) / step;
-        this.maxIndex = (maxIndex - minValue) / step;
+        this.maxIndex = (maxValue - minValue) / step;
+        this.index = (value - minValue) / step;
     }
 
     @Override
