@@ -171,11 +171,11 @@ public class SignUpEmailBinding extends SignUpEmailFragmentBinding implements Po
         }
 
         final SignUpEmailViewModel model = this.viewModel;
-        boolean valid = false;
+        boolean invalid = false;
         LiveData<ButtonStyle> buttonData = null;
-        LiveData<Boolean> isValid = null;
+        LiveData<Boolean> emailInvalid = null;
         ButtonStyle buttonDataValue = null;
-        Boolean isValidValue = null;
+        Boolean emailInvalidValue = null;
         int emailTextColor = 0;
         int confirmTextColor = 0;
         Drawable emailBackground = null;
@@ -196,17 +196,17 @@ public class SignUpEmailBinding extends SignUpEmailFragmentBinding implements Po
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (model != null) {
-                    isValid = model.getSubmitEnabled();
+                    emailInvalid = model.getEmailInvalid();
                 }
-                updateLiveDataRegistration(1, isValid);
+                updateLiveDataRegistration(1, emailInvalid);
 
-                if (isValid != null) {
-                    isValidValue = isValid.getValue();
+                if (emailInvalid != null) {
+                    emailInvalidValue = emailInvalid.getValue();
                 }
 
-                valid = ViewDataBinding.safeUnbox(isValidValue);
+                invalid = ViewDataBinding.safeUnbox(emailInvalidValue);
                 if ((dirtyFlags & 0xeL) != 0) {
-                    if (valid) {
+                    if (invalid) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
@@ -219,11 +219,11 @@ public class SignUpEmailBinding extends SignUpEmailFragmentBinding implements Po
                     }
                 }
 
-                confirmTextColor = ViewDataBinding.getColorFromResource(confirmField, valid ? R.color.errorRed : R.color.grey);
+                confirmTextColor = ViewDataBinding.getColorFromResource(confirmField, invalid ? R.color.errorRed : R.color.grey);
                 Context confirmContext = confirmField.getContext();
-                confirmBackground = AppCompatResources.getDrawable(confirmContext, valid ? R.drawable.shape_email_invalid : R.drawable.shape_email_valid);
-                emailTextColor = ViewDataBinding.getColorFromResource(emailField, valid ? R.color.errorRed : R.color.grey);
-                emailBackground = AppCompatResources.getDrawable(emailField.getContext(), valid ? R.drawable.shape_email_invalid : R.drawable.shape_email_valid);
+                confirmBackground = AppCompatResources.getDrawable(confirmContext, invalid ? R.drawable.shape_email_invalid : R.drawable.shape_email_valid);
+                emailTextColor = ViewDataBinding.getColorFromResource(emailField, invalid ? R.color.errorRed : R.color.grey);
+                emailBackground = AppCompatResources.getDrawable(emailField.getContext(), invalid ? R.drawable.shape_email_invalid : R.drawable.shape_email_valid);
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {

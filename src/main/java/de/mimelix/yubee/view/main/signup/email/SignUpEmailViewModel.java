@@ -39,7 +39,7 @@ public final class SignUpEmailViewModel extends DisposableHost {
 
   private final MutableLiveData<ButtonStyle> buttonState;
 
-  private final MutableLiveData<Boolean> submitEnabled;
+  private final MutableLiveData<Boolean> emailInvalid;
 
   private String email = "";
 
@@ -66,8 +66,8 @@ public final class SignUpEmailViewModel extends DisposableHost {
     return $this.validEmailHandler;
   }
 
-  public static final MutableLiveData access$getSubmitEnabledState$p(SignUpEmailViewModel $this) {
-    return $this.submitEnabled;
+  public static final MutableLiveData access$getEmailInvalid$p(SignUpEmailViewModel $this) {
+    return $this.emailInvalid;
   }
 
   /**
@@ -83,10 +83,10 @@ public final class SignUpEmailViewModel extends DisposableHost {
   }
 
   /**
-   * Every edit disables submit. Only a failed submit with InvalidEmailException turns it back on.
+   * Every edit clears the invalid-email mark. Only a failed submit with InvalidEmailException sets it.
    */
   private final String readText(Editable editable) {
-    this.submitEnabled.postValue(Boolean.FALSE);
+    this.emailInvalid.postValue(Boolean.FALSE);
     // A null Editable gives the text "null", not an empty string.
     return String.valueOf(editable);
   }
@@ -105,10 +105,10 @@ public final class SignUpEmailViewModel extends DisposableHost {
     }, new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable it) {
-        // Submit is re-enabled only for an invalid email. Every error, including that one, still
-        // goes to the error handler.
+        // The email is marked invalid only for an InvalidEmailException. Every error, including that
+        // one, still goes to the error handler.
         if (it instanceof InvalidEmailException)
-          access$getSubmitEnabledState$p(SignUpEmailViewModel.this).postValue(Boolean.TRUE);
+          access$getEmailInvalid$p(SignUpEmailViewModel.this).postValue(Boolean.TRUE);
         ErrorHandler errorHandler = access$getErrorHandler$p(SignUpEmailViewModel.this);
         Intrinsics.checkNotNullExpressionValue(it, "it");
         errorHandler.onError(it);
@@ -130,9 +130,9 @@ public final class SignUpEmailViewModel extends DisposableHost {
     this.errorHandler = errorHandler;
     this.validEmailHandler = validEmailHandler;
     this.buttonState = new MutableLiveData<ButtonStyle>();
-    this.submitEnabled = new MutableLiveData<Boolean>();
-    // Initial state is submit disabled and a dimmed button, until the fields are edited.
-    submitEnabled.setValue(Boolean.FALSE);
+    this.emailInvalid = new MutableLiveData<Boolean>();
+    // Initially the email is not marked invalid and the button is dimmed, until the fields are edited.
+    emailInvalid.setValue(Boolean.FALSE);
     this.buttonState.setValue(new DimmedButtonStyle());
   }
 
@@ -144,8 +144,8 @@ public final class SignUpEmailViewModel extends DisposableHost {
     router.dismiss();
   }
 
-  public LiveData<Boolean> getSubmitEnabled() {
-    return this.submitEnabled;
+  public LiveData<Boolean> getEmailInvalid() {
+    return this.emailInvalid;
   }
 
   public void openPrivacyPolicy() {

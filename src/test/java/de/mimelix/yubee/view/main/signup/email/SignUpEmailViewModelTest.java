@@ -61,11 +61,11 @@ public class SignUpEmailViewModelTest {
     @Test
     public void invalidEmailIsRefused() throws InterruptedException {
         enter("erika-at-example");
-        assertFalse(viewModel.getSubmitEnabled().getValue());
+        assertFalse(viewModel.getEmailInvalid().getValue());
         viewModel.submit();
-        ScreenTestSupport.awaitOnMainThread(() -> viewModel.getSubmitEnabled().getValue());
+        ScreenTestSupport.awaitOnMainThread(() -> viewModel.getEmailInvalid().getValue());
 
-        assertTrue(viewModel.getSubmitEnabled().getValue());
+        assertTrue(viewModel.getEmailInvalid().getValue());
         assertFalse(ServiceModule.companion.createSettingsRepository().isSignUpCompleted());
         assertEquals(R.id.signUpEmailFragment, main.getCurrentDestination().getId());
     }
