@@ -178,10 +178,10 @@ public final class TripRecorder {
     }
 
     private final void subscribeToAlerts() {
-        this.subscriptions.add(this.locationManager.getSteadyStates().subscribe(new Consumer<Boolean>() {
+        this.subscriptions.add(this.locationManager.getTimeouts().subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean steady) {
-                if (steady) locationUpdateSender.onTimeout();
+            public void accept(Boolean trackingEnabled) {
+                if (trackingEnabled) locationUpdateSender.onTimeout();
             }
         }, AlertErrorLogger.INSTANCE));
         this.subscriptions.add(this.locationManager.getGpsIssues().subscribe(new Consumer<PendingIntentGpsIssue>() {

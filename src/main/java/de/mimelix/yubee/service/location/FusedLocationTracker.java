@@ -26,7 +26,7 @@ public final class FusedLocationTracker implements LocationTracker {
     private final SteadyMovementDetector verifier;
     private final LocationMapper mapper;
     private final PublishSubject<LocationSample> locationSubject;
-    private final Observable<Boolean> steadyStates;
+    private final Observable<Boolean> timeouts;
     private final Observable<PendingIntentGpsIssue> gpsIssues;
 
     public FusedLocationTracker(
@@ -42,7 +42,7 @@ public final class FusedLocationTracker implements LocationTracker {
         this.verifier = verifier;
         this.mapper = mapper;
         this.locationSubject = PublishSubject.create();
-        this.steadyStates = gpsTimeoutManager.getEnabledSubject();
+        this.timeouts = gpsTimeoutManager.getTimeouts();
         this.gpsIssues = locationServicesWrapper.getGpsIssueSubject();
     }
 
@@ -105,8 +105,8 @@ public final class FusedLocationTracker implements LocationTracker {
     }
 
     @Override
-    public Observable<Boolean> getSteadyStates() {
-        return steadyStates;
+    public Observable<Boolean> getTimeouts() {
+        return timeouts;
     }
 
     @Override

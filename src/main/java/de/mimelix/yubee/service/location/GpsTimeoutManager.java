@@ -18,14 +18,14 @@ public final class GpsTimeoutManager {
     private boolean enabled;
     private final DateHelper dateHelper;
     private final Runnable timeoutRunnable;
-    private final PublishSubject<Boolean> enabledSubject;
+    private final PublishSubject<Boolean> timeoutSubject;
 
     public GpsTimeoutManager(Handler handler, boolean enabled, DateHelper dateHelper) {
         this.handler = handler;
         this.enabled = enabled;
         this.dateHelper = dateHelper;
         this.timeoutRunnable = () -> checkTimeout();
-        this.enabledSubject = PublishSubject.create();
+        this.timeoutSubject = PublishSubject.create();
     }
 
     private boolean isTimedOut() {
@@ -35,15 +35,15 @@ public final class GpsTimeoutManager {
 
     public final void checkTimeout() {
         if (isTimedOut()) {
-            enabledSubject.onNext(enabled);
+            timeoutSubject.onNext(enabled);
         }
         // Reposts itself unconditionally, so the check keeps running until the callbacks are
         // removed.
         handler.postDelayed(timeoutRunnable, 6000);
     }
 
-    public final Observable<Boolean> getEnabledSubject() {
-        return enabledSubject;
+    public final Observable<Boolean> getTimeouts() {
+        return timeoutSubject;
     }
 
     public final void setEnabled(boolean enabled) {

@@ -88,8 +88,8 @@ public final class PlatformLocationTracker implements LocationTracker, LocationL
     }
 
     @Override
-    public Observable<Boolean> getSteadyStates() {
-        return gpsTimeoutManager.getEnabledSubject();
+    public Observable<Boolean> getTimeouts() {
+        return gpsTimeoutManager.getTimeouts();
     }
 
     @Override

@@ -18,18 +18,18 @@ import io.reactivex.subjects.PublishSubject;
 public final class GpsEventSubjects implements TripEventListener, DrivemodeLocationReceiver {
 
     private final PublishSubject<LocationSample> locationSubject;
-    private final PublishSubject<Boolean> booleanSubject;
+    private final PublishSubject<Boolean> timeoutSubject;
     private final PublishSubject<PendingIntentGpsIssue> gpsIssueSubject;
 
     public GpsEventSubjects() {
         locationSubject = PublishSubject.create();
-        booleanSubject = PublishSubject.create();
+        timeoutSubject = PublishSubject.create();
         gpsIssueSubject = PublishSubject.create();
     }
 
     @Override
-    public Observable<Boolean> observeLocationEnabled() {
-        return booleanSubject;
+    public Observable<Boolean> observeGpsTimeouts() {
+        return timeoutSubject;
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class GpsEventSubjects implements TripEventListener, DrivemodeLocat
 
     @Override
     public void onTimeout() {
-        // A timeout is published as true on the location-enabled stream; no other path emits on
+        // A timeout is published as true on the timeout stream; no other path emits on
         // it.
-        booleanSubject.onNext(Boolean.TRUE);
+        timeoutSubject.onNext(Boolean.TRUE);
     }
 
     @Override

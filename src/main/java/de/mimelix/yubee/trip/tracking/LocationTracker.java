@@ -11,7 +11,7 @@ public interface LocationTracker {
 
     Observable < PendingIntentGpsIssue > getGpsIssues();
 
-    Observable < Boolean > getSteadyStates();
+    Observable < Boolean > getTimeouts();
 
     Observable < LocationSample > getLocations();
 

@@ -11,7 +11,7 @@ public interface DrivemodeLocationReceiver {
 
     Observable<LocationSample> observeGpsFixes();
 
-    Observable<Boolean> observeLocationEnabled();
+    Observable<Boolean> observeGpsTimeouts();
 
     Observable<PendingIntentGpsIssue> observePendingIntentIssues();
 }

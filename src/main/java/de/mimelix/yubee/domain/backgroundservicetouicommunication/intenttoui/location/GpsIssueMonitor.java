@@ -20,7 +20,7 @@ public final class GpsIssueMonitor {
         // Three sources are merged, so subscribers see issues in arrival order and a RESOLVED from
         // one source can follow an issue from another. Accuracy fixes and the enabled flag map to
         // RESOLVED when fine; pending-intent issues never do.
-        Observable<GpsIssue> merge = Observable.merge(observeGpsAccuracy().map(this::accuracyIssue), observeLocationEnabled().map(this::timeoutIssue), observePendingIntentIssue().map(PendingIntentIssueMapper.INSTANCE));
+        Observable<GpsIssue> merge = Observable.merge(observeGpsAccuracy().map(this::accuracyIssue), observeGpsTimeouts().map(this::timeoutIssue), observePendingIntentIssue().map(PendingIntentIssueMapper.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(merge, "Observable.merge(accurac\u2026rror, pendingIntentError)");
         return merge;
     }
@@ -40,8 +40,8 @@ public final class GpsIssueMonitor {
         return map;
     }
 
-    public final Observable<Boolean> observeLocationEnabled() {
-        return this.drivemodeLocationReceiver.observeLocationEnabled();
+    public final Observable<Boolean> observeGpsTimeouts() {
+        return this.drivemodeLocationReceiver.observeGpsTimeouts();
     }
 
     public final Observable<PendingIntentGpsIssue> observePendingIntentIssue() {
@@ -61,11 +61,10 @@ public final class GpsIssueMonitor {
     }
 
     /**
-     * A true flag maps to TIMEOUT and false to RESOLVED, so the boolean's meaning is inverted
-     * relative to the source method's name; keep that mapping if the source changes.
+     * A true flag maps to TIMEOUT and false to RESOLVED.
      */
-    private GpsIssue timeoutIssue(boolean z) {
-        if (z) {
+    private GpsIssue timeoutIssue(boolean timedOut) {
+        if (timedOut) {
             return new GpsIssue(GpsIssueType.TIMEOUT, null);
         }
         return new GpsIssue(GpsIssueType.RESOLVED, null);
