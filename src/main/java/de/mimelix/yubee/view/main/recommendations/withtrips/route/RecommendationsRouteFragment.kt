@@ -68,7 +68,7 @@ class RecommendationsRouteFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        routeViewModel?.onSignupClicked()
+        routeViewModel?.onScreenShown()
         // setup back button action
         (activity as MainActivity).attachBackAction(this) {
             routeViewModel?.onRouterBack()

@@ -118,9 +118,10 @@ public final class RecommendationsRoutePresenter2 extends DisposableHost impleme
     }
 
     /**
-     * The click is tracked before it is handed to signupButton.
+     * Called whenever the screen comes up: tracks it and shows the sign-up button as the flag and
+     * the sign-up state now say.
      */
-    public final void onSignupClicked() {
+    public final void onScreenShown() {
         tracker.trackScreen(ScreenName.ROUTE_ANALYSIS_RECOMMENDATIONS);
         signupButton.refreshVisibility();
     }

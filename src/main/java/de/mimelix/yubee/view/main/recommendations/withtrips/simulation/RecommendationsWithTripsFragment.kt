@@ -74,7 +74,7 @@ class RecommendationsWithTripsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        simulationViewModel?.onSignupClicked()
+        simulationViewModel?.onScreenShown()
         // setup back button action
         (activity as MainActivity).attachBackAction(this) {
             simulationViewModel?.navigateBack()

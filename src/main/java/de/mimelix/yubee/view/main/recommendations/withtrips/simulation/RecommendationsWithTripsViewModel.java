@@ -79,7 +79,7 @@ public final class RecommendationsWithTripsViewModel extends DisposableHost impl
      * Called whenever the screen comes up: tracks it and shows the sign-up button as the flag and
      * the sign-up state now say.
      */
-    public final void onSignupClicked() {
+    public final void onScreenShown() {
         tracker.trackScreen(ScreenName.RECOMMENDATIONS_MAIN);
         signupButton.refreshVisibility();
     }
