@@ -84,17 +84,17 @@ public class TitleTextBinding extends TextItemBinding {
         }
 
         final QuantityStringData data = this.text;
-        int imageRes = 0;
+        int labelRes = 0;
         String textDesc = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (data != null) {
-                imageRes = data.getCount();
+                labelRes = data.getLabelRes();
                 textDesc = data.getText();
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.textView.setText(imageRes != 0 ? getRoot().getResources().getText(imageRes) : null);
+            this.textView.setText(labelRes != 0 ? getRoot().getResources().getText(labelRes) : null);
             TextViewBindingAdapter.setText(this.titleText, textDesc);
         }
     }

@@ -3,20 +3,20 @@ package de.mimelix.yubee.view.common.quantity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pairs a string with a count. The count is stored as given, with no range check.
+ * Pairs a string with the string resource id of its label.
  */
 public final class QuantityStringData {
-    private final int count;
+    private final int labelRes;
     private final String text;
 
-    public QuantityStringData(String str, int i) {
+    public QuantityStringData(String str, int labelRes) {
         Intrinsics.checkNotNullParameter(str, "quantityString");
         this.text = str;
-        this.count = i;
+        this.labelRes = labelRes;
     }
 
-    public final int getCount() {
-        return this.count;
+    public final int getLabelRes() {
+        return this.labelRes;
     }
 
     public final String getText() {

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class QuantityStringDataKt {
     /**
-     * Extension-style builder that wraps a string and a count in QuantityStringData.
+     * Extension-style builder that wraps a string and its label's string resource id in QuantityStringData.
      */
-    public static final QuantityStringData toQuantityString(String str, int i) {
+    public static final QuantityStringData toQuantityString(String str, int labelRes) {
         Intrinsics.checkNotNullParameter(str, "$this$toViewData");
-        return new QuantityStringData(str, i);
+        return new QuantityStringData(str, labelRes);
     }
 }
