@@ -18,7 +18,6 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import de.mimelix.beelectric.R;
-import de.mimelix.yubee.format.DensityConverter;
 import de.mimelix.yubee.view.common.image.RoundedBitmaps;
 
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
