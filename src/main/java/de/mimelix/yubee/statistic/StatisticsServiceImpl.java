@@ -53,7 +53,7 @@ public final class StatisticsServiceImpl implements StatisticsService {
         Observable<TripStatisticWithRanking> observable = this.statisticsRepository.createRankingForRouteBasedTrip((new RouteApiMapper()).toApiRoute(route)).map(TripStatisticMapper.INSTANCE).doOnNext(new Consumer<TripStatisticWithRanking>() {
             @Override
             public final void accept(TripStatisticWithRanking it) {
-                TripStatisticCache cache = StatisticsServiceImpl.access$getTripStatisticPersistenceService$p(StatisticsServiceImpl.this);
+                TripStatisticCache cache = StatisticsServiceImpl.this.tripStatisticPersistenceService;
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 cache.save(it);
             }
@@ -93,12 +93,12 @@ public final class StatisticsServiceImpl implements StatisticsService {
         Observable<OverallStatistic> observable = this.statisticsRepository.getOverallRanking().map(OverallStatisticMapper.INSTANCE).doOnNext(new Consumer<OverallStatistic>() {
             @Override
             public final void accept(OverallStatistic statistic) {
-                StatisticsServiceImpl.access$getVehiclePersistenceService$p(StatisticsServiceImpl.this).markStaleIfChanged(statistic.describe());
+                StatisticsServiceImpl.this.vehiclePersistenceService.markStaleIfChanged(statistic.describe());
             }
         }).doOnNext(new Consumer<OverallStatistic>() {
             @Override
             public final void accept(OverallStatistic it) {
-                OverallStatisticPersistenceService persistenceService = StatisticsServiceImpl.access$getStatisticPersistenceService$p(StatisticsServiceImpl.this);
+                OverallStatisticPersistenceService persistenceService = StatisticsServiceImpl.this.statisticPersistenceService;
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 persistenceService.save(it);
             }
@@ -120,20 +120,5 @@ public final class StatisticsServiceImpl implements StatisticsService {
             // With nothing cached, a remote failure propagates and ends the combined stream.
             return this.loadOverallStatistic();
         }
-    }
-
-    /**
-     * Gives the anonymous consumers above access to the private fields.
-     */
-    public static final OverallStatisticPersistenceService access$getStatisticPersistenceService$p(StatisticsServiceImpl $this) {
-        return $this.statisticPersistenceService;
-    }
-
-    public static final VehicleCacheRepository access$getVehiclePersistenceService$p(StatisticsServiceImpl $this) {
-        return $this.vehiclePersistenceService;
-    }
-
-    public static final TripStatisticCache access$getTripStatisticPersistenceService$p(StatisticsServiceImpl $this) {
-        return $this.tripStatisticPersistenceService;
     }
 }

@@ -30,14 +30,6 @@ public final class TemperatureUpdater {
     this.temperatureSubject = subject;
   }
 
-  public static final RefreshPolicy access$getRefreshPolicy$p(TemperatureUpdater $this) {
-    return $this.refreshPolicy;
-  }
-
-  public static final PublishSubject access$getTemperatureSubject$p(TemperatureUpdater $this) {
-    return $this.temperatureSubject;
-  }
-
   /**
    * Disposes any earlier request before a new one, so an older response cannot arrive after a
    * newer one.
@@ -54,11 +46,11 @@ public final class TemperatureUpdater {
                 new Consumer<Quantity<TemperatureUnit>>() {
                   @Override
                   public final void accept(Quantity<TemperatureUnit> quantity) {
-                    TemperatureUpdater.access$getTemperatureSubject$p(TemperatureUpdater.this)
+                    TemperatureUpdater.this.temperatureSubject
                         .onNext(quantity);
                     // Publishes before marking the request done; another refresh can only start
                     // after this.
-                    TemperatureUpdater.access$getRefreshPolicy$p(TemperatureUpdater.this)
+                    TemperatureUpdater.this.refreshPolicy
                         .completeRequest();
                   }
                 },
@@ -67,7 +59,7 @@ public final class TemperatureUpdater {
                   public final void accept(Throwable throwable) {
                     // On error nothing is published and the next update retries regardless of
                     // distance or time.
-                    TemperatureUpdater.access$getRefreshPolicy$p(TemperatureUpdater.this)
+                    TemperatureUpdater.this.refreshPolicy
                         .invalidate();
                   }
                 });

@@ -9,17 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApiConfig {
     private static ApiConfig instance;
-    /**
-     * Static accessors let the holder reach the private instance field.
-     */
-    public static final ApiConfig access$getInstance$cp() {
-        return instance;
-    }
-
-    public static final void access$setInstance$cp(ApiConfig apiConfig) {
-        instance = apiConfig;
-    }
-
     public static final ApiConfigHolder holder = new ApiConfigHolder(null);
     private final String apiKey;
     private final String installationId;
@@ -103,10 +92,10 @@ public final class ApiConfig {
          * returning null.
          */
         public final ApiConfig getInstance() {
-            if (access$getInstance$cp() == null) {
+            if (instance == null) {
                 throw new NotInitializedException();
             }
-            ApiConfig apiConfig = access$getInstance$cp();
+            ApiConfig apiConfig = instance;
             // Unreachable after the check above unless another thread clears the instance between
             // the two reads.
             if (apiConfig == null) {
@@ -129,7 +118,7 @@ public final class ApiConfig {
             Intrinsics.checkNotNullParameter(affinityCookiePersistence, "affinityCookiePersistence");
             // The constructor takes apiKey first, so the first two arguments are swapped here
             // compared with init's order.
-            access$setInstance$cp(new ApiConfig(apiKey, installationId, loggingEnabled, evBaseUrl, magazineBaseUrl, subscriptionKey, affinityCookiePersistence, sessionId));
+            instance = new ApiConfig(apiKey, installationId, loggingEnabled, evBaseUrl, magazineBaseUrl, subscriptionKey, affinityCookiePersistence, sessionId);
         }
 
         private ApiConfigHolder() {

@@ -58,7 +58,7 @@ implements Interceptor {
             GzipBodyFactory factory = Companion;
             // The body is compressed through the streaming wrapper and then fully buffered, so a
             // known length replaces the streaming body's -1.
-            builder.method(method, GzipBodyFactory.access$gzipBuffered(factory, GzipBodyFactory.access$gzipStreaming(factory, request.body())));
+            builder.method(method, factory.gzipBuffered(factory.gzipStreaming(request.body())));
             return chain.proceed(builder.build());
         }
         return chain.proceed(request);
@@ -73,23 +73,6 @@ implements Interceptor {
         }
 
         /**
-         * Rethrows checked exceptions unchecked, so an IOException while buffering propagates out
-         * of intercept.
-         */
-        public static final RequestBody access$gzipBuffered(GzipBodyFactory gzipBodyFactory, RequestBody requestBody) {
-            try {
-                return gzipBodyFactory.gzipBuffered(requestBody);
-            }
-            catch (Throwable undeclared$) {
-                throw rethrow$(undeclared$);
-            }
-        }
-
-        public static final RequestBody access$gzipStreaming(GzipBodyFactory gzipBodyFactory, RequestBody requestBody) {
-            return gzipBodyFactory.gzipStreaming(requestBody);
-        }
-
-        /**
          * Serializes the whole compressed body into memory at once.
          */
         private final RequestBody gzipBuffered(RequestBody requestBody) throws IOException {
@@ -100,10 +83,6 @@ implements Interceptor {
 
         private final RequestBody gzipStreaming(RequestBody requestBody) {
             return new GzipStreamingBody(requestBody);
-        }
-
-        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-            throw (T) thrown;
         }
     }
 }

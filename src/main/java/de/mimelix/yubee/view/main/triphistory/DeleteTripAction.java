@@ -16,6 +16,6 @@ final class DeleteTripAction implements Action {
 
     @Override
     public final void run() {
-        TripHistoryViewModel.access$getPresenter$p(this.viewModel).deleteTrip(this.tripId);
+        this.viewModel.presenter.deleteTrip(this.tripId);
     }
 }

@@ -42,7 +42,7 @@ public final class TripHistoryViewModel extends DisposableHost implements TripUp
     private final StatisticsService statisticsService;
     private final TripManager tripService;
     private final ErrorHandler errorHandler;
-    private final TripHistoryPresenter presenter;
+    final TripHistoryPresenter presenter;
     private final LiveData<List<TripHistoryItem>> trips;
     private final LiveData<ActionBanner> header;
     private final MutableLiveData<Boolean> loading;
@@ -119,23 +119,6 @@ public final class TripHistoryViewModel extends DisposableHost implements TripUp
         this.loading.setValue(false);
         // From now on every finished upload goes to the presenter.
         tripUploadBehaviour.setOnUploadCallback(new UploadedTripHandler(presenter));
-    }
-
-    // Accessors for the callback classes
-    public static final ErrorHandler access$getErrorHandler$p(TripHistoryViewModel viewModel) {
-        return viewModel.errorHandler;
-    }
-
-    public static final TripHistoryRouter access$getTripHistoryRouter$p(TripHistoryViewModel viewModel) {
-        return viewModel.tripHistoryRouter;
-    }
-
-    public static final TripHistoryPresenter access$getPresenter$p(TripHistoryViewModel viewModel) {
-        return viewModel.presenter;
-    }
-
-    public static final MutableLiveData access$getLoading$p(TripHistoryViewModel viewModel) {
-        return viewModel.loading;
     }
 
     public final LiveData<ActionBanner> getHeader() {

@@ -48,29 +48,6 @@ public final class SignUpEmailViewModel extends DisposableHost {
   private String confirmPassword = "";
 
   /**
-   * These accessors give the anonymous consumers in submit access to private fields.
-   */
-  public static final ErrorHandler access$getErrorHandler$p(SignUpEmailViewModel $this) {
-    return $this.errorHandler;
-  }
-
-  public static final Dismissable access$getRouter$p(SignUpEmailViewModel $this) {
-    return $this.router;
-  }
-
-  public static final UserPreferences access$getSettingsService$p(SignUpEmailViewModel $this) {
-    return $this.settingsService;
-  }
-
-  public static final SignUpUploadNotifier access$getValidEmailHandler$p(SignUpEmailViewModel $this) {
-    return $this.validEmailHandler;
-  }
-
-  public static final MutableLiveData access$getEmailInvalid$p(SignUpEmailViewModel $this) {
-    return $this.emailInvalid;
-  }
-
-  /**
    * The button style depends only on email and name. The telephone number plays no part.
    */
   private final void updateButtonState() {
@@ -98,9 +75,9 @@ public final class SignUpEmailViewModel extends DisposableHost {
     Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(this.signUpService.signUp(request)).subscribe(new Consumer<Unit>() {
       @Override
       public final void accept(Unit it) {
-        access$getSettingsService$p(SignUpEmailViewModel.this).setSignUpCompleted();
-        access$getValidEmailHandler$p(SignUpEmailViewModel.this).showUploadSuccess();
-        access$getRouter$p(SignUpEmailViewModel.this).dismiss();
+        SignUpEmailViewModel.this.settingsService.setSignUpCompleted();
+        SignUpEmailViewModel.this.validEmailHandler.showUploadSuccess();
+        SignUpEmailViewModel.this.router.dismiss();
       }
     }, new Consumer<Throwable>() {
       @Override
@@ -108,8 +85,8 @@ public final class SignUpEmailViewModel extends DisposableHost {
         // The email is marked invalid only for an InvalidEmailException. Every error, including that
         // one, still goes to the error handler.
         if (it instanceof InvalidEmailException)
-          access$getEmailInvalid$p(SignUpEmailViewModel.this).postValue(Boolean.TRUE);
-        ErrorHandler errorHandler = access$getErrorHandler$p(SignUpEmailViewModel.this);
+          SignUpEmailViewModel.this.emailInvalid.postValue(Boolean.TRUE);
+        ErrorHandler errorHandler = SignUpEmailViewModel.this.errorHandler;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         errorHandler.onError(it);
       }

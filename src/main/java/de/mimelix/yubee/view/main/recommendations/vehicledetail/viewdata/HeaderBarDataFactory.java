@@ -38,11 +38,6 @@ public final class HeaderBarDataFactory implements RecommendationSource {
         this.router = router;
     }
 
-    public static final VehicleDetailRouter access$getRouter$p(
-            HeaderBarDataFactory headerBarDataFactory) {
-        return headerBarDataFactory.router;
-    }
-
     /**
      * The subtitle string takes two arguments in this order: the battery percentage with its
      * symbol and no decimals, then the recharge count. The result is parsed as HTML, so the
@@ -75,7 +70,7 @@ public final class HeaderBarDataFactory implements RecommendationSource {
             }
 
             public final void navigate() {
-                HeaderBarDataFactory.access$getRouter$p(HeaderBarDataFactory.this).openDetail(null);
+                HeaderBarDataFactory.this.router.openDetail(null);
             }
         }
         builder.setPrimaryAction(new CloseAction());
@@ -106,7 +101,7 @@ public final class HeaderBarDataFactory implements RecommendationSource {
             }
 
             public final void navigate() {
-                HeaderBarDataFactory.access$getRouter$p(HeaderBarDataFactory.this)
+                HeaderBarDataFactory.this.router
                         .openDetail(recommendationsResource);
             }
         }
