@@ -104,9 +104,9 @@ public final class ContentFragment extends Fragment {
       } else {
          // This is the adapter the list actually shows.
          MagazinePostAdapter adapter = new MagazinePostAdapter(requiredContext, new PostItemList(), new PostBindingFactory());
-         ContentFragment$b inflateFunction = ContentFragment$b.INSTANCE;
+         PostInflater inflateFunction = PostInflater.INSTANCE;
          KProperty1 idProperty = PostIdProperty.instance;
-         ContentFragment$c bindFunction = ContentFragment$c.INSTANCE;
+         PostBinder bindFunction = PostBinder.INSTANCE;
          // built but never used; the list uses the magazine post adapter
          new ViewModelRecyclerAdapter<>(inflateFunction, idProperty, bindFunction);
          RecyclerView contentRecyclerView = (RecyclerView)this.findCachedView(ViewIds.contentRecyclerView);
@@ -117,7 +117,7 @@ public final class ContentFragment extends Fragment {
             if(posts != null) {
                // The observer is bound to the view lifecycle, and each emission replaces the
                // adapter's posts.
-               posts.observe(getViewLifecycleOwner(), new ContentFragment$d(adapter));
+               posts.observe(getViewLifecycleOwner(), new PostListObserver(adapter));
             }
          }
 

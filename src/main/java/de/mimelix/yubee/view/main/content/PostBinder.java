@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds one post to a list item binding.
  */
-final class ContentFragment$c extends Lambda<Unit> implements Function2<MagazinePostViewData, ViewDataBinding, Unit> {
-   public static final ContentFragment$c INSTANCE = new ContentFragment$c();
+final class PostBinder extends Lambda<Unit> implements Function2<MagazinePostViewData, ViewDataBinding, Unit> {
+   public static final PostBinder INSTANCE = new PostBinder();
 
    /**
     * The binding must be a ListItemContentBinding, or the cast throws ClassCastException.
@@ -27,7 +27,7 @@ final class ContentFragment$c extends Lambda<Unit> implements Function2<Magazine
       return Unit.INSTANCE;
    }
 
-   ContentFragment$c() {
+   PostBinder() {
       // 2 is the arity, matching Function2.
       super(2);
    }

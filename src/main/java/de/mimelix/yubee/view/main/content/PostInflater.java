@@ -15,8 +15,8 @@ import kotlin.reflect.KDeclarationContainer;
  * attach flag. It serves as the inflate function of the ViewModelRecyclerAdapter built in
  * setupRecyclerView.
  */
-final class ContentFragment$b extends FunctionReference implements Function3 {
-   public static final ContentFragment$b INSTANCE = new ContentFragment$b();
+final class PostInflater extends FunctionReference implements Function3 {
+   public static final PostInflater INSTANCE = new PostInflater();
 
    @Override
    public final String getName() {
@@ -45,7 +45,7 @@ final class ContentFragment$b extends FunctionReference implements Function3 {
       return this.inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
    }
 
-   ContentFragment$b() {
+   PostInflater() {
       // 3 is the arity, matching Function3.
       super(3);
    }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Forwards each emitted post list to the adapter, replacing what it shows.
  */
-final class ContentFragment$d implements Observer<List<MagazinePostViewData>> {
+final class PostListObserver implements Observer<List<MagazinePostViewData>> {
    final MagazinePostAdapter adapter;
 
    @Override
@@ -18,7 +18,7 @@ final class ContentFragment$d implements Observer<List<MagazinePostViewData>> {
       postAdapter.updatePosts(posts);
    }
 
-   ContentFragment$d(MagazinePostAdapter adapter) {
+   PostListObserver(MagazinePostAdapter adapter) {
       this.adapter = adapter;
    }
 }
