@@ -224,9 +224,7 @@ public class ActionItemBinding extends ActionItemBaseBinding implements Position
                 dirtyFlags = hasSecondaryIcon ? dirtyFlags | 32L : dirtyFlags | 16L;
             }
 
-            // A missing subtitle is hidden with the value 8, View.GONE, and a present one is shown
-            // with 0, View.VISIBLE.
-            subtitleVisibility = hasSubtitle ? 0 : 8;
+            subtitleVisibility = hasSubtitle ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x20L) != 0L) {

@@ -120,7 +120,7 @@ public class HeaderBindingImpl extends HeaderBinding  {
                 }
             }
                 // read visibility == null ? android.view.View.VISIBLE : visibility
-                visibilityGetVisibility = visibilityNull ? 0 : visibility;
+                visibilityGetVisibility = visibilityNull ? View.VISIBLE : visibility;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);

@@ -137,15 +137,14 @@ public class VehicleFilterManufacturerItemBindingImpl extends ManufacturerItemBi
                 }
             }
 
-                // selected ? View.VISIBLE : View.INVISIBLE
-                logoVisibility = viewModelSelected ? 0 : 4;
+                logoVisibility = viewModelSelected ? View.VISIBLE : View.INVISIBLE;
 
                 // The colour is resolved from the view's context on every rebind.
                 textColor = androidx.databinding.ViewDataBinding.getColorFromResource(nameText, viewModelSelected ? R.color.white : R.color.whiteAlpha50);
 
                 // lastItem ? View.INVISIBLE : View.VISIBLE
                 if (viewModelLastItem) {
-                    selectionVisibility = 4;
+                    selectionVisibility = View.INVISIBLE;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,7 @@
 package de.mimelix.yubee.view.common.blur;
 
+import android.view.View;
+
 import io.alterac.blurkit.BlurLayout;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ public final class BlurController {
             // Invalidation comes first so the blur is taken from fresh content before the overlay
             // becomes visible.
             blurLayout.startBlur();
-            blurLayout.setVisibility(0);
+            blurLayout.setVisibility(View.VISIBLE);
             // A blurred overlay swallows clicks so the screen beneath cannot be touched while it
             // shows.
             blurLayout.setOnClickListener(NoOpClickListener.INSTANCE);
@@ -41,7 +43,7 @@ public final class BlurController {
                 blurLayout.invalidate();
             }
             blurLayout.startBlur();
-            blurLayout.setVisibility(0);
+            blurLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -49,8 +51,8 @@ public final class BlurController {
         BlurLayout blurLayout = (BlurLayout) this.layoutProvider.invoke();
         if (blurLayout != null) {
             blurLayout.pauseBlur();
-            // Visibility 8 is GONE, so the hidden overlay takes no layout space.
-            blurLayout.setVisibility(8);
+            // With GONE the hidden overlay takes no layout space.
+            blurLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package de.mimelix.yubee.view.common.vehiclefilterview;
 
+import android.view.View;
+
 import de.mimelix.yubee.vehicle.VehicleMarker;
 
 import kotlin.Unit;
@@ -25,12 +27,11 @@ public final class VehicleFilterableViewData {
       return checked != null ? checked.booleanValue() : false;
    }
 
-   // 0 = visible when checked, 4 = invisible otherwise
+   // Visible when checked, invisible otherwise
    public final int getVisibility(VehicleMarker filterable) {
       Intrinsics.checkNotNullParameter(filterable, "filterable");
-      // These match Android View.VISIBLE and View.INVISIBLE; INVISIBLE keeps the layout space,
-      // unlike GONE.
-      return this.isChecked(filterable) ? 0 : 4;
+      // INVISIBLE keeps the layout space, unlike GONE.
+      return this.isChecked(filterable) ? View.VISIBLE : View.INVISIBLE;
    }
 
    public final int getIconResId(VehicleMarker filterable) {

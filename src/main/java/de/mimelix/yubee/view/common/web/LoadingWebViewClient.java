@@ -67,9 +67,9 @@ public class LoadingWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        getLoadingIndicator().setVisibility(8);
+        getLoadingIndicator().setVisibility(View.GONE);
         if (this.loadSucceeded && webView != null) {
-            webView.setVisibility(0);
+            webView.setVisibility(View.VISIBLE);
         }
         // Reset so the next load starts out assumed good.
         this.loadSucceeded = true;
@@ -78,7 +78,7 @@ public class LoadingWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        getLoadingIndicator().setVisibility(0);
+        getLoadingIndicator().setVisibility(View.VISIBLE);
         super.onPageStarted(webView, url, bitmap);
     }
 
@@ -86,7 +86,7 @@ public class LoadingWebViewClient extends WebViewClient {
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         if (webView != null) {
             // Hidden before stopping so the failed page never flashes.
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
         }
         this.loadSucceeded = false;
         if (webView != null) {

@@ -1,5 +1,7 @@
 package de.mimelix.yubee.view.common.web;
 
+import android.view.View;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Document view model whose error view starts INVISIBLE (4), turns VISIBLE on showError, and GONE
- * (8) when retry is pressed.
+ * Document view model whose error view starts INVISIBLE, turns VISIBLE on showError, and GONE
+ * when retry is pressed.
  */
 public class NoConnectionModel extends DocumentViewerViewModel {
     private final Function1<String, Unit> noConnectionCallback;
@@ -29,8 +31,8 @@ public class NoConnectionModel extends DocumentViewerViewModel {
         Intrinsics.checkNotNullParameter(trackingDispatcher, "tracker");
         this.noConnectionCallback = (Function1<String, Unit>) noConnectionCallback;
         this.visibility = new MutableLiveData();
-        // setValue sets the value synchronously, so observers see 4 from the start.
-        this.visibility.setValue(Integer.valueOf(4));
+        // setValue sets the value synchronously, so observers see INVISIBLE from the start.
+        this.visibility.setValue(Integer.valueOf(View.INVISIBLE));
     }
 
     public static final Function1 getNoConnectionCallback(NoConnectionModel model) {
@@ -61,7 +63,7 @@ public class NoConnectionModel extends DocumentViewerViewModel {
             public final void notifyCallback() {
                 // postValue posts the value, so the hide takes effect later on the main thread, possibly
                 // after the callback below runs.
-                getVisibility(NoConnectionModel.this).postValue(Integer.valueOf(8));
+                getVisibility(NoConnectionModel.this).postValue(Integer.valueOf(View.GONE));
                 Function1 callback = getNoConnectionCallback(NoConnectionModel.this);
                 String url = (String) NoConnectionModel.this.getUrlData().getValue();
                 if (url == null) {
@@ -75,6 +77,6 @@ public class NoConnectionModel extends DocumentViewerViewModel {
 
     public final void showError() {
         // Posted, so it is safe to call from a WebView callback thread.
-        this.visibility.postValue(Integer.valueOf(0));
+        this.visibility.postValue(Integer.valueOf(View.VISIBLE));
     }
 }

@@ -95,8 +95,7 @@ public final class ContentFragment extends Fragment {
       LinearLayoutManager layoutManager = new LinearLayoutManager(context);
       RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.contentRecyclerView);
       recyclerView.setLayoutManager(layoutManager);
-      // 1 is LinearLayoutManager.VERTICAL.
-      layoutManager.setOrientation(1);
+      layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       Context requiredContext = this.getContext();
       // A fragment without a context fails here, before any adapter is attached.
       if(requiredContext == null) {

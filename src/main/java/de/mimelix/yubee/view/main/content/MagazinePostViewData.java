@@ -1,5 +1,7 @@
 package de.mimelix.yubee.view.main.content;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +59,7 @@ public final class MagazinePostViewData {
 
     // The arrow that says the card opens an article shows only when there is one to open.
     public final int getVisibility() {
-        return this.url.isEmpty() ? 8 : 0;
+        return this.url.isEmpty() ? View.GONE : View.VISIBLE;
     }
 
     public final void performClick() {

@@ -1,6 +1,7 @@
 package de.mimelix.yubee.view.main.menu;
 
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -35,16 +36,16 @@ public final class MenuViewModel extends DisposableHost {
     private final MutableLiveData<Integer> badgeVisibility;
     private final MutableLiveData<BadgeVisibilityAndCount> helpshiftState;
 
-    // 0 shows the badge (restart pending), 8 hides it
+    // The badge shows while a restart is pending
     private final int computeBadgeVisibility() {
-        return this.settings.isAppNeedsRestart() ? 0 : 8;
+        return this.settings.isAppNeedsRestart() ? View.VISIBLE : View.GONE;
     }
 
     /**
      * Uses postValue so it can be called from any thread; the restart flag is saved right away.
      */
     private final void markSettingsChanged() {
-        this.badgeVisibility.postValue(0);
+        this.badgeVisibility.postValue(View.VISIBLE);
         this.settings.setAppNeedsRestart(true);
     }
 

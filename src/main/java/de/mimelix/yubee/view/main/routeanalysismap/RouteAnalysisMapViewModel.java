@@ -1,6 +1,7 @@
 package de.mimelix.yubee.view.main.routeanalysismap;
 
 import android.location.Location;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -88,9 +89,9 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
             this.router.navigateBack();
             return Unit.INSTANCE;
         }));
-        // The loading state holds View visibility codes, 8 for GONE and 0 for VISIBLE. It starts
-        // hidden, and there is no route summary until observeRoute delivers one.
-        this.loadingState.setValue(8);
+        // The loading state holds View visibility codes. It starts hidden, and there is no route
+        // summary until observeRoute delivers one.
+        this.loadingState.setValue(View.GONE);
         this.routeSummaryState.setValue(null);
     }
 
@@ -107,7 +108,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         this.router.dismissDialog();
         this.errorHandler.onError(error);
         // Uses l rather than n because the Rx callbacks may arrive off the main thread.
-        this.loadingState.postValue(8);
+        this.loadingState.postValue(View.GONE);
         Disposable disposable = this.dialogDisposable;
         if (disposable != null) {
             disposable.dispose();
@@ -119,7 +120,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         if (performanceTrace != null) {
             performanceTrace.stop();
         }
-        this.loadingState.postValue(8);
+        this.loadingState.postValue(View.GONE);
         Disposable disposable = this.dialogDisposable;
         if (disposable != null) {
             disposable.dispose();
@@ -154,7 +155,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         Disposable disposable = RxSchedulers.transformers.applyObservableSchedulers(Observable.empty().delay(5L, TimeUnit.SECONDS).doOnComplete(new Action() {
             @Override
             public final void run() {
-                RouteAnalysisMapViewModel.this.loadingState.postValue(8);
+                RouteAnalysisMapViewModel.this.loadingState.postValue(View.GONE);
                 RouteAnalysisMapViewModel.this.router.showWaitDialog();
             }
         })).subscribe();
@@ -236,7 +237,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
      */
     @Override
     public void onContinue() {
-        this.loadingState.postValue(0);
+        this.loadingState.postValue(View.VISIBLE);
     }
 
     /**
@@ -269,7 +270,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
      * The result callbacks can then hide the indicator and dispose the timer.
      */
     public final void startRouteAnalysis() {
-        this.loadingState.postValue(0);
+        this.loadingState.postValue(View.VISIBLE);
         startDialogTimer();
         requestRecommendations();
     }
@@ -316,7 +317,7 @@ public final class RouteAnalysisMapViewModel extends DisposableHost implements L
         if (disposable != null) {
             disposable.dispose();
         }
-        this.loadingState.postValue(8);
+        this.loadingState.postValue(View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.common;
 
+import android.view.View;
+
 import java.util.Arrays;
 
 /**
@@ -29,8 +31,7 @@ public final class RankBadgeFormatter {
   }
 
   public final int getBadgeVisibility(Rank rank) {
-    // 0 and 4 match View.VISIBLE and View.INVISIBLE, so the badge shows only on the first rank and
-    // keeps its layout space otherwise.
-    return !this.isNotFirst(rank) ? 0 : 4;
+    // The badge shows only on the first rank and keeps its layout space otherwise.
+    return !this.isNotFirst(rank) ? View.VISIBLE : View.INVISIBLE;
   }
 }

@@ -1,5 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.common;
 
+import android.view.View;
+
 import java.net.URL;
 import java.util.List;
 
@@ -32,22 +34,21 @@ public class RecommendationList {
   }
 
   public final int getPreviousVisibility(Rank rank) {
-    // Visibility values 0, 4, 8 are View.VISIBLE, INVISIBLE, GONE; arrows use INVISIBLE to keep
-    // the layout stable.
-    return !isOutOfRange(rank.getIndex()) && !rank.isFirst() ? 0 : 4;
+    // Arrows use INVISIBLE to keep the layout stable.
+    return !isOutOfRange(rank.getIndex()) && !rank.isFirst() ? View.VISIBLE : View.INVISIBLE;
   }
 
   public final int getNextVisibility(Rank rank) {
-    return !isOutOfRange(rank.getIndex()) && !rank.isLast() ? 0 : 4;
+    return !isOutOfRange(rank.getIndex()) && !rank.isLast() ? View.VISIBLE : View.INVISIBLE;
   }
 
   public final int getContentVisibility(Rank rank) {
     // Content and empty views are exact opposites: exactly one is VISIBLE and the other GONE.
-    return !isOutOfRange(rank.getIndex()) ? 0 : 8;
+    return !isOutOfRange(rank.getIndex()) ? View.VISIBLE : View.GONE;
   }
 
   public final int getEmptyVisibility(Rank rank) {
-    return !isOutOfRange(rank.getIndex()) ? 8 : 0;
+    return !isOutOfRange(rank.getIndex()) ? View.GONE : View.VISIBLE;
   }
 
   public final String getImageUrl(Rank rank) {

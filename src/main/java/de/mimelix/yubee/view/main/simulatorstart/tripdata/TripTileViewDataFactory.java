@@ -1,5 +1,7 @@
 package de.mimelix.yubee.view.main.simulatorstart.tripdata;
 
+import android.view.View;
+
 import de.mimelix.yubee.optional.Optional;
 import de.mimelix.yubee.trip.model.TripListItem;
 import de.mimelix.yubee.statistic.CarStatisticsProvider;
@@ -30,8 +32,7 @@ public final class TripTileViewDataFactory {
         final TripListItem latestTrip = optional.getValue();
         TripTileViewData tripTileViewData;
         if (latestTrip != null) {
-            // 0 == View.VISIBLE
-            tripTileViewData = new TripTileViewData(this.latestTripViewDataFactory.create(latestTrip), this.allTripsViewDataFactory.create(carStatisticsProvider, onClick), 0);
+            tripTileViewData = new TripTileViewData(this.latestTripViewDataFactory.create(latestTrip), this.allTripsViewDataFactory.create(carStatisticsProvider, onClick), View.VISIBLE);
         } else {
             tripTileViewData = null;
         }
@@ -42,7 +43,6 @@ public final class TripTileViewDataFactory {
      * Tile with empty content that is hidden from the layout.
      */
     public final TripTileViewData createEmpty() {
-        // 8 == View.GONE
-        return new TripTileViewData(this.latestTripViewDataFactory.createEmpty(), this.allTripsViewDataFactory.createEmpty(), 8);
+        return new TripTileViewData(this.latestTripViewDataFactory.createEmpty(), this.allTripsViewDataFactory.createEmpty(), View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package de.mimelix.yubee.view.main.recommendations.common.state;
 
+import android.view.View;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -39,7 +41,7 @@ public final class RankedDataStore<T> implements RankedDataHolder<T> {
 
   @Override
   public int getNextVisibility(Rank rank) {
-    return rank.isLast() ? 4 : 0;
+    return rank.isLast() ? View.INVISIBLE : View.VISIBLE;
   }
 
   @Override
@@ -61,7 +63,7 @@ public final class RankedDataStore<T> implements RankedDataHolder<T> {
 
   @Override
   public int getPreviousVisibility(Rank rank) {
-    return rank.isFirst() ? 4 : 0;
+    return rank.isFirst() ? View.INVISIBLE : View.VISIBLE;
   }
 
   @Override
