@@ -367,7 +367,7 @@ public class HostPlatform implements Platform {
             }
         } catch (IOException e) {
             // IOException is logged and swallowed so the caller still gets the original URI.
-            com.helpshift.util.p.b("AndroidPlatform", "Saving attachment", e);
+            com.helpshift.util.SdkLog.error("AndroidPlatform", "Saving attachment", e);
         }
         return result;
     }

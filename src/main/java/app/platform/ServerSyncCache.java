@@ -57,7 +57,7 @@ public class ServerSyncCache implements SyncCache {
         store.putFloat("server_time_delta", delta);
         // The delta is stored before it is passed on, so a later getServerTimeDelta already sees
         // the new value.
-        com.helpshift.util.p.p(delta);
+        com.helpshift.util.SdkLog.setServerTimeDelta(delta);
     }
 
     @Override

@@ -3,7 +3,7 @@ package poller.sync;
 import com.helpshift.util.Pair;
 import com.helpshift.util.f_2;
 import com.helpshift.util.j_2;
-import com.helpshift.util.p;
+import com.helpshift.util.SdkLog;
 
 import app.core.common.CollectionUtils;
 import app.core.common.StringUtils;
@@ -157,7 +157,7 @@ public class PollerSyncManager {
             // Duplicates in the same response are processed in smaller batches
             // so that no batch contains duplicates
             if (containsDuplicateConversation) {
-                p.a("HS_PollerSyncManager", "Found duplicate conversations in same response, will chunk the data for " +
+                SdkLog.debug("HS_PollerSyncManager", "Found duplicate conversations in same response, will chunk the data for " +
                         "processing");
                 // Batches are handled one after another by sync, so two entries for the same
                 // conversation in separate batches are applied in order and not merged in one

@@ -10,7 +10,7 @@ import app.core.common.error.ApiException;
 import app.platform.Platform;
 import app.platform.http.FormData;
 
-import com.helpshift.util.p;
+import com.helpshift.util.SdkLog;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public class Api {
                     .execute(new FormData(new HashMap<String, String>())).body;
             context.getChatConfig().update(body);
         } catch (ApiException e) {
-            p.b("HS_Api", "Config not loaded", e);
+            SdkLog.error("HS_Api", "Config not loaded", e);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.core.conversation;
 
-import com.helpshift.util.p;
+import com.helpshift.util.SdkLog;
 
 import app.core.auth.ConfigProvider;
 import app.core.base.context.DeviceContext;
@@ -66,7 +66,7 @@ public class ConversationPoller {
             poll();
             context.getStore().notifyPolled(false);
         } catch (ApiException | SyncException e) {
-            p.b("HS_Poller", "Poll failed", e);
+            SdkLog.error("HS_Poller", "Poll failed", e);
             context.getStore().notifyPolled(true);
         }
     }

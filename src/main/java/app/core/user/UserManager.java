@@ -12,7 +12,7 @@ import app.platform.KeyValueStore;
 import app.platform.Platform;
 import app.platform.http.FormData;
 
-import com.helpshift.util.p;
+import com.helpshift.util.SdkLog;
 
 /**
  * Sends the user's profile (name, email) to the server when it changed since the last send.
@@ -37,7 +37,7 @@ public class UserManager {
                     .execute(new FormData(RequestParams.create(user)));
             store.putBoolean("user_profile_dirty", false);
         } catch (ApiException e) {
-            p.b("HS_UserManager", "Profile not sent", e);
+            SdkLog.error("HS_UserManager", "Profile not sent", e);
         }
     }
 }

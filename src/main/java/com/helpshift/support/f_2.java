@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.helpshift.support.search.SearchNormalizer;
-import com.helpshift.util.p;
+import com.helpshift.util.SdkLog;
 
 import app.core.SdkCore;
 import app.core.common.data.network.AuthWrapper;
@@ -70,7 +70,7 @@ public class f_2 {
             Message message = success.obtainMessage(unchanged ? com.helpshift.support.t.a.c : com.helpshift.support.t.a.b, getSections());
             success.sendMessage(message);
         } catch (ApiException e) {
-            p.b("HS_FaqController", "FAQs not fetched", e);
+            SdkLog.error("HS_FaqController", "FAQs not fetched", e);
             failure.sendMessage(failure.obtainMessage(0, e));
         }
     }
@@ -96,7 +96,7 @@ public class f_2 {
                 }
             }
         } catch (JSONException e) {
-            p.b("HS_FaqController", "Stored FAQs unreadable", e);
+            SdkLog.error("HS_FaqController", "Stored FAQs unreadable", e);
         }
     }
 
@@ -116,7 +116,7 @@ public class f_2 {
                 result.add(new Section(section.getString("publish_id"), section.getString("title")));
             }
         } catch (JSONException e) {
-            p.b("HS_FaqController", "Stored FAQs unreadable", e);
+            SdkLog.error("HS_FaqController", "Stored FAQs unreadable", e);
         }
         return result;
     }

@@ -22,7 +22,7 @@ public final class SdkInitializer {
         try {
             SdkCore.install((Application) context.getApplicationContext());
         } catch (SdkException e) {
-            p.b("SdkInitializer", "Install failed", e);
+            SdkLog.error("SdkInitializer", "Install failed", e);
         }
     }
 }

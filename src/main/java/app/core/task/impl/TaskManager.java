@@ -15,7 +15,7 @@ import app.platform.Device;
 import app.platform.Platform;
 import app.platform.http.FormData;
 
-import com.helpshift.util.p;
+import com.helpshift.util.SdkLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -91,7 +91,7 @@ public class TaskManager {
                     .execute(new FormData(params));
             return true;
         } catch (ApiException e) {
-            p.b("HS_TaskManager", "Request to " + path + " failed", e);
+            SdkLog.error("HS_TaskManager", "Request to " + path + " failed", e);
             return false;
         }
     }

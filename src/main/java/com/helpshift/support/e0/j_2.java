@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import com.helpshift.util.p;
+import com.helpshift.util.SdkLog;
 
 import app.platform.KeyValueStore;
 
@@ -59,7 +59,7 @@ public class j_2 implements KeyValueStore {
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded, Base64.NO_WRAP)))) {
             return in.readObject();
         } catch (IOException | ClassNotFoundException e) {
-            p.b("HS_KeyValueStore", "Unreadable value for " + key, e);
+            SdkLog.error("HS_KeyValueStore", "Unreadable value for " + key, e);
             return null;
         }
     }

@@ -1,6 +1,6 @@
 package com.helpshift.support.f0;
 
-import com.helpshift.util.p;
+import com.helpshift.util.SdkLog;
 
 /**
  * Hook run after the FAQ search index was rebuilt: b logs it.
@@ -11,6 +11,6 @@ public final class g_2 {
     }
 
     public static void b() {
-        p.a("HS_FaqIndex", "FAQ search index rebuilt");
+        SdkLog.debug("HS_FaqIndex", "FAQ search index rebuilt");
     }
 }

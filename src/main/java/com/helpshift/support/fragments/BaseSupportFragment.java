@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.helpshift.support.util.HostResolver;
 import com.helpshift.support.util.ResourceUtils;
 import com.helpshift.util.AppContextHolder;
-import com.helpshift.util.p;
+import com.helpshift.util.SdkLog;
 import com.helpshift.util.SdkInitializer;
 import com.helpshift.views.HSToast;
 
@@ -75,9 +75,9 @@ public abstract class BaseSupportFragment extends Fragment {
                 // manager it already has.
                 field.set(this, this.cachedChildFragmentManager);
             } catch(NoSuchFieldException e) {
-                p.b(logTag, "NoSuchFieldException", e);
+                SdkLog.error(logTag, "NoSuchFieldException", e);
             } catch(IllegalAccessException e) {
-                p.b(logTag, "IllegalAccessException", e);
+                SdkLog.error(logTag, "IllegalAccessException", e);
             }
         }
 

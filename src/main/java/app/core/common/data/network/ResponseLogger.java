@@ -1,6 +1,6 @@
 package app.core.common.data.network;
 
-import com.helpshift.util.p;
+import com.helpshift.util.SdkLog;
 
 import app.core.common.error.ApiException;
 import app.platform.http.FormData;
@@ -21,10 +21,10 @@ public class ResponseLogger implements Request {
     public ServerResponse execute(FormData data) {
         try {
             ServerResponse response = head.execute(data);
-            p.a("HS_Network", "Reply " + response.status + ", " + response.body.length() + " chars");
+            SdkLog.debug("HS_Network", "Reply " + response.status + ", " + response.body.length() + " chars");
             return response;
         } catch (ApiException e) {
-            p.b("HS_Network", "Request failed", e);
+            SdkLog.error("HS_Network", "Request failed", e);
             throw e;
         }
     }

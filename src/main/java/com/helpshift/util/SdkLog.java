@@ -3,25 +3,25 @@ package com.helpshift.util;
 import android.util.Log;
 
 /**
- * SDK logger: a for debug lines, b for errors; p keeps the server time delta, which is added to
- * the device clock in log time stamps.
+ * SDK logger for debug lines and errors; it keeps the server time delta, which is added to the
+ * device clock in log time stamps.
  */
-public final class p {
+public final class SdkLog {
 
     private static volatile float serverTimeDelta;
 
-    private p() {
+    private SdkLog() {
     }
 
-    public static void a(String tag, String message) {
+    public static void debug(String tag, String message) {
         Log.d(tag, stamp(message));
     }
 
-    public static void b(String tag, String message, Throwable throwable) {
+    public static void error(String tag, String message, Throwable throwable) {
         Log.e(tag, stamp(message), throwable);
     }
 
-    public static void p(float delta) {
+    public static void setServerTimeDelta(float delta) {
         serverTimeDelta = delta;
     }
 
