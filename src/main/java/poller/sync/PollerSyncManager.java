@@ -64,7 +64,7 @@ public class PollerSyncManager {
         List<Issue> conversationList = syncResult.remoteConversations;
 
         for (Issue conversation : conversationList) {
-            Issue copy = conversation.d();
+            Issue copy = conversation.deepCopy();
             // The changes map is keyed by the remote conversation object, so the lookup must use
             // the original and not the clone.
             ConversationChanges conversationChanges = syncResult.changes.get(conversation);

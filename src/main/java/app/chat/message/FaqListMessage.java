@@ -182,7 +182,7 @@ public class FaqListMessage extends AdminTextMessage {
         }
     }
 
-    public final static class FaqItem implements com.helpshift.util.m_2<FaqItem> {
+    public final static class FaqItem implements com.helpshift.util.DeepCopyable<FaqItem> {
 
         public final String publishId;
         public final String title;
@@ -201,7 +201,7 @@ public class FaqListMessage extends AdminTextMessage {
         }
 
         @Override
-        public FaqItem d() {
+        public FaqItem deepCopy() {
             return new FaqItem(this);
         }
     }

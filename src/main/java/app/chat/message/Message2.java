@@ -1,7 +1,7 @@
 package app.chat.message;
 
 import com.helpshift.util.AppContextHolder;
-import com.helpshift.util.m_2;
+import com.helpshift.util.DeepCopyable;
 
 import app.core.auth.AuthProvider;
 import app.core.base.context.DeviceContext;
@@ -27,7 +27,7 @@ import java.util.Date;
  * A chat message as the SDK keeps it: id, body, author payload and time, bound to the platform and
  * context it was loaded with. Observers are told through notifyChanged when it changes.
  */
-public abstract class Message2 extends Message implements m_2<Message2> {
+public abstract class Message2 extends Message implements DeepCopyable<Message2> {
 
     public enum AvatarDownloadState {
         AVATAR_IMAGE_NOT_PRESENT,
@@ -82,7 +82,7 @@ public abstract class Message2 extends Message implements m_2<Message2> {
     public abstract Message2 copy();
 
     @Override
-    public Message2 d() {
+    public Message2 deepCopy() {
         return copy();
     }
 

@@ -1,6 +1,6 @@
 package app.issue.data;
 
-import com.helpshift.util.m_2;
+import com.helpshift.util.DeepCopyable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
  * Conversation identity is conversationId alone; title, attributes and link type do not affect
  * equality.
  */
-public class Conversation implements m_2 {
+public class Conversation implements DeepCopyable {
     public final String conversationId;
     public final String title;
     public final Map<String, String> attributes;
@@ -36,7 +36,7 @@ public class Conversation implements m_2 {
     }
 
     @Override
-    public Conversation d() {
+    public Conversation deepCopy() {
         return new Conversation(this);
     }
 

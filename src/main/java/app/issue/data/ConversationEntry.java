@@ -1,11 +1,11 @@
 package app.issue.data;
 
-import com.helpshift.util.m_2;
+import com.helpshift.util.DeepCopyable;
 
 /**
  * Single entry in a conversation, with a mutable author name and timestamp.
  */
-public class ConversationEntry implements m_2 {
+public class ConversationEntry implements DeepCopyable {
     public final String id;
     public final String body;
     public final boolean fromAgent;
@@ -22,19 +22,19 @@ public class ConversationEntry implements m_2 {
     }
 
     /**
-     * The owning conversation is copied through d(), so the copy gets its own attribute map.
+     * The owning conversation is copied through deepCopy(), so the copy gets its own attribute map.
      */
     private ConversationEntry(ConversationEntry entry) {
         this.id = entry.id;
         this.body = entry.body;
         this.authorName = entry.authorName;
         this.fromAgent = entry.fromAgent;
-        this.conversation = entry.conversation.d();
+        this.conversation = entry.conversation.deepCopy();
         this.timestamp = entry.timestamp;
     }
 
     @Override
-    public ConversationEntry d() {
+    public ConversationEntry deepCopy() {
         return new ConversationEntry(this);
     }
 

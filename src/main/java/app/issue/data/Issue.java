@@ -1,7 +1,7 @@
 package app.issue.data;
 
 import com.helpshift.util.f_2;
-import com.helpshift.util.m_2;
+import com.helpshift.util.DeepCopyable;
 
 import app.core.common.StringUtils;
 import app.sdk.common.util.ObservableList;
@@ -23,9 +23,9 @@ import java.util.Observable;
 import java.util.Observer;
 
 /**
- * Mutable issue model that watches its messages and copies itself through d().
+ * Mutable issue model that watches its messages and copies itself through deepCopy().
  */
-public class Issue implements Observer, IssueInfo, m_2 {
+public class Issue implements Observer, IssueInfo, DeepCopyable {
     public ObservableList<Message2> messages = new ObservableList<>();
 
     public Long remoteId;
@@ -237,7 +237,7 @@ public class Issue implements Observer, IssueInfo, m_2 {
     }
 
     @Override
-    public Issue d() {
+    public Issue deepCopy() {
         return new Issue(this);
     }
 

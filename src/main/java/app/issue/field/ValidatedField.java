@@ -1,6 +1,6 @@
 package app.issue.field;
 
-import com.helpshift.util.m_2;
+import com.helpshift.util.DeepCopyable;
 import com.helpshift.util.q;
 
 import app.core.common.StringUtils;
@@ -12,7 +12,7 @@ import java.text.ParseException;
 /**
  * A FieldSpec with a name and a numeric fieldType that selects the validation rule in isValid.
  */
-public class ValidatedField extends FieldSpec implements m_2 {
+public class ValidatedField extends FieldSpec implements DeepCopyable {
     public final String name;
     public final int fieldType;
 
@@ -25,7 +25,7 @@ public class ValidatedField extends FieldSpec implements m_2 {
     }
 
     /**
-     * Copy used by d(); metadata is shared with the original, not duplicated.
+     * Copy used by deepCopy(); metadata is shared with the original, not duplicated.
      */
     private ValidatedField(ValidatedField f) {
         super(f);
@@ -35,7 +35,7 @@ public class ValidatedField extends FieldSpec implements m_2 {
     }
 
     @Override
-    public ValidatedField d() {
+    public ValidatedField deepCopy() {
         return new ValidatedField(this);
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Deep-copy helpers for lists and maps of deep-cloneable models: each element is copied through
- * d(), so the copy and the source can change independently. A null source gives null.
+ * deepCopy(), so the copy and the source can change independently. A null source gives null.
  */
 public final class f_2 {
 
@@ -31,7 +31,7 @@ public final class f_2 {
         }
         List<T> copy = new ArrayList<>(list.size());
         for (T item : list) {
-            copy.add(item == null ? null : (T) ((m_2) item).d());
+            copy.add(item == null ? null : (T) ((DeepCopyable) item).deepCopy());
         }
         return copy;
     }
@@ -44,7 +44,7 @@ public final class f_2 {
         Map<K, V> copy = new HashMap<>();
         for (Map.Entry<K, V> entry : map.entrySet()) {
             V value = entry.getValue();
-            copy.put(entry.getKey(), value == null ? null : (V) ((m_2) value).d());
+            copy.put(entry.getKey(), value == null ? null : (V) ((DeepCopyable) value).deepCopy());
         }
         return copy;
     }
