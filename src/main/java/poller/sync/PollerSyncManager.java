@@ -1,7 +1,7 @@
 package poller.sync;
 
 import com.helpshift.util.Pair;
-import com.helpshift.util.f_2;
+import com.helpshift.util.DeepCopyUtil;
 import com.helpshift.util.j_2;
 import com.helpshift.util.SdkLog;
 
@@ -71,8 +71,8 @@ public class PollerSyncManager {
             if (conversationChanges != null) {
                 // Updated messages go in before added ones, so the clone carries the whole local
                 // view for the second diff parse.
-                copy.messages.addAll(f_2.b(conversationChanges.updatedMessages));
-                copy.messages.addAll(f_2.b(conversationChanges.addedMessages));
+                copy.messages.addAll(DeepCopyUtil.copyList(conversationChanges.updatedMessages));
+                copy.messages.addAll(DeepCopyUtil.copyList(conversationChanges.addedMessages));
             }
             copiedConversations.add(copy);
         }

@@ -37,7 +37,7 @@ public class FaqListMessage extends AdminTextMessage {
     protected FaqListMessage(FaqListMessage that) {
         super(that);
         // Copies the FAQ list through the shown helper instead of sharing the source list.
-        faqs = com.helpshift.util.f_2.b(that.faqs);
+        faqs = com.helpshift.util.DeepCopyUtil.copyList(that.faqs);
         suggestionRead = that.suggestionRead;
         faqPublishId = that.faqPublishId;
         faqSectionId = that.faqSectionId;

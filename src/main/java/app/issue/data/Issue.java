@@ -1,6 +1,6 @@
 package app.issue.data;
 
-import com.helpshift.util.f_2;
+import com.helpshift.util.DeepCopyUtil;
 import com.helpshift.util.DeepCopyable;
 
 import app.core.common.StringUtils;
@@ -123,7 +123,7 @@ public class Issue implements Observer, IssueInfo, DeepCopyable {
     }
 
     /**
-     * Copies every field; attributes and messages go through the f_2 helpers, while tagList and
+     * Copies every field; attributes and messages go through the DeepCopyUtil helpers, while tagList and
      * draft are shared with the source.
      */
     private Issue(Issue conversation) {
@@ -158,12 +158,12 @@ public class Issue implements Observer, IssueInfo, DeepCopyable {
         this.hasUnread = conversation.hasUnread;
         this.draft = conversation.draft;
         this.dirty = conversation.dirty;
-        this.attributes = f_2.c(conversation.attributes);
+        this.attributes = DeepCopyUtil.copyMap(conversation.attributes);
         this.localId = conversation.localId;
         this.lastSyncId = conversation.lastSyncId;
         this.agentTyping = conversation.agentTyping;
         this.hasOlderMessages = conversation.hasOlderMessages;
-        this.messages = f_2.a(conversation.messages);
+        this.messages = DeepCopyUtil.copyObservableList(conversation.messages);
     }
 
     /**

@@ -12,20 +12,20 @@ import java.util.Map;
  * Deep-copy helpers for lists and maps of deep-cloneable models: each element is copied through
  * deepCopy(), so the copy and the source can change independently. A null source gives null.
  */
-public final class f_2 {
+public final class DeepCopyUtil {
 
-    private f_2() {
+    private DeepCopyUtil() {
     }
 
-    public static <T extends Message2> ObservableList<T> a(ObservableList<T> list) {
+    public static <T extends Message2> ObservableList<T> copyObservableList(ObservableList<T> list) {
         if (list == null) {
             return null;
         }
-        return new ObservableList<>(b(list));
+        return new ObservableList<>(copyList(list));
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> List<T> b(List<T> list) {
+    public static <T> List<T> copyList(List<T> list) {
         if (list == null) {
             return null;
         }
@@ -37,7 +37,7 @@ public final class f_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static <K, V> Map<K, V> c(Map<K, V> map) {
+    public static <K, V> Map<K, V> copyMap(Map<K, V> map) {
         if (map == null) {
             return null;
         }
