@@ -2,7 +2,7 @@ package poller.sync;
 
 import com.helpshift.util.Pair;
 import com.helpshift.util.DeepCopyUtil;
-import com.helpshift.util.j_2;
+import com.helpshift.util.ListFilter;
 import com.helpshift.util.SdkLog;
 
 import app.core.common.CollectionUtils;
@@ -182,7 +182,7 @@ public class PollerSyncManager {
     private List<Issue> filterConversations(List<Issue> conversations) {
         // Filtering compares against the store, so the result depends on what earlier syncs have
         // already saved.
-        List<Issue> conversationList = j_2.a(conversations, ComparatorFactory.create(conversationStore));
+        List<Issue> conversationList = ListFilter.filter(conversations, ComparatorFactory.create(conversationStore));
         ConversationPostProcessor.process(conversationList);
 
         return conversationList;

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List filtering: a keeps the items the filter accepts, in their order.
+ * List filtering: keeps the items the filter accepts, in their order.
  */
-public final class j_2 {
+public final class ListFilter {
 
-    private j_2() {
+    private ListFilter() {
     }
 
-    public static <T> List<T> a(List<T> list, Filter<T> filter) {
+    public static <T> List<T> filter(List<T> list, Filter<T> filter) {
         List<T> result = new ArrayList<>();
         if (list == null) {
             return result;
