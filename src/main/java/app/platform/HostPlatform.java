@@ -271,7 +271,7 @@ public class HostPlatform implements Platform {
 
     @Override
     public String encodeUrl(String url) {
-        return com.helpshift.util.i_2.d(url);
+        return com.helpshift.util.UrlEncoding.encode(url);
     }
 
     @Override

@@ -4,14 +4,14 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /**
- * URL encoding: d encodes a value for a query string or form body, UTF-8, spaces as %20.
+ * URL encoding: encodes a value for a query string or form body, UTF-8, spaces as %20.
  */
-public final class i_2 {
+public final class UrlEncoding {
 
-    private i_2() {
+    private UrlEncoding() {
     }
 
-    public static String d(String value) {
+    public static String encode(String value) {
         try {
             return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
