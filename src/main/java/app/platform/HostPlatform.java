@@ -237,7 +237,7 @@ public class HostPlatform implements Platform {
 
     @Override
     public boolean isNetworkAvailable() {
-        return com.helpshift.util.s.b(appContext);
+        return com.helpshift.util.NetworkState.isConnected(appContext);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Network state: b tells whether a connection is up.
+ * Network state: tells whether a connection is up.
  */
-public final class s {
+public final class NetworkState {
 
-    private s() {
+    private NetworkState() {
     }
 
-    public static boolean b(Context context) {
+    public static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
             return false;
