@@ -1,6 +1,6 @@
 package app.core;
 
-import com.helpshift.util.q;
+import com.helpshift.util.InputValidator;
 
 /**
  * SDK configuration which will be applied for initialization.
@@ -55,7 +55,7 @@ public class SdkConfig {
             super();
             // appId and apiKey are stored only when both checks pass; otherwise they stay null and
             // build() still succeeds.
-            if (q.j(appId) && q.i(apiKey)) {
+            if (InputValidator.isAppId(appId) && InputValidator.isApiKey(apiKey)) {
                 this.appId = appId;
                 this.apiKey = apiKey;
             }

@@ -41,6 +41,6 @@ public final class InputValidation {
         if (text.isEmpty()) {
             return required ? ValidationError.EMPTY : null;
         }
-        return com.helpshift.util.q.h(text) ? null : ValidationError.INVALID_EMAIL;
+        return com.helpshift.util.InputValidator.isEmail(text) ? null : ValidationError.INVALID_EMAIL;
     }
 }

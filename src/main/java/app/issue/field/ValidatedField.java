@@ -1,7 +1,7 @@
 package app.issue.field;
 
 import com.helpshift.util.DeepCopyable;
-import com.helpshift.util.q;
+import com.helpshift.util.InputValidator;
 
 import app.core.common.StringUtils;
 import app.core.base.context.DeviceContext;
@@ -61,9 +61,9 @@ public class ValidatedField extends FieldSpec implements DeepCopyable {
                     return false;
                 }
             case 3:
-                return q.g(data);
+                return InputValidator.isNumber(data);
             case 2:
-                return q.h(data);
+                return InputValidator.isEmail(data);
             default:
                 return true;
         }
