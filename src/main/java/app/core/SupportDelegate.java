@@ -132,7 +132,7 @@ public class SupportDelegate implements SdkHelper.SdkDelegate {
         platform.getDevice().setLocale(locale);
         Locale value = locale == null ? null : platform.getDevice().getLocale();
         AppContextHolder.getInstance().getLocaleProvider().setLocale(value);
-        com.helpshift.util.b.setLocale(value);
+        com.helpshift.util.AppHelpers.setLocale(value);
     }
 
     /**

@@ -281,7 +281,7 @@ public class HostPlatform implements Platform {
 
     @Override
     public void showToast(String msg) {
-        com.helpshift.util.b.a(appContext, msg, Toast.LENGTH_LONG);
+        com.helpshift.util.AppHelpers.showToast(appContext, msg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -333,14 +333,14 @@ public class HostPlatform implements Platform {
     public void showNotification(final Long channelId, final String newMessageText, final int unreadCount, final String title, final boolean addRecord) {
         // A custom context is used as given; otherwise a context derived from the app context
         // builds the notification.
-        final Context context = customContext != null? customContext : com.helpshift.util.b.d(appContext);
+        final Context context = customContext != null? customContext : com.helpshift.util.AppHelpers.localizedContext(appContext);
         androidx.core.app.NotificationCompat.Builder notificationBuilder = com.helpshift.support.f0.m_2.a(context, channelId, newMessageText, unreadCount, title);
         // A null builder means no notification is shown and no event is logged.
         if(notificationBuilder != null) {
             Notification notification = notificationBuilder.build();
             NotificationStyler styler = new NotificationStyler(this.appContext);
             Notification res = styler.style(notification, NotificationStyler.NotificationType.SUPPORT);
-            com.helpshift.util.b.q(this.appContext, newMessageText, res);
+            com.helpshift.util.AppHelpers.postNotification(this.appContext, newMessageText, res);
             if(addRecord) {
                 // The unread count is sent as a string, e.g. 3 becomes "3".
                 Hooks.logEvent("didReceiveInAppNotificationCount", "" + unreadCount);

@@ -9,19 +9,19 @@ import android.widget.Toast;
 import java.util.Locale;
 
 /**
- * App helpers: a shows a toast, d gives a context in the SDK's locale, q posts a notification.
+ * App helpers: show a toast, give a context in the SDK's locale, post a notification.
  */
-public final class b {
+public final class AppHelpers {
 
     /**
      * Locale set through the SDK; null keeps the device locale.
      */
     private static volatile Locale sdkLocale;
 
-    private b() {
+    private AppHelpers() {
     }
 
-    public static void a(Context context, String message, int duration) {
+    public static void showToast(Context context, String message, int duration) {
         Toast.makeText(context, message, duration).show();
     }
 
@@ -29,7 +29,7 @@ public final class b {
         sdkLocale = locale;
     }
 
-    public static Context d(Context context) {
+    public static Context localizedContext(Context context) {
         if (sdkLocale == null) {
             return context;
         }
@@ -41,7 +41,7 @@ public final class b {
     /**
      * Posts under the given tag; a later notification with the same tag replaces it.
      */
-    public static void q(Context context, String tag, Notification notification) {
+    public static void postNotification(Context context, String tag, Notification notification) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
             manager.notify(tag, 1, notification);
