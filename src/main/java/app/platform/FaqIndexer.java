@@ -35,7 +35,7 @@ public class FaqIndexer implements FaqSearchIndex {
                     @Override
                     public void handleMessage(Message msg) {
                         // Any other message code triggers the rebuild.
-                        if (msg.what != com.helpshift.support.t.a.c) {
+                        if (msg.what != com.helpshift.support.t.FaqLoadCodes.FAQS_UNCHANGED) {
                             supportService.q();
                             com.helpshift.support.f0.g_2.b();
                         }

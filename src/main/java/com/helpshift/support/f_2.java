@@ -56,8 +56,9 @@ public class f_2 {
 
     /**
      * Fetches the FAQs on the calling thread and stores them. The success handler gets the
-     * sections with code t.a.b, or t.a.c when they equal the stored ones; the failure handler gets
-     * the error. A filter, when given, keeps only the FAQs it accepts.
+     * sections with code FaqLoadCodes.FAQS_CHANGED, or FaqLoadCodes.FAQS_UNCHANGED when they equal
+     * the stored ones; the failure handler gets the error. A filter, when given, keeps only the
+     * FAQs it accepts.
      */
     public void o(Handler success, Handler failure, Filter<Faq> filter) {
         try {
@@ -67,7 +68,7 @@ public class f_2 {
             boolean unchanged = body.equals(platform().getFaqStore().getFaqs());
             platform().getFaqStore().saveFaqs(body);
             load(filter);
-            Message message = success.obtainMessage(unchanged ? com.helpshift.support.t.a.c : com.helpshift.support.t.a.b, getSections());
+            Message message = success.obtainMessage(unchanged ? com.helpshift.support.t.FaqLoadCodes.FAQS_UNCHANGED : com.helpshift.support.t.FaqLoadCodes.FAQS_CHANGED, getSections());
             success.sendMessage(message);
         } catch (ApiException e) {
             SdkLog.error("HS_FaqController", "FAQs not fetched", e);
