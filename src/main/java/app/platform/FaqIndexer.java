@@ -18,7 +18,7 @@ public class FaqIndexer implements FaqSearchIndex {
 
     @Override
     public ArrayList search(String query) {
-        return supportService.r(query, com.helpshift.support.i_2.b.KEYWORD_SEARCH);
+        return supportService.r(query, com.helpshift.support.i_2.FaqSearchMode.KEYWORD_SEARCH);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class f_2 {
      * FAQs whose words start with the query's words, most matched words first; each carries the
      * query words it matched. Words shorter than 3 letters are ignored.
      */
-    public synchronized ArrayList<Faq> r(String query, com.helpshift.support.i_2.b mode) {
+    public synchronized ArrayList<Faq> r(String query, com.helpshift.support.i_2.FaqSearchMode mode) {
         if (index.isEmpty()) {
             q();
         }

@@ -186,7 +186,7 @@ public class FaqFlowFragment extends BaseSupportFragment {
             showSections(faqController.getSections());
             return;
         }
-        ArrayList<Faq> results = faqController.r(query, com.helpshift.support.i_2.b.KEYWORD_SEARCH);
+        ArrayList<Faq> results = faqController.r(query, com.helpshift.support.i_2.FaqSearchMode.KEYWORD_SEARCH);
         list.setAdapter(new SearchListAdapter(query, results,
                 v -> open(FaqFlowFragment.newInstance(null, (String) v.getTag())),
                 v -> open(new NewConversationFragment())));

@@ -129,7 +129,7 @@ public class NewConversationFragment extends BaseSupportFragment implements NewC
             return;
         }
         if (!suggestionsShown) {
-            ArrayList<Faq> faqs = new f_2(getContext()).r(text, com.helpshift.support.i_2.b.KEYWORD_SEARCH);
+            ArrayList<Faq> faqs = new f_2(getContext()).r(text, com.helpshift.support.i_2.FaqSearchMode.KEYWORD_SEARCH);
             if (!faqs.isEmpty()) {
                 suggestionsShown = true;
                 conversationView.onFaqsLoaded(faqs);

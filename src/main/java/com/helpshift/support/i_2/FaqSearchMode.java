@@ -3,7 +3,7 @@ package com.helpshift.support.i_2;
 /**
  * How FAQs are searched.
  */
-public enum b {
+public enum FaqSearchMode {
     /**
      * Words of the query against words of titles and bodies.
      */
