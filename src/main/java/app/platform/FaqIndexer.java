@@ -37,7 +37,7 @@ public class FaqIndexer implements FaqSearchIndex {
                         // Any other message code triggers the rebuild.
                         if (msg.what != com.helpshift.support.t.FaqLoadCodes.FAQS_UNCHANGED) {
                             supportService.q();
-                            com.helpshift.support.f0.g_2.b();
+                            com.helpshift.support.f0.FaqIndexHook.onIndexRebuilt();
                         }
                     }
                 };
