@@ -10,15 +10,15 @@ import java.util.ArrayList;
 
 public class FaqIndexer implements FaqSearchIndex {
 
-    com.helpshift.support.f_2 supportService;
+    com.helpshift.support.FaqController supportService;
 
-    public FaqIndexer(com.helpshift.support.f_2 supportService) {
+    public FaqIndexer(com.helpshift.support.FaqController supportService) {
         this.supportService = supportService;
     }
 
     @Override
     public ArrayList search(String query) {
-        return supportService.r(query, com.helpshift.support.i_2.FaqSearchMode.KEYWORD_SEARCH);
+        return supportService.search(query, com.helpshift.support.i_2.FaqSearchMode.KEYWORD_SEARCH);
     }
 
     @Override
@@ -36,14 +36,14 @@ public class FaqIndexer implements FaqSearchIndex {
                     public void handleMessage(Message msg) {
                         // Any other message code triggers the rebuild.
                         if (msg.what != com.helpshift.support.t.FaqLoadCodes.FAQS_UNCHANGED) {
-                            supportService.q();
+                            supportService.rebuildIndex();
                             com.helpshift.support.f0.FaqIndexHook.onIndexRebuilt();
                         }
                     }
                 };
                 Handler noOpHandler = new Handler();
 
-                supportService.o(runIndexHandler, noOpHandler, null);
+                supportService.fetchFaqs(runIndexHandler, noOpHandler, null);
             }
         });
     }

@@ -66,7 +66,7 @@ public class HostPlatform implements Platform {
     private RequestSettings attachmentStore;
     private IssueRepository localStore;
     private ConfigStore configStore;
-    private com.helpshift.support.f_2 supportController;
+    private com.helpshift.support.FaqController supportController;
     private IssueStore dataAccess;
     private UserDataStore userDataStore;
     private AccountStore accountStore;
@@ -122,9 +122,9 @@ public class HostPlatform implements Platform {
         return attachmentStore;
     }
 
-    private synchronized com.helpshift.support.f_2 getSupportController() {
+    private synchronized com.helpshift.support.FaqController getSupportController() {
         if(supportController == null) {
-            supportController = new com.helpshift.support.f_2(appContext);
+            supportController = new com.helpshift.support.FaqController(appContext);
         }
         return supportController;
     }

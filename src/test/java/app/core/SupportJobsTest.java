@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.helpshift.support.Faq;
 import com.helpshift.support.SupportActivity;
-import com.helpshift.support.f_2;
+import com.helpshift.support.FaqController;
 
 import app.chat.message.FaqListMessage;
 import app.chat.message.SendState;
@@ -121,9 +121,9 @@ public class SupportJobsTest {
 
     @Test
     public void faqsAreFetchedAndSearched() {
-        f_2 faqs = new f_2(RuntimeEnvironment.getApplication());
+        FaqController faqs = new FaqController(RuntimeEnvironment.getApplication());
         Handler handler = new Handler(Looper.getMainLooper());
-        faqs.o(handler, handler, null);
+        faqs.fetchFaqs(handler, handler, null);
         assertEquals(2, faqs.getSections().size());
 
         List<Faq> results = new FaqIndexer(faqs).search("battery range");
@@ -136,12 +136,12 @@ public class SupportJobsTest {
         // the FAQs an earlier session stored are searched before the fetch completes
         platform.getFaqStore().saveFaqs("{\"sections\": [{\"publish_id\": \"9\", \"title\": \"Old\", \"faqs\": "
                 + "[{\"publish_id\": \"901\", \"title\": \"Battery range in winter\"}]}]}");
-        f_2 faqs = new f_2(RuntimeEnvironment.getApplication());
+        FaqController faqs = new FaqController(RuntimeEnvironment.getApplication());
         List<Faq> stored = new FaqIndexer(faqs).search("battery range");
         assertEquals("901", stored.get(0).publish_id);
 
         Handler handler = new Handler(Looper.getMainLooper());
-        faqs.o(handler, handler, null);
+        faqs.fetchFaqs(handler, handler, null);
         List<Faq> fetched = new FaqIndexer(faqs).search("battery range");
         assertEquals("201", fetched.get(0).publish_id);
     }

@@ -24,7 +24,7 @@ import com.helpshift.support.SupportActivity;
 import com.helpshift.support.adapter.FaqAdapter;
 import com.helpshift.support.adapter.SearchListAdapter;
 import com.helpshift.support.adapter.SectionAdapter;
-import com.helpshift.support.f_2;
+import com.helpshift.support.FaqController;
 import com.helpshift.support.newconversation.NewConversationFragment;
 import com.helpshift.util.ViewUtils;
 
@@ -46,7 +46,7 @@ public class FaqFlowFragment extends BaseSupportFragment {
     private static final String ARG_SECTION = "section";
     private static final String ARG_FAQ = "faq";
 
-    private f_2 faqController;
+    private FaqController faqController;
     private RecyclerView list;
     private TextView message;
 
@@ -61,7 +61,7 @@ public class FaqFlowFragment extends BaseSupportFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        faqController = new f_2(getContext());
+        faqController = new FaqController(getContext());
         String faqId = getArguments().getString(ARG_FAQ);
         if (faqId != null) {
             return faqView(faqController.getFaq(faqId));
@@ -161,7 +161,7 @@ public class FaqFlowFragment extends BaseSupportFragment {
                 }
             }
         };
-        new Thread(() -> faqController.o(success, failure, null), "HS-faq-fetch").start();
+        new Thread(() -> faqController.fetchFaqs(success, failure, null), "HS-faq-fetch").start();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class FaqFlowFragment extends BaseSupportFragment {
             showSections(faqController.getSections());
             return;
         }
-        ArrayList<Faq> results = faqController.r(query, com.helpshift.support.i_2.FaqSearchMode.KEYWORD_SEARCH);
+        ArrayList<Faq> results = faqController.search(query, com.helpshift.support.i_2.FaqSearchMode.KEYWORD_SEARCH);
         list.setAdapter(new SearchListAdapter(query, results,
                 v -> open(FaqFlowFragment.newInstance(null, (String) v.getTag())),
                 v -> open(new NewConversationFragment())));

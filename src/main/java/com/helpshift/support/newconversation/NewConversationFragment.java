@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.helpshift.support.Faq;
 import com.helpshift.support.SupportActivity;
-import com.helpshift.support.f_2;
+import com.helpshift.support.FaqController;
 import com.helpshift.support.fragments.BaseSupportFragment;
 import com.helpshift.support.fragments.FaqFlowFragment;
 import com.helpshift.support.fragments.NewConversationFragmentListener;
@@ -129,7 +129,7 @@ public class NewConversationFragment extends BaseSupportFragment implements NewC
             return;
         }
         if (!suggestionsShown) {
-            ArrayList<Faq> faqs = new f_2(getContext()).r(text, com.helpshift.support.i_2.FaqSearchMode.KEYWORD_SEARCH);
+            ArrayList<Faq> faqs = new FaqController(getContext()).search(text, com.helpshift.support.i_2.FaqSearchMode.KEYWORD_SEARCH);
             if (!faqs.isEmpty()) {
                 suggestionsShown = true;
                 conversationView.onFaqsLoaded(faqs);

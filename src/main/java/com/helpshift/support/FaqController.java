@@ -32,11 +32,11 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The FAQ controller: fetches the FAQs from the server into the FAQ store (o), reads sections and
- * FAQs from the store, and keeps a keyword index over titles and bodies (rebuilt by q, searched by
- * r). The server's FAQ JSON is {sections: [{publish_id, title, faqs: [{publish_id, title, body}]}]}.
+ * The FAQ controller: fetches the FAQs from the server into the FAQ store, reads sections and
+ * FAQs from the store, and keeps a keyword index over titles and bodies. The server's FAQ JSON is
+ * {sections: [{publish_id, title, faqs: [{publish_id, title, body}]}]}.
  */
-public class f_2 {
+public class FaqController {
 
     private static final int MINIMUM_TERM_LENGTH = 3;
     private final Context context;
@@ -46,7 +46,7 @@ public class f_2 {
     private final Map<String, Set<String>> index = new HashMap<>();
     private final Map<String, Faq> faqsById = new LinkedHashMap<>();
 
-    public f_2(Context context) {
+    public FaqController(Context context) {
         this.context = context;
     }
 
@@ -60,7 +60,7 @@ public class f_2 {
      * the stored ones; the failure handler gets the error. A filter, when given, keeps only the
      * FAQs it accepts.
      */
-    public void o(Handler success, Handler failure, Filter<Faq> filter) {
+    public void fetchFaqs(Handler success, Handler failure, Filter<Faq> filter) {
         try {
             String body = new NetworkRequest(new AuthWrapper(new ResponseParser(new RequestSender(
                     new RequestUrl("/faqs/", null, platform(), "GET"), platform())), platform()))
@@ -145,7 +145,7 @@ public class f_2 {
     /**
      * Rebuilds the index from the stored FAQs.
      */
-    public synchronized void q() {
+    public synchronized void rebuildIndex() {
         if (faqsById.isEmpty()) {
             load(null);
         }
@@ -166,9 +166,9 @@ public class f_2 {
      * FAQs whose words start with the query's words, most matched words first; each carries the
      * query words it matched. Words shorter than 3 letters are ignored.
      */
-    public synchronized ArrayList<Faq> r(String query, com.helpshift.support.i_2.FaqSearchMode mode) {
+    public synchronized ArrayList<Faq> search(String query, com.helpshift.support.i_2.FaqSearchMode mode) {
         if (index.isEmpty()) {
-            q();
+            rebuildIndex();
         }
         final Map<String, ArrayList<String>> matches = new LinkedHashMap<>();
         for (String term : words(query)) {
