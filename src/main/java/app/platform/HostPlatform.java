@@ -178,7 +178,7 @@ public class HostPlatform implements Platform {
     @Override
     public void submitIssue(Attachment attachment) throws PlatformException {
         try {
-            com.helpshift.support.f0.c_2.c(attachment);
+            com.helpshift.support.f0.PickedAttachments.checkReadable(attachment);
         } catch (Exception e) {
             // Every exception from submission is rethrown as a PlatformException, so callers
             // handle one type.
@@ -361,7 +361,7 @@ public class HostPlatform implements Platform {
     public String resolveAttachmentPath(String attachmentURI) {
         String result = attachmentURI;
         try {
-            String path = com.helpshift.support.f0.c_2.b(attachmentURI);
+            String path = com.helpshift.support.f0.PickedAttachments.copyToAttachmentsFolder(attachmentURI);
             if(path != null) {
                 result = path;
             }

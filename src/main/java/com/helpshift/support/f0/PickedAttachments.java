@@ -16,18 +16,18 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Attachments picked by the user: b copies a picked uri into the SDK's attachments folder, c
+ * Attachments picked by the user: copies a picked uri into the SDK's attachments folder, and
  * checks that an attachment is ready to go with a conversation.
  */
-public final class c_2 {
+public final class PickedAttachments {
 
-    private c_2() {
+    private PickedAttachments() {
     }
 
     /**
      * Fails when the attachment has no readable local file.
      */
-    public static void c(Attachment attachment) throws IOException {
+    public static void checkReadable(Attachment attachment) throws IOException {
         if (attachment == null || attachment.path == null || !new File(attachment.path).canRead()) {
             throw new IOException("Attachment not readable: " + (attachment == null ? null : attachment.path));
         }
@@ -36,7 +36,7 @@ public final class c_2 {
     /**
      * The local copy's path; null when the uri has no content.
      */
-    public static String b(String uri) throws IOException {
+    public static String copyToAttachmentsFolder(String uri) throws IOException {
         Context context = AppContextHolder.get();
         Uri source = Uri.parse(uri);
         String name = "attachment_" + System.currentTimeMillis();
