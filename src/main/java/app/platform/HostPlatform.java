@@ -334,7 +334,7 @@ public class HostPlatform implements Platform {
         // A custom context is used as given; otherwise a context derived from the app context
         // builds the notification.
         final Context context = customContext != null? customContext : com.helpshift.util.AppHelpers.localizedContext(appContext);
-        androidx.core.app.NotificationCompat.Builder notificationBuilder = com.helpshift.support.f0.m_2.a(context, channelId, newMessageText, unreadCount, title);
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = com.helpshift.support.f0.UnreadNotification.createBuilder(context, channelId, newMessageText, unreadCount, title);
         // A null builder means no notification is shown and no event is logged.
         if(notificationBuilder != null) {
             Notification notification = notificationBuilder.build();

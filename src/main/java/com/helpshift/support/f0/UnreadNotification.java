@@ -17,17 +17,17 @@ import app.core.StringIds;
 /**
  * Builds the notification of unread support messages; tapping it opens the conversation.
  */
-public final class m_2 {
+public final class UnreadNotification {
 
     public static final String CHANNEL_ID = "helpshift_default_channel_id";
 
-    private m_2() {
+    private UnreadNotification() {
     }
 
     /**
      * Null when there is nothing unread.
      */
-    public static NotificationCompat.Builder a(Context context, Long localId, String publishId, int unreadCount, String title) {
+    public static NotificationCompat.Builder createBuilder(Context context, Long localId, String publishId, int unreadCount, String title) {
         if (unreadCount <= 0) {
             return null;
         }
