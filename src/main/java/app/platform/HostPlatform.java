@@ -96,7 +96,7 @@ public class HostPlatform implements Platform {
         this.apiKey = apiKey;
         this.appId = appId;
 
-        this.keyValueStore = new com.helpshift.support.e0.j_2(appContext);
+        this.keyValueStore = new com.helpshift.support.e0.PreferencesKeyValueStore(appContext);
         this.attachmentStore = new RequestSettingsImpl();
 
         // The sync manager is initialized before any other store is built, and it shares the

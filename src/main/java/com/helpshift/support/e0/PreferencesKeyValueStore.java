@@ -21,11 +21,11 @@ import java.util.Map;
  * Base64 text, so any Serializable (maps, lists, strings, numbers) survives a restart. A null
  * value removes the key.
  */
-public class j_2 implements KeyValueStore {
+public class PreferencesKeyValueStore implements KeyValueStore {
 
     private final SharedPreferences preferences;
 
-    public j_2(Context context) {
+    public PreferencesKeyValueStore(Context context) {
         this.preferences = context.getSharedPreferences("__hs_kv_store", Context.MODE_PRIVATE);
     }
 
