@@ -108,7 +108,7 @@ public class HostPlatform implements Platform {
         this.issueStoreFacade = new IssueStoreFacadeImpl(keyValueStore);
         this.settingsStore = new DatabaseFaqStore(DatabaseHelper.getInstance(context));
         this.serializer = new DataSerializerImpl();
-        this.logger = new com.helpshift.support.e0.a(keyValueStore);
+        this.logger = new com.helpshift.support.e0.KeyValueStoreLogger(keyValueStore);
         this.messageStore = new MetaStore(keyValueStore);
     }
 

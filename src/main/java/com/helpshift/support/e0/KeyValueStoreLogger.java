@@ -8,12 +8,12 @@ import java.util.ArrayList;
 /**
  * Logger that keeps the last 100 SDK log lines in the key-value store.
  */
-public class a implements Logger {
+public class KeyValueStoreLogger implements Logger {
 
     private static final int MAX_LINES = 100;
     private final KeyValueStore store;
 
-    public a(KeyValueStore store) {
+    public KeyValueStoreLogger(KeyValueStore store) {
         this.store = store;
     }
 
