@@ -2,6 +2,8 @@ package app.issue.data;
 
 import com.helpshift.util.DeepCopyable;
 
+import java.util.Objects;
+
 /**
  * Single entry in a conversation, with a mutable author name and timestamp.
  */
@@ -44,10 +46,6 @@ public class ConversationEntry implements DeepCopyable {
     @Override
     public boolean equals(Object o) {
         return o == this || ((o != null) && (o instanceof ConversationEntry) && (((ConversationEntry) o).conversation.equals(this.conversation))
-                && same(((ConversationEntry) o).id, this.id) && same(((ConversationEntry) o).body, this.body));
-    }
-
-    private static boolean same(String a, String b) {
-        return a == null ? b == null : a.equals(b);
+                && Objects.equals(((ConversationEntry) o).id, this.id) && Objects.equals(((ConversationEntry) o).body, this.body));
     }
 }

@@ -100,11 +100,7 @@ public class ButtonBindingImpl extends OnboardingStyleBinding implements de.mime
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null state the id stays 0, which is not a resource id, so the text is cleared.
-            if (viewModelItemTitle != 0) {
-                this.button.setText(viewModelItemTitle);
-            } else {
-                this.button.setText(null);
-            }
+            this.button.setText(viewModelItemTitle != 0 ? getRoot().getResources().getText(viewModelItemTitle) : null);
         }
     }
     // dirty flag

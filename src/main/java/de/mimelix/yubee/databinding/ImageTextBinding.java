@@ -108,11 +108,7 @@ public class ImageTextBinding extends PlugItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Sets the label through a string resource id.
-            if (plugModelTextId != 0) {
-                this.labelText.setText(plugModelTextId);
-            } else {
-                this.labelText.setText((CharSequence) null);
-            }
+            this.labelText.setText(plugModelTextId != 0 ? getRoot().getResources().getText(plugModelTextId) : null);
             ImageViewBindingAdapter.setImageDrawable(this.iconView, pLugModelandroidGraphicsDrawableDrawable);
         }
     }
