@@ -16,8 +16,9 @@ class RxCallAdapterFactory<T> private constructor() : CallAdapter.Factory() {
      */
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Observable<T>, Observable<T>>? {
         val adapter = schedulingAdapter.get(returnType, annotations, retrofit)
-        // The unchecked cast assumes the adapted type is an Observable. For Single or Completable
-        // return types, the adapter returns a different type at runtime.
+        // Only an Observable is wrapped; a Single, Maybe, Completable or Flowable adapter is handed
+        // on as the RxJava2 factory made it, since onErrorResumeNext here is Observable's.
+        if (getRawType(returnType) != Observable::class.java) return adapter as CallAdapter<Observable<T>, Observable<T>>?
         return (adapter?.let { ErrorMappingCallAdapter(it as CallAdapter<Observable<T>, Observable<T>>) })
     }
 
