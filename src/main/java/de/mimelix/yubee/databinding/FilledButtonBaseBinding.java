@@ -40,4 +40,12 @@ public abstract class FilledButtonBaseBinding extends ViewDataBinding {
     }
 
     // endregion
+
+    public abstract void setLabel(String label);
+
+    public abstract void setSubtitle(String subtitle);
+
+    public abstract void setCaption(String caption);
+
+    public abstract void setClickListener(View.OnClickListener clickListener);
 }
