@@ -21,7 +21,7 @@ public class ErrorViewBinding extends ErrorHandlingBinding {
 
     public ErrorViewBinding(
             androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Three slots: 0 root, 2 info view, 1 title view.
+        // Three slots: 0 root, 2 title view, 1 info view (tags binding_2 and binding_1 in the layout).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
     private ErrorViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
