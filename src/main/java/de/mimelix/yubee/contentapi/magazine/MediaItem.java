@@ -7,6 +7,9 @@ import com.google.gson.annotations.SerializedName;
  * fields are missing.
  */
 public final class MediaItem {
+    @SerializedName("id")
+    private int id;
+
     @SerializedName("media_details")
     private MediaDetails mediaDetails = new MediaDetails();
 
@@ -35,6 +38,10 @@ public final class MediaItem {
         public final ImageSource getMedium() {
             return this.medium;
         }
+    }
+
+    public final int getId() {
+        return this.id;
     }
 
     /**

@@ -75,6 +75,27 @@ public class MagazineRepositoryTest {
     }
 
     @Test
+    public void aPictureMissingFromTheMediaReplyLeavesOnlyItsPostWithoutOne() {
+        final MagazineApi backend = ApiFactory.instance.createApi(MagazineApi.class);
+        MagazineApi withoutFirstPicture = new MagazineApi() {
+            @Override
+            public Observable<List<MediaItem>> getMediaDetails(String include, String orderBy, String perPage) {
+                return backend.getMediaDetails(include.substring(include.indexOf(',') + 1), orderBy, perPage);
+            }
+
+            @Override
+            public Observable<List<de.mimelix.yubee.contentapi.magazine.MagazinePost>> getMagazinePosts(String perPage, String tags) {
+                return backend.getMagazinePosts(perPage, tags);
+            }
+        };
+
+        List<MagazinePost> posts = repository(withoutFirstPicture).getPosts().blockingFirst();
+
+        assertEquals(null, posts.get(0).getImageUrl());
+        assertEquals(rootUrl + "img/magazine-winter.png", posts.get(1).getImageUrl());
+    }
+
+    @Test
     public void withoutAnOfflineCopyTheErrorReachesTheCaller() {
         repository(UNREACHABLE).getPosts().test().assertError(IOException.class);
     }

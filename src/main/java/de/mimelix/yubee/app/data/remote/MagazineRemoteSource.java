@@ -13,8 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Loads the posts and then the pictures of those posts from the magazine backend.
@@ -65,14 +66,17 @@ public final class MagazineRemoteSource {
     }
 
     /**
-     * The media are in the order of the posts that have a picture; a post without one, or beyond
-     * the media returned, gets no image URL.
+     * Each post gets the medium with its featured id; a post without one, or whose medium is not
+     * among those returned, gets no image URL.
      */
     private static List<de.mimelix.yubee.data.magazine.MagazinePost> toPosts(List<MagazinePost> posts, List<MediaItem> media) {
         List<de.mimelix.yubee.data.magazine.MagazinePost> result = new ArrayList<>(posts.size());
-        Iterator<MediaItem> mediaItems = media.iterator();
+        Map<Integer, String> imageUrls = new HashMap<>();
+        for (MediaItem mediaItem : media) {
+            imageUrls.put(mediaItem.getId(), mediaItem.getSourceUrl());
+        }
         for (MagazinePost post : posts) {
-            String imageUrl = post.getFeaturedMediaId() != 0 && mediaItems.hasNext() ? mediaItems.next().getSourceUrl() : null;
+            String imageUrl = post.getFeaturedMediaId() != 0 ? imageUrls.get(post.getFeaturedMediaId()) : null;
             result.add(new de.mimelix.yubee.data.magazine.MagazinePost(post.getPostId(),
                     HtmlTextKt.withoutHtmlElements(post.getTitle().getRendered()),
                     HtmlTextKt.withoutHtmlElements(post.getExcerpt().getRendered()).trim(), post.getDate(), post.getLink(), imageUrl,
