@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * The rows of the vehicle list, grouped by size class (within a class, a search's matches keep
- * their own order): a section row (view type 2) opens each class, followed by its vehicles (view type 1).
- * Vehicles of unknown size have no section.
+ * their own order): a section row (view type 2) opens each class, followed by its vehicles (view
+ * type 1). Vehicles of unknown size have no section.
  */
 public final class VehicleItemSource extends ItemList {
     static final int VEHICLE = 1;
